@@ -1,0 +1,14 @@
+package app.camera.internal;
+
+/**
+ * Control contract for switching the torch on or off, with completion reported through a future.
+ */
+public interface ImageCaptureControl {
+    final class ControlException extends Exception {
+        public ControlException(String message) {
+            super(message);
+        }
+    }
+
+    ab.a_2<Void> enableTorch(boolean enabled);
+}

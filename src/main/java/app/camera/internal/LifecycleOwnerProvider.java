@@ -1,0 +1,8 @@
+package app.camera.internal;
+
+/**
+ * Supplies the lifecycle owner object it is asked for.
+ */
+public interface LifecycleOwnerProvider {
+    androidx.lifecycle.u_2 getLifecycleOwner();
+}

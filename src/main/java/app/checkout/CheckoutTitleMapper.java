@@ -1,0 +1,51 @@
+package app.checkout;
+
+import androidx.arch.core.util.Function;
+
+import app.strings.CheckoutStringKey;
+
+import com.selsanex.ui.fragments.checkout.CheckoutViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Mapping function for CheckoutViewModel: type 0 picks the list stored under the current session
+ * key, and any other type builds a count title.
+ */
+public final class CheckoutTitleMapper implements Function {
+    public final int type;
+    public final CheckoutViewModel viewModel;
+
+    public CheckoutTitleMapper(CheckoutViewModel checkoutViewModel, int i) {
+        this.type = i;
+        this.viewModel = checkoutViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.type;
+        CheckoutViewModel checkoutViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                Map map = (Map) obj;
+                yf.i_2.f("this$0", checkoutViewModel);
+                // A key with no entry yields mf.v_2.j instead of null.
+                List list = (List) map.get(checkoutViewModel.sessionStorage.currentKey());
+                if (list != null) {
+                    return mf.t_2.e1((Iterable) list);
+                }
+                return mf.v_2.j;
+            default:
+                Integer num = (Integer) obj;
+                yf.i_2.f("this$0", checkoutViewModel);
+                yf.i_2.e("it", num);
+                // A count above zero fills the "count" placeholder in parentheses, e.g. 3 gives
+                // "(3)". Zero or a negative count falls back to the manual entry label.
+                if (num.intValue() > 0) {
+                    return com.google.android.play.core.appupdate.d_2.K(checkoutViewModel, CheckoutStringKey.CHECKOUT_ITEM_MANY.getKey(), mf.e0_2.r0(new lf.i_2[]{new lf.i_2<>("count", "(" + num + ")")}));
+                }
+                return (String) checkoutViewModel.manualEntryLabel.getValue();
+        }
+    }
+}

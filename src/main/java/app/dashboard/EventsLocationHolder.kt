@@ -1,0 +1,19 @@
+package app.dashboard
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemEventsLocationBinding
+import app.filters.LocationFilters
+import app.ui.adapters.Callback
+
+/**
+ * Keeps the tap callback alongside the binding for a bound location.
+ */
+class EventsLocationHolder(
+    val binding: ItemEventsLocationBinding,
+    val clickListener: Callback<LocationFilters.Filters.Location>
+) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.camera.view.PreviewView;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerViewModel;
+
+/**
+ * Base binding for the scanner screen: a camera PreviewView, a status line and a toolbar. A
+ * subclass supplies the BarcodeScannerViewModel through setViewModel.
+ */
+public abstract class BarcodeScannerBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final TextView statusText;
+
+  public final PreviewView previewView;
+
+  public final Toolbar toolbar;
+
+  public BarcodeScannerViewModel mViewModel;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public BarcodeScannerBinding(Object _bindingComponent, View _root,
+      TextView statusText, PreviewView previewView, Toolbar toolbar) {
+    super(0, _root, _bindingComponent);
+    this.statusText = statusText;
+    this.previewView = previewView;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(BarcodeScannerViewModel viewModel);
+}

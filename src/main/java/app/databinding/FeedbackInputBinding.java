@@ -1,0 +1,367 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selsanex.core.datamodels.requestmodel.FeedbackRequest;
+import com.selsanex.sandiego.R;
+import com.selsanex.ui.fragments.feedback.input.FeedbackInputViewModel;
+import com.selsanex.ui.viewhelpers.bindingadapters.ButtonBindingAdapter;
+import com.selsanex.ui.viewhelpers.bindingadapters.LoadingButtonBindingAdapter;
+import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarBindingAdapter;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import adapters.TextBindingAdapter;
+import callback.ClickListenerImpl;
+import common.DeviceInfo;
+import coroutines.CoroutineLauncher;
+import app.feedback.input.FeedbackFeelingOption;
+import app.feedback.input.SubmitFeedbackCoroutine;
+import formatting.QuantityStrings;
+import library.BindingIds;
+import navigation.DismissAction;
+import app.prefs.UserPreferences;
+import app.strings.ErrorStringKey;
+import app.strings.LocalizableError;
+import text.UrlUtils;
+
+/**
+ * Binds the feedback form to FeedbackInputViewModel and handles the submit click. mDirtyFlags bits
+ * are 0x1 title, 0x2 inputText, 0x4 isSubmitEnabled, 0x8 isLoading, 0x10 view model replaced and
+ * 0x20 full rebind.
+ */
+public final class FeedbackInputBinding extends FeedbackInputBindingBase implements ClickListenerImpl.ClickHandler {
+  public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(10);
+
+  public static final SparseIntArray sViewsWithIds;
+
+  // Pushes the text typed into the input field back to the view model.
+  public final androidx.databinding.f_2 inputFieldandroidTextAttrChanged = new androidx.databinding.f_2() {
+    @Override
+    public final void b() {
+      // Runs on every text change. When there is no view model or its inputText is null, the text
+      // is not written anywhere, so edits made before setViewModel are not kept.
+      String inputText = ((TextView) inputField).getText().toString();
+      FeedbackInputViewModel viewModel = mViewModel;
+      if (viewModel != null) {
+        androidx.lifecycle.u_2<String> viewModelInputText = viewModel.inputText;
+        if (viewModelInputText != null) {
+          viewModelInputText.j(inputText);
+        }
+      }
+    }
+  };
+
+  /**
+   * -1 marks every bit dirty until the constructor's V0 call narrows it to 0x20.
+   */
+  public long mDirtyFlags = -1L;
+
+  public final ItemSectionDividerBinding itemSectionDivider;
+
+  public final TextView mboundView3;
+
+  public final TextInputEditText inputField;
+
+  public final ClickListenerImpl mBindingClickListener;
+
+  static {
+    // The item_section_divider layout is included under the view at index 2, and its binding is
+    // read back from index 6 in the constructor.
+    sIncludes.a(2, new String[] {"item_section_divider"}, new int[] {6}, new int[] {R.layout.item_section_divider});
+    sViewsWithIds = new SparseIntArray();
+    // These id-only views take indices 7 to 9, after the bound views 0 to 5 and the include at 6,
+    // so every index stays below 10.
+    sViewsWithIds.put(R.id.appBarLayout, 7);
+    sViewsWithIds.put(R.id.contentScrollView, 8);
+    sViewsWithIds.put(R.id.recyclerView, 9);
+  }
+
+  public FeedbackInputBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.X0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private FeedbackInputBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (RecyclerView) bindings[9]
+        , (MaterialButton) bindings[5]
+        , (Toolbar) bindings[1]
+        );
+    AppBarLayout appBarLayout = (AppBarLayout) bindings[7];
+    NestedScrollView contentScrollView = (NestedScrollView) bindings[8];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    ((LinearLayout) bindings[2]).setTag(null);
+    this.itemSectionDivider = (ItemSectionDividerBinding) bindings[6];
+    if (this.itemSectionDivider != null) {
+      this.itemSectionDivider.J = this;
+    }
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.inputField = (TextInputEditText) bindings[4];
+    this.inputField.setTag(null);
+    this.submitButton.setTag(null);
+    this.toolbar.setTag(null);
+    root.setTag(BindingIds.dataBinding, this);
+    // Only one click id is used, and onClickAction ignores the id: every click submits.
+    mBindingClickListener = new ClickListenerImpl(this, 1);
+    V0();
+  }
+
+  @Override
+  public final void V0() {
+    synchronized(this) {
+      // 0x20 is the full-rebind bit. Every section of O0 tests a mask that contains it, so the
+      // first pass sets every view.
+      mDirtyFlags = 0x20L;
+    }
+    // The included divider is reset as well, so it rebinds together with this layout.
+    itemSectionDivider.V0();
+    a1();
+  }
+
+  @Override
+  public final boolean T0() {
+    // Reports pending work when either this binding or the included divider has dirty bits.
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (itemSectionDivider.T0()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean Y0(int localFieldId, int fieldId, Object object) {
+    // localFieldId matches the slot number passed with each LiveData to d1 in O0: 0 title, 1
+    // inputText, 2 isSubmitEnabled, 3 isLoading. Unknown slots report no change.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelTitle((LiveData<String>) object, fieldId);
+      case 1 :
+        return onChangeViewModelInputText((androidx.lifecycle.u_2<String>) object, fieldId);
+      case 2 :
+        return onChangeViewModelIsSubmitEnabled((LiveData<Boolean>) object, fieldId);
+      case 3 :
+        return onChangeViewModelIsLoading((LiveData<Boolean>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelTitle(LiveData<String> ViewModelTitle, int fieldId) {
+    // Only fieldId 0 marks the field dirty. Any other id is ignored and returns false; the same
+    // holds for the three handlers below.
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelInputText(androidx.lifecycle.u_2<String> ViewModelInputText, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelIsSubmitEnabled(LiveData<Boolean> ViewModelIsSubmitEnabled, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelIsLoading(LiveData<Boolean> ViewModelIsLoading, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void c1(androidx.lifecycle.p_2 lifecycleOwner) {
+    super.c1(lifecycleOwner);
+    this.itemSectionDivider.c1(lifecycleOwner);
+  }
+
+  @Override
+  public final void setViewModel(FeedbackInputViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      // Every view-model mask in O0 contains 0x10 as well as 0x20. The listener setup tests 0x20
+      // alone, so it is not repeated for a new view model.
+      mDirtyFlags |= 0x10L;
+    }
+    U(96);
+    a1();
+  }
+
+  @Override
+  public final void O0() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Flags are taken and cleared under the lock. Changes that arrive during this pass stay set
+      // for the next one.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    FeedbackInputViewModel viewModel = mViewModel;
+    LiveData<String> viewModelTitle = null;
+    String viewModelTitleGetValueAndroidxLifecycleLiveDataString = null;
+    String viewModelSubmitLabelNullableGetValueAndroidxLifecycleLiveDataString = null;
+    LiveData<Boolean> viewModelIsLoading = null;
+    boolean appBindingsBGetIsLoadingAndroidxLifecycleLiveDataBooleanInt1 = false;
+    androidx.lifecycle.u_2<String> viewModelInputText = null;
+    String viewModelInputTextGetValue = null;
+    String viewModelDescriptionGetValue = null;
+    Integer viewModelIconResGetValue = null;
+    String viewModelHintGetValueAndroidxLifecycleLiveDataString = null;
+    int viewModelInputTypeGetValue = 0;
+    LiveData<Boolean> viewModelIsSubmitEnabled = null;
+    boolean viewModelIsSubmitEnabledGetValueAndroidxLifecycleLiveDataBooleanInt1 = false;
+
+    // 0x3f covers all six bits; with none set, nothing is read from the view model.
+    if ((dirtyFlags & 0x3fL) != 0) {
+      // Example: a title change alone gives 0x01. That passes 0x31 but fails 0x38, 0x32, 0x30 and
+      // 0x34, so only the toolbar title is refreshed.
+      if ((dirtyFlags & 0x31L) != 0) {
+        if (viewModel != null) {
+          viewModelTitle = viewModel.title;
+        }
+        d1(0, viewModelTitle);
+        if (viewModelTitle != null) {
+          viewModelTitleGetValueAndroidxLifecycleLiveDataString = (String) viewModelTitle.d();
+        }
+      }
+      if ((dirtyFlags & 0x38L) != 0) {
+        if (viewModel != null) {
+          // submitLabel is read by value and has no observed slot. A label change is picked up
+          // only when isLoading changes or the view model is replaced.
+          viewModelSubmitLabelNullableGetValueAndroidxLifecycleLiveDataString = (String) viewModel.submitLabel.getValue();
+          viewModelIsLoading = viewModel.isLoading;
+        }
+        d1(3, viewModelIsLoading);
+        appBindingsBGetIsLoadingAndroidxLifecycleLiveDataBooleanInt1 = ViewDataBinding.b1(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+      }
+      if ((dirtyFlags & 0x32L) != 0) {
+        if (viewModel != null) {
+          viewModelInputText = viewModel.inputText;
+        }
+        d1(1, viewModelInputText);
+        if (viewModelInputText != null) {
+          viewModelInputTextGetValue = (String) viewModelInputText.d();
+        }
+      }
+      // These values are read without observing. Later changes to description, iconRes, hint or
+      // inputType appear only after setViewModel or a full rebind.
+      if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
+        viewModelDescriptionGetValue = (String) viewModel.description.getValue();
+        viewModelIconResGetValue = (Integer) viewModel.iconRes.getValue();
+        viewModelHintGetValueAndroidxLifecycleLiveDataString = (String) viewModel.hint.getValue();
+        viewModelInputTypeGetValue = viewModel.inputType;
+      }
+      if ((dirtyFlags & 0x34L) != 0) {
+        if (viewModel != null) {
+          viewModelIsSubmitEnabled = viewModel.isSubmitEnabled;
+        }
+        d1(2, viewModelIsSubmitEnabled);
+        viewModelIsSubmitEnabledGetValueAndroidxLifecycleLiveDataBooleanInt1 = ViewDataBinding.b1(viewModelIsSubmitEnabled != null ? (Boolean) viewModelIsSubmitEnabled.d() : null);
+      }
+    }
+    if ((dirtyFlags & 0x30L) != 0) {
+      TextBindingAdapter.setText(this.mboundView3, viewModelDescriptionGetValue);
+      this.inputField.setHint(viewModelHintGetValueAndroidxLifecycleLiveDataString);
+      TextBindingAdapter.setInputType(this.inputField, viewModelInputTypeGetValue);
+      MaterialButton submitButton = this.submitButton;
+      ButtonBindingAdapter.setIcon(submitButton, viewModelIconResGetValue, ViewDataBinding.R0(submitButton, R.color.colorGenericSilver));
+      // The navigation receives the view model itself, so it is set again whenever the view model
+      // is replaced.
+      ToolbarBindingAdapter.setNavigation(this.toolbar, DismissAction.BACK, viewModel, null, null);
+    }
+    if ((dirtyFlags & 0x32L) != 0) {
+      TextBindingAdapter.setText(this.inputField, viewModelInputTextGetValue);
+    }
+    if ((dirtyFlags & 0x20L) != 0) {
+      // Listeners are attached only under the full-rebind bit, so a new view model does not attach
+      // them a second time.
+      TextBindingAdapter.addTextChangedListener(this.inputField, inputFieldandroidTextAttrChanged);
+      this.submitButton.setOnClickListener(mBindingClickListener);
+      ButtonBindingAdapter.setVisible(this.toolbar, Boolean.TRUE);
+    }
+    if ((dirtyFlags & 0x34L) != 0) {
+      this.submitButton.setEnabled(viewModelIsSubmitEnabledGetValueAndroidxLifecycleLiveDataBooleanInt1);
+    }
+    if ((dirtyFlags & 0x38L) != 0) {
+      LoadingButtonBindingAdapter.setLoading(this.submitButton, appBindingsBGetIsLoadingAndroidxLifecycleLiveDataBooleanInt1, viewModelSubmitLabelNullableGetValueAndroidxLifecycleLiveDataString);
+    }
+    if ((dirtyFlags & 0x31L) != 0) {
+      this.toolbar.setTitle(viewModelTitleGetValueAndroidxLifecycleLiveDataString);
+    }
+    // P0 is called on the included divider at the end of every pass, whatever bits were set.
+    this.itemSectionDivider.P0();
+  }
+
+  // Builds a feedback request from the entered data and submits it, or reports an error when data is missing.
+  @Override
+  public final void onClickAction(int clickAction) {
+    FeedbackInputViewModel viewModel = mViewModel;
+    // A click before a view model is set does nothing.
+    if (viewModel != null) {
+      String category = viewModel.category;
+      FeedbackFeelingOption selectedOption = (FeedbackFeelingOption) viewModel.selectedOption.d();
+      String inputText = viewModel.inputText.d();
+      FeedbackRequest request;
+      // Category, selected option and input text must all be non-null. If any is null, no request
+      // is built and an error is posted instead.
+      if (category != null && selectedOption != null && inputText != null) {
+        DeviceInfo deviceInfo = viewModel.deviceInfo;
+        String osVersion = QuantityStrings.format(deviceInfo.osVersion());
+        String deviceModel = QuantityStrings.format(deviceInfo.deviceModel());
+        UserPreferences preferences = viewModel.preferences;
+        // Index 12 of delegatedProperties has to be the descriptor for libraryName, because it is
+        // passed as the property to that delegate.
+        eg.l_2<Object> libraryNameProperty = UserPreferences.delegatedProperties[12];
+        String libraryName = preferences.libraryName.getValue(preferences, libraryNameProperty);
+        // A null library name is substituted as an empty string when filling the libraryName
+        // placeholder of the settings link.
+        String settingsLink = UrlUtils.replace("libraryapp://libraryName/settings", "libraryName", libraryName == null ? "" : libraryName, false);
+        String optionValue = selectedOption.value;
+        // The last request field is always false here.
+        Boolean b = Boolean.FALSE;
+        request = new FeedbackRequest(category, inputText, "LibraryClient/2.11.0 (Android; 1351)", osVersion, deviceModel, settingsLink, optionValue, b);
+      } else {
+        request = null;
+      }
+      if (request == null) {
+        androidx.lifecycle.u_2<LocalizableError> error = viewModel.error;
+        String errorKey = ErrorStringKey.UNKNOWN_LOAD_ERROR.getKey();
+        // Any missing field is reported as UNKNOWN_LOAD_ERROR.
+        error.j(new LocalizableError(errorKey, null, 6));
+      } else {
+        // Only a complete request reaches SubmitFeedbackCoroutine, together with the view model.
+        CoroutineLauncher.launch(com.google.android.play.core.appupdate.d_2.L(viewModel), null, new SubmitFeedbackCoroutine(viewModel, request, null), 3);
+      }
+    }
+  }
+}

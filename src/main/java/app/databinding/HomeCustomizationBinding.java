@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.core.datamodels.HomeCustomizationDataModel;
+
+import home.HomeCustomizationHandler;
+
+/**
+ * Row binding for one home customization entry: a checkbox plus move-up and move-down buttons. Its
+ * four variables each have an abstract setter.
+ */
+public abstract class HomeCustomizationBinding extends ViewDataBinding {
+    public static final int layoutVersion;
+    public final CheckBox checkbox;
+    public final ImageButton moveUpButton;
+    public final ImageButton moveDownButton;
+    /**
+     * Boxed, so these stay null until the subclass setters assign them.
+     */
+    public Integer columnCount;
+    public Integer rowCount;
+    public HomeCustomizationHandler homeSection;
+    public HomeCustomizationDataModel customization;
+
+    static {
+        layoutVersion = 0;
+    }
+
+    public HomeCustomizationBinding(final Object bindingComponent, final View view, final CheckBox checkbox, final ImageButton moveUpButton, final ImageButton moveDownButton) {
+        super(0, view, bindingComponent);
+        this.checkbox = checkbox;
+        this.moveUpButton = moveUpButton;
+        this.moveDownButton = moveDownButton;
+    }
+
+    public abstract void setColumnCount(final Integer p0);
+
+    public abstract void setCustomization(final HomeCustomizationDataModel p0);
+
+    public abstract void setHomeSection(final HomeCustomizationHandler p0);
+
+    public abstract void setRowCount(final Integer p0);
+}

@@ -1,0 +1,5 @@
+package app.features
+
+enum class BrowseKey(val key: String) {
+    SEARCH_CATEGORIES("searchBrowse")
+}

@@ -1,0 +1,29 @@
+package app.features
+
+/**
+ * Every constant needs a branch in LibraryFeatureChecker.isEnabled, because that when has no else
+ * branch.
+ */
+enum class LibraryFeature() {
+    SUGGESTED_PURCHASES,
+    ACCOUNT_MESSAGES,
+    BORROWING_HISTORY,
+    INTERLIBRARY_LOANS,
+    PREFERRED_LOCATIONS_DISPLAY,
+    PREFERRED_LOCATIONS_EDIT,
+    CUSTOM_LOCATION_URL,
+    CHECKOUT,
+    RFID_CHECKOUT,
+    HOME_SCREEN_LISTS_SWAP,
+    MULTIPLE_ACCOUNTS,
+    EVENTS_SEARCH,
+    SAVED_SEARCH,
+    ONLINE_RESOURCES,
+    BLOG_POSTS,
+    NEWS,
+    HOME_CUSTOMIZATION,
+    RATE_SHELVES,
+    MULTI_ACCOUNT_FOR_SELF_CHECKOUT,
+    SEARCH_AND_BROWSE,
+    CONSORTIA_SUPPORT,
+}

@@ -1,0 +1,13 @@
+package app.feedback.input
+
+import app.logging.translate
+import app.strings.FeedbackStrings
+import com.selsanex.ui.fragments.feedback.input.FeedbackInputViewModel
+
+class SubmitButtonTextResolver(private val viewModel: FeedbackInputViewModel)
+: () -> String {
+    override fun invoke(): String {
+        // The text is translated on every call; nothing is cached.
+        return viewModel.translator.translate(FeedbackStrings.SUBMIT_BUTTON)
+    }
+}

@@ -1,0 +1,11 @@
+package app.home
+
+import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel
+
+class CmsUrlLookup(private val viewModel: HomeViewModel) : () -> Any? {
+  /**
+   * Yields null when no library information is available.
+   */
+  override fun invoke(): Any? = viewModel.libraryInformationProvider.getLibraryInformation()
+    ?.cmsUrl
+}

@@ -1,0 +1,8 @@
+package app.home
+
+/**
+ * Single-method contract; each implementer decides what refresh reloads.
+ */
+interface DashboardCallback {
+    fun refresh()
+}

@@ -1,0 +1,23 @@
+package app.home
+
+import androidx.lifecycle.viewModelScope
+import com.selsanex.core.datamodels.Outcome
+import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * An error clears accountStatus to null. Either outcome then starts refreshStats in its own
+ * coroutine, and any other outcome does nothing.
+ */
+internal fun HomeViewModel.getStats() {
+  viewModelScope.launch {
+    val outcome = accountRepository.getBorrowingSummary()
+    if (outcome is Outcome.Success) {
+      accountStatus.setData(outcome.value.mapToData())
+      viewModelScope.launch { refreshStats() }
+    } else if (outcome is Outcome.Error) {
+      accountStatus.setData(null)
+      viewModelScope.launch { refreshStats() }
+    }
+  }
+}

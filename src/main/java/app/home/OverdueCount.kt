@@ -1,0 +1,10 @@
+package app.home
+
+import com.selsanex.core.datamodels.AccountStatus
+
+object OverdueCount : (AccountStatus?) -> Int {
+  /**
+   * A null account status yields 0 rather than null.
+   */
+  override fun invoke(accountStatus: AccountStatus?): Int = accountStatus?.overdue ?: 0
+}

@@ -1,0 +1,12 @@
+package app.home.customization
+
+import popup.DialogFragmentHost
+
+object DismissDialogAction : (DialogFragmentHost) -> Unit {
+    /**
+     * Used for the cancel button; the screen stays open.
+     */
+    override fun invoke(dialog: DialogFragmentHost) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,17 @@
+package app.network
+
+import app.strings.LocalizableError
+
+import com.selsanex.core.datamodels.SessionData
+
+/**
+ * Card-adding outcomes are separate subtypes from login outcomes, even though they carry the same
+ * payload types.
+ */
+sealed class AuthResult {
+    data class Success(val sessionData: SessionData) : AuthResult()
+    data class CardAdded(val sessionData: SessionData) : AuthResult()
+    data class Error(val value: LocalizableError) : AuthResult()
+    data class CardAddingError(val value: LocalizableError) : AuthResult()
+    data class RegistrationRequired(val registrationUrl: String) : AuthResult()
+}

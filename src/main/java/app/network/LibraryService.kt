@@ -1,0 +1,232 @@
+package app.network
+
+import com.selsanex.core.datamodels.AccountDashboard
+import com.selsanex.core.datamodels.AccountStatusModel
+import com.selsanex.core.datamodels.BibSearchResponse
+import com.selsanex.core.datamodels.BibShelfInfo
+import com.selsanex.core.datamodels.CheckoutDataModel
+import com.selsanex.core.datamodels.CheckoutRequest
+import com.selsanex.core.datamodels.CreateSavedSearchResponse
+import com.selsanex.core.datamodels.DashboardDataModel
+import com.selsanex.core.datamodels.LibraryGatewayData
+import com.selsanex.core.datamodels.LocationDataModel
+import com.selsanex.core.datamodels.SavedSearchDataModel
+import com.selsanex.core.datamodels.SessionDataModel
+import com.selsanex.core.datamodels.ShelvesInfo
+import com.selsanex.core.datamodels.ShelvesRequest
+import com.selsanex.core.datamodels.SuggestionDataModel
+import com.selsanex.core.datamodels.SystemMessageDataModel
+import com.selsanex.core.datamodels.requestmodel.BarcodeRequest
+import com.selsanex.core.datamodels.requestmodel.CommentRequest
+import com.selsanex.core.datamodels.requestmodel.FeedbackRequest
+import com.selsanex.core.datamodels.requestmodel.LoginRequest
+import com.selsanex.core.datamodels.requestmodel.PreferredLocationRequest
+import com.selsanex.core.datamodels.requestmodel.RateRequest
+import com.selsanex.core.datamodels.requestmodel.ShelfItemRequest
+import com.selsanex.core.datamodels.webcontent.WebCard
+
+import ij.a0_2
+
+import kj.a_2
+import kj.b_2
+import kj.f_2
+import kj.h_2
+import kj.k_2
+import kj.n_2
+import kj.o_2
+import kj.p_2
+import kj.s_2
+import kj.t_2
+import kj.y_2
+
+import td.q_2
+
+/**
+ * Every path here that starts with v2/libraries/{libraryDomain} depends on LibraryPathInterceptor
+ * to replace that segment with the selected library before the request is sent. Without the
+ * interceptor, the literal placeholder goes out in the URL.
+ */
+interface LibraryService {
+
+    @f_2("v2/libraries/{libraryDomain}")
+    suspend fun getLibrary(
+        @t_2("locale") languageTags: String,
+    ): a0_2<LibraryGatewayData>
+
+    @f_2("v2/libraries/{libraryDomain}/lite/dashboard")
+    suspend fun getLiteDashboard(
+        @t_2("eventTypes") eventType: String,
+        @t_2("eventAudiences") eventAudiences: String,
+        @t_2("eventLocations") eventLocations: String,
+        @t_2("featuredEvents") featuredEvents: Boolean?,
+        @t_2("cancelledEvents") cancelledEvent: Boolean?,
+    ): a0_2<DashboardDataModel>
+
+    /**
+     * getLocations and getLocationsByIds share this path. Only the query they send differs, so a
+     * path change has to be made in both.
+     */
+    @f_2("v2/libraries/{libraryDomain}/locations")
+    suspend fun getLocations(@t_2("limit") limit: Int): a0_2<LocationDataModel>
+
+    @f_2("v2/libraries/{libraryDomain}/locations")
+    suspend fun getLocationsByIds(@t_2("ids") ids: String?): a0_2<LocationDataModel>
+
+    @f_2("v2/libraries/{libraryDomain}/bibs/search/isbn/{isbn}")
+    suspend fun getBibByIsbn(@s_2("isbn") query: String?): a0_2<BibSearchResponse>
+
+    @f_2("v2/libraries/{libraryDomain}/bibs/search/suggest")
+    suspend fun getSuggestions(
+        @t_2("searchType") searchType: String,
+        @t_2("query") query: String,
+    ): a0_2<SuggestionDataModel>
+
+    @o_2("v2/libraries/{libraryDomain}/bibs/search")
+    suspend fun searchBibs(@a_2 searchRequest: q_2): a0_2<BibSearchResponse>
+
+    @o_2("v2/libraries/{libraryDomain}/users/passwordResetToken")
+    suspend fun requestPasswordReset(
+        @a_2 barcodeRequest: BarcodeRequest,
+    ): a0_2<Unit>
+
+    @o_2("v2/libraries/{libraryDomain}/shelves/")
+    suspend fun addShelf(
+        @a_2 shelvesRequest: ShelvesRequest,
+    ): a0_2<BibShelfInfo>
+
+    /**
+     * The DELETE method and hasBody = true are spelled out in the annotation because this delete
+     * sends a ShelvesRequest body along with the shelf name in the path.
+     */
+    @h_2(method = "DELETE", path = "v2/libraries/{libraryDomain}/shelves/{shelfName}", hasBody = true)
+    suspend fun deleteShelf(
+        @s_2("shelfName") shelfName: String,
+        @a_2 shelvesRequest: ShelvesRequest,
+    ): a0_2<BibShelfInfo>
+
+    @f_2("v2/libraries/{libraryDomain}/lite/accounts/{accountId}/bibs/transactions")
+    suspend fun getTransactions(
+        @s_2("accountId") accountId: Long,
+        @t_2("metadataIds") metadataId: String?,
+    ): a0_2<BibShelfInfo>;
+
+    /**
+     * updateShelfItem and updateShelfItemInShelf have the same path shape. They differ only in the
+     * body type, ShelfItemRequest versus ShelvesRequest, so pick by the payload the server
+     * expects.
+     */
+    @n_2("v2/libraries/{libraryDomain}/shelves/{shelf}/{shelfItemId}")
+    suspend fun updateShelfItem(
+        @s_2("shelf") shelf: String,
+        @s_2("shelfItemId") shelfItemId: String,
+        @a_2 shelfItemRequest: ShelfItemRequest,
+    ): a0_2<BibShelfInfo>;
+
+    @n_2("v2/libraries/{libraryDomain}/shelves/{shelfName}/{shelfItemId}")
+    suspend fun updateShelfItemInShelf(
+        @s_2("shelfName") shelfName: String,
+        @s_2("shelfItemId") shelfItemId: String,
+        @a_2 shelvesRequest: ShelvesRequest,
+    ): a0_2<BibShelfInfo>;
+
+    @p_2("v2/libraries/{libraryDomain}/accounts/{accountId}/settings/preferredLocations")
+    suspend fun updatePreferredLocations(
+        @s_2("accountId") accountId: Long,
+        @a_2 preferredLocationRequest: PreferredLocationRequest,
+    ): a0_2<Unit>
+
+    @o_2("v2/libraries/{libraryDomain}/savedsearch")
+    suspend fun createSavedSearch(
+        @a_2 searchRequest: q_2,
+    ): a0_2<CreateSavedSearchResponse>
+
+    @n_2("v2/libraries/{libraryDomain}/savedsearch/{searchId}")
+    suspend fun updateSavedSearch(
+        @s_2("searchId") searchId: Long,
+        @a_2 searchRequest: q_2,
+    ): a0_2<CreateSavedSearchResponse>
+
+    @b_2("v2/libraries/{libraryDomain}/savedsearch")
+    suspend fun deleteSavedSearches(
+        @t_2("searchIds") searchId: Long,
+    ): a0_2<Unit>
+
+    @o_2("v2/libraries/{libraryDomain}/sessions")
+    suspend fun login(@a_2 loginRequest: LoginRequest?): a0_2<SessionDataModel>
+
+    @b_2("v2/libraries/{libraryDomain}/users/{accountId}")
+    suspend fun deleteUser(@s_2("accountId") accountId: Long): a0_2<Unit>
+
+    /**
+     * All location ids are passed as one array under the single query name "locationId".
+     */
+    @f_2("v2/libraries/{libraryDomain}/lite/accounts/{accountId}/dashboard")
+    suspend fun getAccountDashboard(
+        @s_2("accountId") accountId: Long,
+        @t_2("locationId") locationIds: Array<String>,
+    ): a0_2<AccountDashboard>
+
+    @f_2("v2/libraries/{libraryDomain}/borrowing/summaries")
+    suspend fun getBorrowingSummaries(@t_2("accountId") accountId: Long): a0_2<AccountStatusModel>
+
+    /**
+     * The account id goes in the query while the checkout details go in the body. Both are
+     * required for the call.
+     */
+    @o_2("v2/libraries/{libraryDomain}/checkouts")
+    suspend fun checkout(
+        @t_2("accountId") accountId: Long,
+        @a_2 checkoutRequest: CheckoutRequest,
+    ): a0_2<CheckoutDataModel>
+
+    @f_2("v2/libraries/{libraryDomain}/savedsearch")
+    suspend fun getSavedSearches(@t_2("page") page: Int): a0_2<SavedSearchDataModel>
+
+    /**
+     * The annotation carries no path, so nothing here has the {libraryDomain} placeholder for the
+     * interceptor to rewrite. The address comes entirely from urlString, and the fixed header is
+     * added to this call only.
+     */
+    @f_2
+    @k_2("X-Biblioweb-Token:1")
+    suspend fun getWebCards(
+        @y_2 urlString: String,
+        @t_2("post-type") postType: String,
+        @t_2("sort") sort: String,
+        @t_2("paged") paged: Int,
+    ): a0_2<WebCard>
+
+    @o_2("v2/libraries/{libraryDomain}/ugc/comments")
+    suspend fun addComment(@a_2 commentRequest: CommentRequest): a0_2<BibShelfInfo>
+
+    /**
+     * postRating, updateRating and deleteRating all address the same metadataIds path. They differ
+     * only in the annotation and in whether a RateRequest body is sent.
+     */
+    @o_2("v2/libraries/{libraryDomain}/ugc/ratings/{metadataIds}")
+    suspend fun postRating(
+        @s_2("metadataIds") metadataIds: String?,
+        @a_2 rateRequest: RateRequest?,
+    ): a0_2<ShelvesInfo>
+
+    @n_2("v2/libraries/{libraryDomain}/ugc/ratings/{metadataIds}")
+    suspend fun updateRating(
+        @s_2("metadataIds") metadataIds: String?,
+        @a_2 rateRequest: RateRequest?,
+    ): a0_2<ShelvesInfo>
+
+    @b_2("v2/libraries/{libraryDomain}/ugc/ratings/{metadataIds}")
+    suspend fun deleteRating(@s_2("metadataIds") metadataIds: String?): a0_2<Unit>
+
+    @f_2("v2/libraries/{libraryDomain}/shelves/completed")
+    suspend fun getCompletedShelves(@t_2("userId") userId: Long): a0_2<ShelvesInfo>
+
+    @f_2("v2/libraries/{libraryDomain}/events/search")
+    suspend fun getEvents(@t_2("locations") locationIdQuery: String?): a0_2<DashboardDataModel>
+
+    @f_2("v2/libraries/{libraryDomain}/systemMessages")
+    suspend fun getSystemMessages(): a0_2<SystemMessageDataModel>
+
+    @o_2("v2/libraries/{libraryDomain}/feedback")
+    suspend fun submitFeedback(@a_2 request: FeedbackRequest): a0_2<Unit>
+}

@@ -1,0 +1,8 @@
+package app.prefs
+
+import ae.a_2
+
+/**
+ * Type for the single "credential" entry; the stored value may be null.
+ */
+class CredentialTypeToken : a_2<Credential?>()

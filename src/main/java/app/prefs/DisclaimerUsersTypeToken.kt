@@ -1,0 +1,8 @@
+package app.prefs
+
+import ae.a_2
+
+/**
+ * A Set, so a user id is held at most once.
+ */
+class DisclaimerUsersTypeToken : a_2<Set<Long>>()

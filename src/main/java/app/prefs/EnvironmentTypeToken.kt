@@ -1,0 +1,9 @@
+package app.prefs
+
+import ae.a_2
+import com.selsanex.core.helpers.qahelpers.Environment
+
+/**
+ * Type for "selectedEnvironment", which survives resetAction.
+ */
+class EnvironmentTypeToken : a_2<Environment>()

@@ -1,0 +1,9 @@
+package app.prefs
+
+import ae.a_2
+import com.selsanex.core.datamodels.EventsFilterPreferences
+
+/**
+ * Type for "preferredEventFilters", cleared to null by resetAction.
+ */
+class EventFiltersTypeToken : a_2<EventsFilterPreferences>()

@@ -1,0 +1,9 @@
+package app.prefs
+
+import ae.a_2
+import com.selsanex.core.datamodels.GAModel
+
+/**
+ * Type for "gaIds", a list kept when resetAction runs.
+ */
+class GaIdsTypeToken : a_2<List<GAModel>>()

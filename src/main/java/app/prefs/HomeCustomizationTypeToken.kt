@@ -1,0 +1,9 @@
+package app.prefs
+
+import ae.a_2
+import com.selsanex.core.datamodels.HomeCustomizationDataModel
+
+/**
+ * Type for "homeCustomizationSettings", which resetAction leaves untouched.
+ */
+class HomeCustomizationTypeToken : a_2<List<HomeCustomizationDataModel>>()

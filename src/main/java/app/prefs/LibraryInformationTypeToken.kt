@@ -1,0 +1,9 @@
+package app.prefs
+
+import ae.a_2
+import com.selsanex.core.datamodels.LibraryInformation
+
+/**
+ * Type for "libraryGatewayData": one LibraryInformation, not a list.
+ */
+class LibraryInformationTypeToken : a_2<LibraryInformation>()

@@ -1,0 +1,8 @@
+package app.prefs
+
+import ae.a_2
+
+/**
+ * Type for "preferredLocationIdentifiers"; resetAction sets it to null.
+ */
+class LocationIdentifiersTypeToken : a_2<List<String>>()

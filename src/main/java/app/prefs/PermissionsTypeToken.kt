@@ -1,0 +1,9 @@
+package app.prefs
+
+import ae.a_2
+import com.selsanex.core.datamodels.Permission
+
+/**
+ * Type for "currentUserPermissions", which resetAction sets back to null.
+ */
+class PermissionsTypeToken : a_2<List<Permission>>()

@@ -1,0 +1,9 @@
+package app.prefs
+
+import ae.a_2
+import com.selsanex.core.datamodels.Role
+
+/**
+ * Type for "currentUserRoles"; resetAction sets that entry to null.
+ */
+class RolesTypeToken : a_2<List<Role>>()

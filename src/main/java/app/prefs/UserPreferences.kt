@@ -1,0 +1,216 @@
+package app.prefs
+
+import android.content.Context
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import app.strings.AccountExpirationPreference
+import app.strings.LongPreference
+import app.strings.PreferenceDelegate
+import app.strings.PreferenceStringDelegate
+
+/**
+ * Every value lives in the encrypted "storedValues" file; public properties have private setters,
+ * so only this class writes them.
+ */
+class UserPreferences(
+    private val context: Context
+) {
+
+    /**
+     * Built eagerly at construction, while the file itself is opened lazily.
+     */
+    private val masterKey = MasterKey.Builder(context)
+        .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+        .build()
+
+    /**
+     * Opened on first property access; its file name differs from the credential store's, so the
+     * two never share entries.
+     */
+    private val encryptedPrefs = lazy {
+        EncryptedSharedPreferences.create(
+            context,
+            "storedValues",
+            masterKey,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+        )
+    }
+
+    /**
+     * resetAction sets this to 0, not null, like accountId.
+     */
+    var currentUserId by LongPreference(
+        encryptedPrefs,
+        "currentUserID"
+    )
+        private set
+
+    var accountId by LongPreference(
+        encryptedPrefs,
+        "accountID"
+    )
+        private set
+
+    private var userType by PreferenceStringDelegate(
+        encryptedPrefs,
+        "userType"
+    )
+
+    private var encodedId by PreferenceStringDelegate(
+        encryptedPrefs,
+        "encodedId"
+    )
+
+    var accountBarcode by PreferenceStringDelegate(
+        encryptedPrefs,
+        "accountBarcode"
+    )
+        private set
+
+    /**
+     * Unlike the other delegates here, no key name is passed.
+     */
+    private var accountExpirationDate by AccountExpirationPreference(
+        encryptedPrefs
+    )
+
+    var userDisplayName by PreferenceStringDelegate(
+        encryptedPrefs,
+        "userDisplayName"
+    )
+        private set
+
+    private var assignedColor by PreferenceStringDelegate(
+        encryptedPrefs,
+        "assignedColor"
+    )
+
+    /**
+     * Not cleared by resetAction, so it outlives the account values.
+     */
+    private var avatarUrl by PreferenceStringDelegate(
+        encryptedPrefs,
+        "avatarUrl"
+    )
+
+    /**
+     * Also left untouched by resetAction.
+     */
+    private var lastEngagementTime by LongPreference(
+        encryptedPrefs,
+        "lastEngagementTime"
+    )
+
+    private var cookies by PreferenceDelegate(
+        encryptedPrefs,
+        "cookies",
+        CookiesTypeToken()
+    )
+
+    /**
+     * Survives resetAction, unlike the account fields listed there.
+     */
+    private var previousMultiAccountState by PreferenceDelegate(
+        encryptedPrefs,
+        "previousMultiAccountState",
+        MultiAccountStateTypeToken()
+    )
+
+    private var selectedLibraryIdentifier by PreferenceStringDelegate(
+        encryptedPrefs,
+        "selectedLibraryIdentifier"
+    )
+
+    var selectedEnvironment by PreferenceDelegate(
+        encryptedPrefs,
+        "selectedEnvironment",
+        EnvironmentTypeToken()
+    )
+        private set
+
+    /**
+     * Kept by resetAction, like the library and environment values.
+     */
+    var readMessagesData by PreferenceDelegate(
+        encryptedPrefs,
+        "readMessages",
+        ReadMessagesTypeToken()
+    )
+        private set
+
+    var preferredEventFilters by PreferenceDelegate(
+        encryptedPrefs,
+        "preferredEventFilters",
+        EventFiltersTypeToken()
+    )
+        private set
+
+    var preferredLocationIdentifiers by PreferenceDelegate(
+        encryptedPrefs,
+        "preferredLocationIdentifiers",
+        LocationIdentifiersTypeToken()
+    )
+        private set
+
+    var libraryGatewayData by PreferenceDelegate(
+        encryptedPrefs,
+        "libraryGatewayData",
+        LibraryInformationTypeToken()
+    )
+        private set
+
+    private var currentUserRoles by PreferenceDelegate(
+        encryptedPrefs,
+        "currentUserRoles",
+        RolesTypeToken()
+    )
+
+    private var currentUserPermissions by PreferenceDelegate(
+        encryptedPrefs,
+        "currentUserPermissions",
+        PermissionsTypeToken()
+    )
+
+    /**
+     * Left in place by resetAction.
+     */
+    private var gaIds by PreferenceDelegate(
+        encryptedPrefs,
+        "gaIds",
+        GaIdsTypeToken()
+    )
+
+    var homeCustomizationSettings by PreferenceDelegate(
+        encryptedPrefs,
+        "homeCustomizationSettings",
+        HomeCustomizationTypeToken()
+    )
+        private set
+
+    /**
+     * Cleared by resetAction; its Set type holds each user id once.
+     */
+    private var hiddenDisclaimerForUsersList by PreferenceDelegate(
+        encryptedPrefs,
+        "hiddenDisclaimerForUsersList",
+        DisclaimerUsersTypeToken()
+    )
+
+    // Clears the signed-in account's values; library, environment and home settings are kept.
+    val resetAction: () -> Unit = {
+        accountId = 0
+        currentUserId = 0
+        userType = null
+        currentUserRoles = null
+        currentUserPermissions = null
+        userDisplayName = null
+        accountExpirationDate = null
+        accountBarcode = null
+        preferredEventFilters = null
+        preferredLocationIdentifiers = null
+        encodedId = null
+        hiddenDisclaimerForUsersList = null
+        cookies = null
+    }
+}

@@ -1,0 +1,70 @@
+package app.rating;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.selsanex.core.datamodels.RatingModel;
+import com.selsanex.ui.viewhelpers.RatingViewModel;
+
+import java.util.List;
+
+import collections.IterableUtils;
+import uiutils.MessageType;
+
+/**
+ * One class serves three observed values of RatingDialogFragment. The type picks the branch and
+ * the cast: 0 is a List, 1 is a String, anything else is a RatingModel.
+ */
+public final class RatingEventObserver implements Observer {
+    // Selects which observed value this instance handles.
+    public final int type;
+    public final RatingDialogFragment fragment;
+
+    public RatingEventObserver(RatingDialogFragment ratingDialogFragment, int i) {
+        this.type = i;
+        this.fragment = ratingDialogFragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int i = this.type;
+        RatingDialogFragment ratingDialogFragment = this.fragment;
+        switch (i) {
+            case 0:
+                List list = (List) value;
+                // Ratings are sorted by RatingIdComparator before the adapter sees them, so
+                // display order does not depend on arrival order.
+                List sortedList = IterableUtils.sortedWith((Iterable) list, new RatingIdComparator<>());
+                RatingAdapter ratingAdapter = ratingDialogFragment.ratingAdapter;
+                ratingAdapter.setRatings(sortedList);
+                ratingAdapter.refreshItems();
+                return;
+            case 1:
+                String str = (String) value;
+                // An empty string takes the F0 path. Any other text is logged and shown as a
+                // critical message.
+                if (str.length() == 0) {
+                    ratingDialogFragment.F0();
+                    return;
+                } else {
+                    Log.d("Rate post", str);
+                    ratingDialogFragment.showMessage(str, MessageType.CRITICAL);
+                    return;
+                }
+            default:
+                RatingModel ratingModel = (RatingModel) value;
+                // The view model is refreshed before the new rating is set. The callback is
+                // optional, and a null callback is skipped.
+                ratingDialogFragment.getViewModel().refresh();
+                RatingViewModel viewModel = ratingDialogFragment.getViewModel();
+                viewModel.setRating(ratingModel);
+                RatingCallback ratingCallback = ratingDialogFragment.ratingCallback;
+                if (ratingCallback != null) {
+                    ratingCallback.onRated(ratingModel);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.rating;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.selsanex.core.datamodels.RatingModel;
+import com.selsanex.ui.viewhelpers.RatingViewModel;
+
+import uiutils.MessageType;
+
+/**
+ * The type selects the branch: 0 expects a RatingModel, and anything else a String.
+ */
+public final class RatingModelObserver implements Observer {
+    // Selects which observed value this instance handles.
+    public final int type;
+    public final RatingDialogFragment fragment;
+
+    public RatingModelObserver(RatingDialogFragment ratingDialogFragment, int i) {
+        this.type = i;
+        this.fragment = ratingDialogFragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int i = this.type;
+        RatingDialogFragment ratingDialogFragment = this.fragment;
+        switch (i) {
+            case 0:
+                RatingModel ratingModel = (RatingModel) value;
+                // The view model is refreshed before the rating is stored. A null ratingCallback
+                // is skipped.
+                ratingDialogFragment.getViewModel().refresh();
+                RatingViewModel viewModel = ratingDialogFragment.getViewModel();
+                viewModel.setRating(ratingModel);
+                RatingCallback ratingCallback = ratingDialogFragment.ratingCallback;
+                if (ratingCallback != null) {
+                    ratingCallback.onRated(ratingModel);
+                    return;
+                }
+                return;
+            default:
+                String str = (String) value;
+                // An empty string takes the F0 path. Other text is logged and shown as a critical
+                // message.
+                if (str.length() == 0) {
+                    ratingDialogFragment.F0();
+                    return;
+                } else {
+                    Log.d("Rate post", str);
+                    ratingDialogFragment.showMessage(str, MessageType.CRITICAL);
+                    return;
+                }
+        }
+    }
+}

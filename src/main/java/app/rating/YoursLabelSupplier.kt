@@ -1,0 +1,13 @@
+package app.rating
+
+import app.strings.RatingStringKey
+import com.selsanex.ui.viewhelpers.RatingCommentViewModel
+
+class YoursLabelSupplier(val viewModel: RatingCommentViewModel): () -> String {
+    /**
+     * Looked up on every call, so the current stored label is returned.
+     */
+    override fun invoke(): String =
+        viewModel.preferenceDelegate.getStringOrPlaceholder(RatingStringKey.RATING_YOURS.key)
+
+}

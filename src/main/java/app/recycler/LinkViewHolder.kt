@@ -1,0 +1,12 @@
+package app.recycler
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.Callback
+import app.databinding.ItemLinkRowBinding
+import talroto.LinkItem
+
+/**
+ * listener may be null, and LinkClickListener then ignores clicks.
+ */
+class LinkViewHolder(val binding: ItemLinkRowBinding, val listener: Callback<LinkItem>?) : RecyclerView.ViewHolder(binding.root) {
+}

@@ -1,0 +1,14 @@
+package app.savedsearch
+
+import app.baseadapter.Callback
+
+class HeaderClickDelegate(
+    private val listener: app.savedsearch.SavedSearchAdapter.Listener?,
+) : Callback<app.savedsearch.SavedSearchAdapter.Entries.Header> {
+    /**
+     * With a null listener, header clicks do nothing.
+     */
+    override fun onClick(model: app.savedsearch.SavedSearchAdapter.Entries.Header) {
+        listener?.onItemClick(model)
+    }
+}

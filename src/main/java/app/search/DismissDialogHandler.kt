@@ -1,0 +1,13 @@
+package app.search
+
+import app.dialogs.DialogFragmentHost
+
+/**
+ * A stateless single instance that only dismisses the dialog.
+ */
+object DismissDialogHandler : (DialogFragmentHost) -> Unit {
+
+    override fun invoke(dialog: DialogFragmentHost) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,71 @@
+package app.search;
+
+import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
+
+import java.util.Locale;
+
+import app.strings.SearchStringKey;
+import com.google.android.play.core.appupdate.d_2;
+
+/**
+ * Builds the search placeholder for kind 0 or, for other kinds, an accessibility text built on the
+ * search hint.
+ */
+public final class SearchPlaceholderDescriber implements l.a_2 {
+    public final int kind;
+    public final SearchViewModel viewModel;
+
+    public SearchPlaceholderDescriber(SearchViewModel searchViewModel, int i10) {
+        this.kind = i10;
+        this.viewModel = searchViewModel;
+    }
+
+    @Override
+    public final Object apply_2(Object obj) {
+        String str;
+        int i10 = this.kind;
+        SearchViewModel searchViewModel = this.viewModel;
+        switch (i10) {
+            case 0:
+                SearchType searchType = (SearchType) obj;
+                yf.i_2.f("this$0", searchViewModel);
+                // With saveLabel false the type is left blank, so the placeholder key is filled
+                // with an empty searchType.
+                if (((Boolean) searchViewModel.saveLabel.getValue()).booleanValue()) {
+                    if (searchViewModel.currentTabData.d() == SearchType.SEARCH) {
+                        str = searchViewModel.getFilterLabel();
+                    } else {
+                        str = searchViewModel.getSearchHint();
+                    }
+                } else {
+                    str = "";
+                }
+                String key = SearchStringKey.SEARCH_PLACEHOLDER.getKey();
+                lf.i_2[] pairArr = new lf.i_2[1];
+                // Locale.ROOT keeps lowercasing independent of the device language. For example,
+                // "Title" becomes "title" even on a Turkish device, where the default rules would
+                // give a dotless i.
+                String lowerCase = str.toLowerCase(Locale.ROOT);
+                yf.i_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                pairArr[0] = new lf.i_2<>("searchType", lowerCase);
+                return d_2.K(searchViewModel, key, mf.e0_2.r0(pairArr));
+            default:
+                SearchType searchType2 = (SearchType) obj;
+                yf.i_2.f("this$0", searchViewModel);
+                // Only the EVENTS tab gets the active text. Both keys use the search hint, never
+                // the filter label.
+                if (searchViewModel.currentTabData.d() == SearchType.EVENTS) {
+                    String key2 = SearchStringKey.ACTIVE_SEARCH_TYPE_ACCESSIBILITY_TEXT.getKey();
+                    lf.i_2[] pairArr2 = new lf.i_2[1];
+                    String searchHint = searchViewModel.getSearchHint();
+                    pairArr2[0] = new lf.i_2<>("searchType", searchHint);
+                    return d_2.K(searchViewModel, key2, mf.e0_2.r0(pairArr2));
+                }
+                String key3 = SearchStringKey.INACTIVE_SEARCH_TYPE_ACCESSIBILITY_TEXT.getKey();
+                lf.i_2[] pairArr3 = new lf.i_2[1];
+                String searchHint2 = searchViewModel.getSearchHint();
+                pairArr3[0] = new lf.i_2<>("searchType", searchHint2);
+                return d_2.K(searchViewModel, key3, mf.e0_2.r0(pairArr3));
+        }
+    }
+}

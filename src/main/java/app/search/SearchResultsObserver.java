@@ -1,0 +1,144 @@
+package app.search;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+
+import app.databinding.ContentLayoutBinding;
+import app.databinding.FragmentSearchBinding;
+import app.databinding.SearchBarBinding;
+import app.search.adapter.SearchSuggestionsAdapter;
+import app.state.LoadState;
+import app.strings.SearchStringKey;
+import app.ui.util.ViewUtils;
+
+import com.selsanex.core.datamodels.AnalyticsScreenName;
+import com.selsanex.ui.fragments.mainfragments.search.NavigatedFrom;
+import com.selsanex.ui.fragments.mainfragments.search.SearchFragment;
+import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
+import com.selsanex.ui.fragments.shared.SharedViewModel;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One observer class for three SearchFragment values: caseIndex 0 handles suggestions, 1 the load
+ * state, any other value the announcement flag.
+ */
+public final class SearchResultsObserver implements Observer {
+    public final SearchFragment fragment;
+    public final int caseIndex;
+
+    public SearchResultsObserver(SearchFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    // caseIndex selects which observed value this instance handles.
+    @Override
+    public final void onChanged(Object o) {
+        SearchFragment fragment = this.fragment;
+        switch (caseIndex) {
+            case 0:
+                List list = (List) o;
+                int i = SearchFragment.ZERO_VALUE;
+                yf.i_2.f("this$0", fragment);
+                boolean z = true;
+                Collection collection = list;
+                // Null and empty lists both hide the suggestions.
+                if (collection != null && !collection.isEmpty()) {
+                    z = false;
+                }
+                if (!z) {
+                    yf.i_2.e("it", list);
+                    SearchSuggestionsAdapter searchSuggestionsAdapter = fragment.searchSuggestionsAdapter;
+                    View view = null;
+                    // Without an adapter, the else branch ends in a NullPointerException.
+                    if (searchSuggestionsAdapter != null) {
+                        searchSuggestionsAdapter.suggestions = list;
+                        searchSuggestionsAdapter.f();
+                        FragmentSearchBinding fragmentSearchBinding = fragment.binding;
+                        SearchBarBinding searchBarBinding;
+                        SearchView searchView = (fragmentSearchBinding == null || (searchBarBinding = fragmentSearchBinding.searchBar) == null) ? null : searchBarBinding.searchView;
+                        if (searchView != null) {
+                            // Expands the search view so the suggestions show under an open field.
+                            searchView.setIconified(false);
+                        }
+                        FragmentSearchBinding fragmentSearchBinding2 = fragment.binding;
+                        if (fragmentSearchBinding2 != null) {
+                            ViewDataBinding suggestionsLayoutBinding = fragmentSearchBinding2.suggestionsLayout;
+                            if (suggestionsLayoutBinding != null) {
+                                view = suggestionsLayoutBinding.D;
+                            }
+                        }
+                        if (view != null) {
+                            // 0 is View.VISIBLE.
+                            view.setVisibility(0);
+                        }
+                        // Suggestions and saved searches are never shown together.
+                        fragment.hideSavedSearches();
+                    } else {
+                        yf.i_2.l("searchSuggestionsAdapter");
+                        throw null;
+                    }
+                } else {
+                    fragment.hideSuggestions();
+                }
+                return;
+            case 1:
+                int i2 = SearchFragment.ZERO_VALUE;
+                yf.i_2.f("this$0", fragment);
+                // Loading, Success and Failure are handled; any other state is ignored.
+                if (o instanceof LoadState.Loading) {
+                    ViewDataBinding viewDataBinding = fragment.binding;
+                    View rootView;
+                    if (viewDataBinding != null && (rootView = viewDataBinding.D) != null) {
+                        // The loading label is announced only when the binding has a root view.
+                        ViewUtils.announce(rootView, fragment.getViewModel().getLoadingLabel());
+                    }
+                    fragment.hideSuggestions();
+                    fragment.hideSavedSearches();
+                } else if (o instanceof LoadState.Success) {
+                    FragmentSearchBinding fragmentSearchBinding3 = fragment.binding;
+                    ContentLayoutBinding contentLayoutBinding;
+                    if (fragmentSearchBinding3 != null && (contentLayoutBinding = fragmentSearchBinding3.contentLayout) != null) {
+                        TextView textView = contentLayoutBinding.emptyText;
+                        if (textView != null) {
+                            ViewUtils.hide(textView);
+                        }
+                    }
+                    fragment.hideSuggestions();
+                    fragment.hideSavedSearches();
+                    // The save button is reset here only for searches started from HOME.
+                    if (fragment.getNavArgs().navigatedFrom == NavigatedFrom.HOME) {
+                        fragment.updateSaveButton(false, false);
+                    }
+                    SharedViewModel.trackScreen((SharedViewModel) fragment.sharedViewModel.getValue(), AnalyticsScreenName.SEARCH, false, null, null, 14);
+                } else if (o instanceof LoadState.Failure) {
+                    // After a failure the next visit reloads.
+                    fragment.updateSaveButton(false, true);
+                    fragment.needsReload = true;
+                    fragment.hideSuggestions();
+                    fragment.hideSavedSearches();
+                }
+                return;
+            default:
+                Boolean bool = (Boolean) o;
+                int i3 = SearchFragment.ZERO_VALUE;
+                yf.i_2.f("this$0", fragment);
+                yf.i_2.e("shouldAnnounce", bool);
+                // A null flag throws NullPointerException on unboxing.
+                if (bool.booleanValue()) {
+                    ViewDataBinding viewDataBinding3 = fragment.binding;
+                    View view2;
+                    if (viewDataBinding3 != null && (view2 = viewDataBinding3.D) != null) {
+                        SearchViewModel viewModel = fragment.getViewModel();
+                        ViewUtils.announce(view2, viewModel.getString(SearchStringKey.SEARCH_SUGGESTIONS_LOADED.getKey()));
+                    }
+                }
+        }
+    }
+}

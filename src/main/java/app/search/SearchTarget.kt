@@ -1,0 +1,12 @@
+package app.search
+
+/**
+ * Handlers set this on the view model's loadState before they navigate away from search.
+ */
+internal enum class SearchTarget {
+    SAVED_SEARCHES,
+    BIB,
+    BARCODE_SCANNER,
+    AVAILABILITY_BY_LOCATION,
+    NONE;
+}

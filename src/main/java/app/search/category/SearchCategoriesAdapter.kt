@@ -1,0 +1,27 @@
+package app.search.category
+
+import adapters.DelegatingAdapter
+import app.search.CategoryClickListener
+import app.sectionlist.SectionAdapter
+import com.selsanex.core.datamodels.SearchCategory
+import util.ArrayUtils
+
+/**
+ * Single-section adapter: the section is registered under its own key, so the map holds one entry.
+ */
+class SearchCategoriesAdapter(
+    title: String,
+    categoryClickListener: CategoryClickListener
+) : DelegatingAdapter(
+    ArrayUtils.mapOf(
+        SectionAdapter(
+            title,
+            CategoryClickForwarder(categoryClickListener),
+            1
+        ).let { it.key to it }
+    )
+) {
+    fun interface CategoryListener {
+        fun onCategorySelected(category: SearchCategory)
+    }
+}

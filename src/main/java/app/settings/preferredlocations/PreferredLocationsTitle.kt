@@ -1,0 +1,15 @@
+package app.settings.preferredlocations
+
+import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsViewModel
+
+import app.strings.LocationKey
+
+class PreferredLocationsTitle(
+    private val viewModel: PreferredLocationsViewModel
+): () -> String {
+
+    override fun invoke(): String {
+        // Localizes through viewModel.strings, not through the view model's own localize helper.
+        return viewModel.strings.localize(LocationKey.PREFERRED_LOCATIONS.key)
+    }
+}

@@ -1,0 +1,97 @@
+package app.strings
+
+import com.selsanex.core.datamodels.AnalyticsActionEventOn
+import com.selsanex.core.datamodels.AnalyticsBibInfo
+import com.selsanex.core.datamodels.AnalyticsEvent
+import com.selsanex.core.datamodels.AnalyticsEventNameOneOf
+import com.selsanex.core.datamodels.AnalyticsLibEvent
+import com.selsanex.core.datamodels.AnalyticsListCard
+import com.selsanex.core.datamodels.AnalyticsMetadata
+import com.selsanex.core.datamodels.AnalyticsOrganization
+import com.selsanex.core.datamodels.AnalyticsProduct
+import com.selsanex.core.datamodels.AnalyticsUIContainer
+import com.selsanex.core.datamodels.UIComponentType
+import com.selsanex.core.datamodels.UIContainerType
+import com.selsanex.core.datamodels.toMap
+import app.prefs.UserPreferences
+
+/**
+ * Builds a content-click event. Product, organization and container fields are always merged in;
+ * bib, event or card details are added only for the matching `on` value.
+ */
+fun buildContentClickEvent(
+    on: AnalyticsActionEventOn,
+    product: AnalyticsProduct,
+    organization: AnalyticsOrganization,
+    container: AnalyticsUIContainer? = null,
+    info: AnalyticsBibInfo? = null,
+    event: AnalyticsLibEvent? = null,
+    card: AnalyticsListCard? = null,
+    metadata: AnalyticsMetadata? = null,
+    userPreferences: UserPreferences,
+    engagementTime: String?
+): AnalyticsEvent {
+    // An engagement time of zero is reported as one
+    val time = if (engagementTime == "0") "1" else engagementTime
+
+    val userType = userPreferences.userType
+    val items = mutableMapOf(
+        "engagement_time_msec" to time,
+        "user_type" to userType
+    )
+    // putAll overwrites existing keys, so a later map wins any key clash, including with
+    // engagement_time_msec or user_type.
+    items.putAll(product.toMap())
+    items.putAll(organization.toMap())
+    container?.toMap()?.let { containerMap ->
+        items.putAll(containerMap)
+    }
+
+    // Arguments for other targets are ignored. For example, with on = EVENT a passed info or card
+    // adds nothing.
+    when (on) {
+        AnalyticsActionEventOn.BIB -> {
+            info?.toMap()?.let { bibInfoMap ->
+                items.putAll(bibInfoMap)
+            }
+            metadata?.toMap()?.let { metadataMap ->
+                items.putAll(metadataMap)
+            }
+        }
+        AnalyticsActionEventOn.EVENT -> {
+            event?.toMap()?.let { eventMap ->
+                items.putAll(eventMap)
+            }
+        }
+        AnalyticsActionEventOn.LIST -> {
+            card?.toMap()?.let { cardMap ->
+                items.putAll(
+                    cardMap
+                )
+            }
+        }
+
+        else -> {}
+    }
+    return AnalyticsEvent(
+        AnalyticsEventNameOneOf.BC_CONTENT_CLICK.toString(),
+        items
+    )
+}
+
+fun createUIContainer(
+    containerType: UIContainerType,
+    label: String?,
+    componentType: UIComponentType
+): AnalyticsUIContainer {
+    return AnalyticsUIContainer(
+        containerType.value,
+        truncate(label),
+        componentType.value
+    )
+}
+
+/**
+ * Keeps at most 100 characters; null stays null. A 150-character label becomes its first 100.
+ */
+fun truncate(text: String?) = if (text.orEmpty().length > 100) text?.take(100) else text

@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.lifecycle.p_2
+
+/**
+ * Implementers supply settings actions in addition to the members required by p_2.
+ */
+interface FeatureOwner : p_2 {
+    fun settingsActions(): SettingsActions
+}

@@ -1,0 +1,27 @@
+package app.ui.util
+
+import app.barcode.BarcodeFormat
+import com.selsanex.core.datamodels.LibraryCardBarcodeFormat
+
+object BarcodeFormatMapper {
+
+  /**
+   * Exhaustive when with no else, so a new LibraryCardBarcodeFormat constant fails compilation
+   * until it is mapped here.
+   */
+  fun toBarcodeFormat(format: LibraryCardBarcodeFormat) = when (format) {
+    LibraryCardBarcodeFormat.CODE_128 -> BarcodeFormat.CODE_128
+    LibraryCardBarcodeFormat.CODE_39 -> BarcodeFormat.CODE_39
+    LibraryCardBarcodeFormat.CODABAR -> BarcodeFormat.CODABAR
+    LibraryCardBarcodeFormat.ITF -> BarcodeFormat.ITF
+  }
+
+  // Numeric format flag for each barcode type
+  fun BarcodeFormat.toBarcodeFlag() = when (this) {
+    // Each flag is a distinct single bit (1, 2, 8, 128), so OR-ed flags stay separable.
+    BarcodeFormat.CODE_128 -> 1
+    BarcodeFormat.CODE_39 -> 2
+    BarcodeFormat.CODABAR -> 8
+    BarcodeFormat.ITF -> 128
+  }
+}

@@ -1,0 +1,14 @@
+package app.ui.util
+
+import app.dialog.DialogFragmentHost
+import app.search.DialogDismisser
+
+/**
+ * Adapts the dismisser to the plain (DialogFragmentHost) -> Unit function type.
+ */
+internal class DialogDismissForwarder(
+  private val action: DialogDismisser,
+) : (DialogFragmentHost) -> Unit {
+
+  override fun invoke(t: DialogFragmentHost) = action.invoke(t)
+}

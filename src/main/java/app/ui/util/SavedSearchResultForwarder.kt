@@ -1,0 +1,14 @@
+package app.ui.util
+
+import app.dialog.DialogFragmentHost
+import app.search.SavedSearchResultHandler
+
+/**
+ * Adapts the handler to the plain (DialogFragmentHost) -> Unit function type.
+ */
+internal class SavedSearchResultForwarder(
+  private val action: SavedSearchResultHandler,
+) : (DialogFragmentHost) -> Unit {
+
+  override fun invoke(t: DialogFragmentHost) = action.invoke(t)
+}

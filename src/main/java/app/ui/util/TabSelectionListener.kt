@@ -1,0 +1,34 @@
+package app.ui.util
+
+import com.selsanex.sandiego.R
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Tab listener that switches a tab's text appearance between semibold and regular.
+ */
+internal class TabSelectionListener : TabLayout.d_2 {
+  /**
+   * Does nothing.
+   */
+  override fun a() {}
+
+  /**
+   * Applies the semibold text appearance to the given tab, if present.
+   *
+   * @param tab The tab to style.
+   */
+  override fun b(tab: TabLayout.g_2?) {
+    // A null tab is skipped; c takes a non-null tab and needs no check.
+    tab?.setTabTextAppearance(R.style.TextAppearance_App_Body2_Semibold)
+  }
+
+  /**
+   * Applies the regular text appearance to the given tab.
+   *
+   * @param tab The tab to style.
+   */
+  override fun c(tab: TabLayout.g_2) {
+    // Reverses b by restoring the regular text appearance.
+    tab.setTabTextAppearance(R.style.TextAppearance_App_Body2_Regular)
+  }
+}

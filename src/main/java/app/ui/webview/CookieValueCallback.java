@@ -1,0 +1,78 @@
+package app.ui.webview;
+
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+
+import com.selsanex.ui.fragments.shared.webview.WebViewViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Rewrites the domain attribute of each stored cookie, stores the cookie under logoutUrl's value,
+ * then navigates to str.
+ */
+public final class CookieValueCallback implements ValueCallback {
+    public final WebViewViewModel viewModel;
+    public final String str;
+
+    public CookieValueCallback(final WebViewViewModel viewModel, final String str) {
+        this.viewModel = viewModel;
+        this.str = str;
+    }
+
+    @Override
+    public final void onReceiveValue(final Object o) {
+        final CookieValueCallback cookieValueCallback = this;
+        // b is never read, so the rewrite runs for either result.
+        final Boolean b = (Boolean) o;
+        final WebViewViewModel viewModel = cookieValueCallback.viewModel;
+        yf.i_2.f("this$0", viewModel);
+        final String urlString = cookieValueCallback.str;
+        yf.i_2.f("$urlString", urlString);
+        for (final String cookie : (List<String>) viewModel.lazyBaseUrl.getValue()) {
+            // Splits on the first "=" only, so "sid=abc; domain=x" gives ["sid", "abc; domain=x"].
+            // Every cookie must contain "=".
+            final List parts = mi.n_2.a1(cookie, new String[] { "=" }, 2, 2);
+            // The cookie value stays as entry 0, for example ["abc", "domain=x"], so the search
+            // below also tests the value itself.
+            final ArrayList attributes = mf.t_2.f1((Collection) mi.n_2.a1((String) parts.get(1), new String[] { "; " }, 0, 6));
+            final Iterator iterator = attributes.iterator();
+            // index of the first domain attribute, or -1 when there is none
+            int n = 0;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    n = -1;
+                    break;
+                }
+                if (mi.j_2.H0((String) iterator.next(), "domain")) {
+                    break;
+                }
+                n++;
+            }
+            final lf.l_2 logoutUrl = viewModel.logoutUrl;
+            // Only the first match is replaced. The leading space yields "abc;  domain=..." after
+            // joining, and a null logoutUrl gives " domain=null".
+            if (n >= 0 && n < attributes.size()) {
+                final String s = (String) logoutUrl.getValue();
+                String domain;
+                if (s != null) {
+                    domain = mi.n_2.V0("https://", s);
+                }
+                else {
+                    domain = null;
+                }
+                attributes.set(n, " domain=" + domain);
+            }
+            final Object value = parts.get(0);
+            final String attributeText = mf.t_2.K0(attributes, "; ", null, null, null, 62);
+            final String cookieValue = value + "=" + attributeText;
+            // Every cookie is stored under the same URL, logoutUrl's value.
+            CookieManager.getInstance().setCookie((String) logoutUrl.getValue(), cookieValue);
+        }
+        // Navigation happens once, after all cookies have been set.
+        viewModel.navigationUrl.j(urlString);
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.webview;
+
+/**
+ * WebViewFragmentBase casts d() to this type, and inject() runs at most once per fragment.
+ */
+public interface WebViewFragmentEntryPoint {
+
+    void inject();
+}

@@ -1,0 +1,130 @@
+package app.ui.webview;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.rating.SnackbarHelper;
+
+import app.databinding.WebViewBinding;
+
+import app.ui.util.KeyboardUtils;
+import app.ui.util.StatusTone;
+import app.ui.util.ViewUtils;
+
+/**
+ * One observer class serves three value streams. type picks the branch and fixes the type of t: 0
+ * is Boolean, 1 is CardMessage, and any other value is String.
+ */
+public final class WebViewStateObserver implements androidx.lifecycle.v_2
+{
+    public WebViewStateObserver( WebViewFragment fragment, int type ){
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void l( Object t )
+    {
+        int type = this.type;
+        WebViewFragment fragment = this.fragment;
+        switch ( type )
+        {
+            case 0:
+            {
+                Boolean it = (Boolean)t;
+                int i = WebViewFragment.DEFAULT_FLAG;
+                yf.i_2.f( "this$0", fragment );
+                yf.i_2.e( "it", it );
+                // Only true shows the view model's message. If binding or binding.D is null, the
+                // message is dropped.
+                if ( it )
+                {
+                    ViewDataBinding binding = fragment.binding;
+                    if ( binding != null )
+                    {
+                        View view = binding.D;
+                        if ( view != null )
+                        {
+                            ViewUtils.showMessage( view, fragment.getWebViewModel().getMessage() );
+                        }
+                    }
+                }
+                return;
+            }
+
+            case 1:
+            {
+                LibraryCardViewModel.CardMessage cardMessage = (LibraryCardViewModel.CardMessage)t;
+                int i = WebViewFragment.DEFAULT_FLAG;
+                yf.i_2.f( "this$0", fragment );
+                // Only the Dialog and Snackbar subtypes are handled. Any other CardMessage, or
+                // null, falls through and nothing happens.
+                if ( cardMessage instanceof LibraryCardViewModel.CardMessage.Dialog )
+                {
+                    KeyboardUtils.showDialog( fragment.y0(),
+                            ( (LibraryCardViewModel.CardMessage.Dialog)cardMessage ).message,
+                            new LibraryCardDialogAction( fragment, cardMessage ) );
+                }
+                else if ( cardMessage instanceof LibraryCardViewModel.CardMessage.Snackbar )
+                {
+                    ViewDataBinding binding = fragment.binding;
+                    if ( binding != null )
+                    {
+                        View view = binding.D;
+                        if ( view != null )
+                        {
+                            Snackbar snackbar = SnackbarHelper.makeSnackbar( view );
+                            // Card errors always use the CRITICAL tone, with the text taken from
+                            // the error's message.
+                            SnackbarHelper.styleSnackbar( snackbar,
+                                    ( (LibraryCardViewModel.CardMessage.Snackbar)cardMessage ).error.message,
+                                    StatusTone.CRITICAL );
+                            snackbar.i();
+                        }
+                    }
+                }
+                return;
+            }
+
+            default:
+            {
+                String text = (String)t;
+                int i = WebViewFragment.DEFAULT_FLAG;
+                yf.i_2.f( "this$0", fragment );
+                WebViewBinding web = fragment.binding;
+                if ( web != null )
+                {
+                    Toolbar toolbar = web.toolbar;
+                    if ( toolbar != null )
+                    {
+                        // Showing initials hides the avatar (8 is View.GONE). The initials still
+                        // get the text when no avatar view is found.
+                        View avatar = fragment.findAvatarView( toolbar );
+                        if ( avatar != null )
+                        {
+                            avatar.setVisibility( 8 );
+                        }
+                        TextView view = fragment.findInitialsView( toolbar );
+                        if ( view != null )
+                        {
+                            view.setVisibility( View.VISIBLE );
+                            view.setText( text );
+                        }
+                    }
+                }
+                return;
+            }
+        }
+
+    }
+    public final int type;
+    public final WebViewFragment fragment;
+
+}

@@ -1,0 +1,142 @@
+package app.ui.webview;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ui.fragments.shared.SharedViewModel;
+import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
+import com.google.android.material.snackbar.Snackbar;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.rating.SnackbarHelper;
+
+import app.databinding.WebViewBinding;
+
+import app.model.EntryMode;
+
+import app.ui.util.StatusTone;
+
+/**
+ * type selects the branch and the type of t: 0 is Boolean, 1 is an lf.i_2 pair, and any other
+ * value is a URL String.
+ */
+public final class WebViewUpdateObserver implements androidx.lifecycle.v_2
+{
+    public WebViewUpdateObserver( WebViewFragment fragment, int type ){
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void l( Object t )
+    {
+        int type = this.type;
+        WebViewFragment fragment = this.fragment;
+        switch ( type )
+        {
+            case 0:
+            {
+                Boolean it = (Boolean)t;
+                int i = WebViewFragment.DEFAULT_FLAG;
+                yf.i_2.f( "this$0", fragment );
+                yf.i_2.e( "it", it );
+                // Only true acts. The snackbar needs a live view, but the reload steps below run
+                // even when the binding is gone.
+                if ( it )
+                {
+                    ViewDataBinding binding = fragment.binding;
+                    if ( binding != null )
+                    {
+                        View view = binding.D;
+                        if ( view != null )
+                        {
+                            Snackbar snackbar = SnackbarHelper.makeSnackbar( view );
+                            SnackbarHelper.styleSnackbar( snackbar,
+                                    fragment.getAuthenticationViewModel().getSuccessMessage(),
+                                    StatusTone.SUCCESS );
+                            snackbar.i();
+                        }
+                    }
+                    // The order is load from args, then reload, then refresh authentication, then
+                    // record the card in the shared view model.
+                    fragment.getWebViewModel().load( fragment.getArgs().url, fragment.getArgs().title );
+                    fragment.getWebViewModel().reload();
+                    fragment.getAuthenticationViewModel().refresh();
+                    ( (SharedViewModel)fragment.sharedViewModelDelegate.getValue() ).setCardAdded( it );
+                }
+                return;
+            }
+
+            case 1:
+            {
+                lf.i_2 pair = (lf.i_2)t;
+                int i = WebViewFragment.DEFAULT_FLAG;
+                yf.i_2.f( "this$0", fragment );
+                // pair.j must be a non-null Boolean, and only true shows a snackbar.
+                if ( (Boolean)pair.j )
+                {
+                    ViewDataBinding binding = fragment.binding;
+                    if ( binding != null )
+                    {
+                        View view = binding.D;
+                        if ( view != null )
+                        {
+                            Snackbar snackbar = SnackbarHelper.makeSnackbar( view );
+                            EntryMode manual = EntryMode.MANUAL;
+                            // Compared by reference: MANUAL shows the button label, and any other
+                            // mode, or null, shows the subtitle.
+                            String str = pair.k == manual ?
+                                    fragment.getAuthenticationViewModel().getButtonLabel() :
+                                    fragment.getAuthenticationViewModel().getSubtitle();
+                            SnackbarHelper.styleSnackbar( snackbar, str, StatusTone.SUCCESS );
+                            snackbar.i();
+                        }
+                    }
+                }
+                return;
+            }
+
+            default:
+            {
+                String url = (String)t;
+                int i = WebViewFragment.DEFAULT_FLAG;
+                yf.i_2.f( "this$0", fragment );
+                WebViewBinding web = fragment.binding;
+                if ( web != null )
+                {
+                    Toolbar toolbar = web.toolbar;
+                    if ( toolbar != null )
+                    {
+                        // The reverse of the initials branch in WebViewStateObserver: a URL hides
+                        // the initials and shows the avatar.
+                        View initials = fragment.findInitialsView( toolbar );
+                        if ( initials != null )
+                        {
+                            initials.setVisibility( View.GONE );
+                        }
+                        CircleImageView view = fragment.findAvatarView( toolbar );
+                        if ( view != null )
+                        {
+                            view.setVisibility( View.VISIBLE );
+                            // The image request is started only after the avatar has been made
+                            // visible, using the avatar view's context.
+                            com.bumptech.glide.h_2 request = com.bumptech.glide.b_2.d( view.getContext() ).l();
+                            // sets the image url as the request's model
+                            request.O = url;
+                            request.Q = true;
+                            request.z( view );
+                        }
+                    }
+                }
+                return;
+            }
+        }
+
+    }
+    public final int type;
+    public final WebViewFragment fragment;
+
+}

@@ -1,0 +1,37 @@
+package app.util;
+
+import androidx.camera.core.impl.a1_2;
+
+import java.util.Collection;
+
+import mf.v_2;
+
+import r.p_2;
+
+public final class ChildProvider implements ji.a_2.c_2 {
+    public final boolean includeSelf;
+
+    public ChildProvider(boolean includeSelf) {
+        this.includeSelf = includeSelf;
+    }
+
+    @Override
+    public Iterable d(Object o) {
+        Iterable iterable;
+        ng.b_2 node = (ng.b_2) o;
+        // When includeSelf is set, children come from node.a() rather than node itself.
+        ng.b_2 target = this.includeSelf ? node == null ? null : node.a() : node;
+        Collection children = target == null ? null : target.f();
+        // A null node, target or child collection yields v_2.j instead of null.
+        if (children == null) {
+            iterable = v_2.j;
+        } else {
+            iterable = children;
+        }
+        return iterable;
+    }
+
+    public ChildProvider(a1_2 quirks) {
+        this.includeSelf = quirks.b(p_2.class);
+    }
+}

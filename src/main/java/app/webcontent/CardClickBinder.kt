@@ -1,0 +1,15 @@
+package app.webcontent
+
+import adapter.Callback
+
+class CardClickBinder(private val listener: WebCardSource.CardSelectionListener?) :
+    Callback<WebCardSource.WebCardItem.Card> {
+
+    /**
+     * Each time a card is bound, it is reported to the listener as selected.
+     */
+    override fun bindModel(model: WebCardSource.WebCardItem.Card) {
+        // A null listener silently drops the selection.
+        listener?.onCardSelected(model)
+    }
+}

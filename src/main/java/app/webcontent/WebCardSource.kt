@@ -1,0 +1,41 @@
+package app.webcontent
+
+import adapter.DelegatingAdapter
+import j9.z_2
+import app.recycler.ItemAdapter
+
+/**
+ * Adapter with a single card binding; selections go to the listener, and a null listener makes
+ * them do nothing.
+ */
+class WebCardSource(listener: CardSelectionListener?) : DelegatingAdapter(adapterPair(listener)) {
+
+    sealed class WebCardItem {
+
+        /**
+         * Only contentDescription may be null; every other field is required.
+         */
+        data class Card(
+            val title: String,
+            val cardDescription: String,
+            val url: String,
+            val imageUrl: String,
+            val contentDescription: String?,
+            val postType: String
+        ) : WebCardItem()
+    }
+
+    interface CardSelectionListener {
+
+        fun onCardSelected(item: WebCardItem)
+    }
+
+    companion object {
+
+        // The single card binding, registered under its own binding type.
+        private fun adapterPair(listener: CardSelectionListener?) =
+            ItemAdapter(CardClickBinder(listener), 9).let { binding ->
+                z_2.O(Pair(binding.bindingType, binding))
+            }
+    }
+}

@@ -1,0 +1,24 @@
+@file:JvmName("SiteDisabledErrorMetadataKt")
+
+package com.selsanex.core.datamodels
+
+import td.Gson
+import td.JsonNull
+import wd.JsonTreeReader
+import wd.JsonTreeWriter
+
+/**
+ * This converts a map to T through a Gson JSON tree. A null map is read as JSON null.
+ */
+private inline fun <reified T> Gson.fromMap(map: Map<String, Any>?): T {
+    val parsedMap = map?.let {
+        val jsonWriter = JsonTreeWriter()
+        this.toJson(it, it::class.java, jsonWriter)
+        jsonWriter.get()
+    } ?: JsonNull.INSTANCE
+
+    return this.fromJson(
+        JsonTreeReader(parsedMap),
+        T::class.java
+    )
+}

@@ -1,0 +1,450 @@
+package com.selsanex.ui.fragments.checkout
+
+import androidx.activity.e_2
+import androidx.lifecycle.u_2
+
+import com.selsanex.core.datamodels.BarcodeScannerResponse
+import com.selsanex.core.datamodels.BibAvailabilityFormat
+import com.selsanex.core.datamodels.CheckedOutItem
+import com.selsanex.core.datamodels.CheckoutDataModel
+import com.selsanex.core.datamodels.CheckoutRequest
+import com.selsanex.core.datamodels.Outcome
+import com.selsanex.core.datamodels.SearchBibData
+import com.selsanex.core.datamodels.SearchResultsFactory
+import com.selsanex.ui.fragments.shared.BaseViewModel
+import com.google.android.play.core.appupdate.d_2
+
+import app.strings.CheckoutStringKey
+import app.strings.LocalizableError
+import app.strings.SettingsStringKey
+
+import app.features.CountCategory
+import app.features.LibraryFeatures
+import app.features.LocalizedStrings
+import app.features.Translator
+
+import app.dismiss.DismissHandler
+import app.dismiss.ManualDismissHandler
+
+import app.checkout.BarcodeErrorType
+import app.checkout.CheckoutSelection
+import app.checkout.ScannerMode
+
+import app.messages.CheckoutMessage
+
+import app.cards.CardsStorageImpl
+
+import app.async.CoroutineLauncher
+
+import app.bib.coroutines.BibManagerImpl
+
+import app.network.BibRepository
+
+import app.prefs.UserPreferences
+
+import app.navigation.CheckoutRouter
+import app.navigation.CheckoutRouterImpl
+import app.navigation.CheckoutState
+
+import app.shelves.ShelfResult
+
+import app.barcode.BarcodeFormat
+
+import app.ui.util.BarcodeFormatMapper
+import app.ui.util.StatusTone
+
+import c9.a_2
+
+import kotlinx.coroutines.launch
+
+open class CheckoutViewModel(
+    private val strings: LocalizedStrings,
+    private val actionHandler: ManualDismissHandler,
+    dataSource: CheckoutRouterImpl,
+    bibManager: BibManagerImpl,
+    private val searchResultsFactory: SearchResultsFactory,
+    private val sharedPreferenceStorage: UserPreferences,
+    private val analyticsTracker: CoroutineLauncher,
+    featureFlagProvider: LibraryFeatures,
+    cardsStorage: CardsStorageImpl
+) : BaseViewModel(cardsStorage, strings, sharedPreferenceStorage),
+    Translator by strings,
+    DismissHandler by actionHandler {
+
+    var lastScannedBarcode: String? = null
+
+    /**
+     * The barcode of the bib that is about to be checked out.
+     */
+    var selectedBarcode: String? = null
+
+    private val dataSource: CheckoutRouter = dataSource
+
+    private val checkoutService: BibRepository = bibManager
+
+    val viewTitleText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_VIEW_TITLE.key) }
+
+    private val helpTaskKeys by lazy {
+        listOf(
+            CheckoutStringKey.CHECKOUT_VIEW_HELP_TASK_SCAN_TEXT.key,
+            CheckoutStringKey.CHECKOUT_VIEW_HELP_TASK_MANUAL_TEXT.key,
+            CheckoutStringKey.CHECKOUT_VIEW_HELP_TASK_COMPLETED_TEXT.key
+        )
+    }
+
+    val barcodeHintText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_VIEW_BARCODE_HINT.key) }
+
+    val dueDateText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_DUE_DATE.key) }
+
+    val listTitleText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_LIST_TITLE.key) }
+
+    val successMessageText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_SUCCESS_MESSAGE.key) }
+
+    val listDueDateLabelText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_LIST_DUE_DATE_LABEL.key) }
+
+    val listSuccessText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_LIST_SUCCESS_MESSAGE_TEXT.key) }
+
+    private val listFilterText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_LIST_FILTER_TEXT.key) }
+
+    val successWithDueDateText by lazy {
+        getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_SUCCESS_MESSAGE_WITH_DUE_DATE.key)
+    }
+
+    val helpScanText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_VIEW_HELP_TASK_SCAN_TEXT.key) }
+
+    val helpManualText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_VIEW_HELP_TASK_MANUAL_TEXT.key) }
+
+    val helpCompletedText by lazy {
+        getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_VIEW_HELP_TASK_COMPLETED_TEXT.key)
+    }
+
+    val acceptText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_VIEW_ACCEPT_TEXT.key) }
+
+    val cancelText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_VIEW_CANCEL_TEXT.key) }
+
+    val bookListTitleText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_VIEW_BOOK_LIST_TITLE.key) }
+
+    val signedOutErrorMessage: String by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_ERROR_TEXT.key) }
+
+    val bookEmptyTitleText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_VIEW_BOOK_EMPTY_TITLE.key) }
+
+    val bookDescriptionText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_VIEW_BOOK_DESCRIPTION.key) }
+
+    val noBarcodeText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_NO_BARCODE_MESSAGE.key) }
+
+    /**
+     * Barcode formats accepted by the checkout scanner.
+     */
+    val barcodeFormats: Set<BarcodeFormat> by lazy {
+        setOf(
+            BarcodeFormat.UPC_A,
+            BarcodeFormat.EAN_13,
+            BarcodeFormat.EAN_8,
+        )
+    }
+
+    /**
+     * Current scanner operating mode. Starts as [ScannerMode.SCANNER].
+     */
+    private val _scannerMode = u_2(ScannerMode.SCANNER)
+
+    val scannerModeSource = _scannerMode
+
+    /**
+     * The bib and format found for the scanned barcode.
+     */
+    private val _searchResult = u_2<Pair<SearchBibData, BibAvailabilityFormat>?>()
+
+    val searchResultSource = _searchResult
+
+    val checkoutStatus = u_2<CheckoutState<CheckedOutItem>>(CheckoutState.Idle)
+
+    val checkoutSuccessState = a_2.C1(checkoutStatus) { it is CheckoutState.Success }
+
+    private val _scanMessage = u_2<CheckoutMessage?>()
+
+    val scanMessageSource = _scanMessage
+
+    private val _showScanButton = u_2<Boolean>()
+
+    val showScanButtonSource = _showScanButton
+
+    /**
+     * Items checked out in this session, keyed by account id.
+     */
+    private val _checkedOutItems = u_2<MutableMap<Long, MutableList<CheckedOutItem>>>(mutableMapOf())
+
+    val checkedOutItemsSource = _checkedOutItems
+
+    /**
+     * Items for other account ids stay in the map but are never returned here. The result is empty
+     * when the current account has none.
+     */
+    val checkedOutItemsByAccount = a_2.C1(checkedOutItemsSource) {
+        it[sharedPreferenceStorage.currentUserId] ?: emptyList<CheckedOutItem>()
+    }
+
+    val userListData = u_2<CheckoutSelection>()
+
+    val totalItemsCount = a_2.C1(checkedOutItemsSource) {
+        it[sharedPreferenceStorage.currentUserId]?.size ?: 0
+    }
+
+    /**
+     * The count selects a plural key. For example, 0 gives the zero key, 1 gives the one key, and
+     * 5 gives the many key.
+     */
+    val itemCountText = a_2.C1(totalItemsCount) { count ->
+        formatCountString(
+            hashMapOf(
+                CountCategory.ZERO to CheckoutStringKey.CHECKOUT_ITEM_COUNT_ZERO.key,
+                CountCategory.ONE to CheckoutStringKey.CHECKOUT_ITEM_COUNT_ONE.key,
+                CountCategory.OTHER to CheckoutStringKey.CHECKOUT_ITEM_COUNT_MANY.key
+            ), count
+        )
+    }
+
+    val hasCheckedOutItems = a_2.C1(totalItemsCount) { it > 0 }
+
+    private val _pendingMessage = u_2<String>()
+
+    val pendingMessage = _pendingMessage
+
+    private val showCheckoutBanner by lazy { featureFlagProvider.showCheckoutBanner }
+
+    init {
+        // Avatar styling is loaded once, at construction, and only when the banner feature is
+        // enabled.
+        if (showCheckoutBanner) {
+            loadAvatarStyle()
+        }
+    }
+
+    private val _isCheckingOut = u_2<Boolean>()
+
+    val isCheckingOut = _isCheckingOut
+
+    fun buildAccountAccessibilityText(): String {
+        val signedInKey = SettingsStringKey.SIGNED_IN_ACCESSIBILITY_TEXT.key
+        val nameToken = sharedPreferenceStorage.userDisplayName ?: ""
+        // A missing display name becomes an empty string in the "name" placeholder instead of
+        // failing.
+        return e_2.k(
+            d_2.K(strings, signedInKey, hashMapOf("name" to nameToken)),
+            strings.getStringOrPlaceholder(SettingsStringKey.CHANGE_ACCOUNT_ACCESSIBILITY_TEXT.key)
+        )
+    }
+
+    /**
+     * Returns 0 while the count has no value yet.
+     */
+    fun checkedOutItemCount(): Int = totalItemsCount.d() ?: 0
+
+    /**
+     * Items for every account are removed, not only the current one. The scanner mode,
+     * lastScannedBarcode and selectedBarcode are left as they are.
+     */
+    fun clearState() {
+        _scanMessage.j(null)
+        _searchResult.j(null)
+        _checkedOutItems.j(mutableMapOf())
+        checkoutStatus.j(CheckoutState.Idle)
+    }
+
+    /**
+     * Outcomes are handled in a fixed order: already checked out, then format check, then lookup.
+     * A duplicate for the current account gets the neutral message and returns before its format
+     * is ever checked.
+     */
+    fun onBarcodeScanned(outcome: Outcome<BarcodeScannerResponse, LocalizableError>) {
+        when (outcome) {
+            is Outcome.Success -> {
+                val response = outcome.value
+                val barcodeValue = response?.barcodeValue
+                // Only the current account's list is searched. A missing map or account counts as
+                // not checked out.
+                val alreadyCheckedOut = checkedOutItemsSource.d()
+                    ?.get(sharedPreferenceStorage.currentUserId)
+                    ?.any { item -> item.barcode == response?.barcodeValue } ?: false
+
+                if (alreadyCheckedOut) {
+                    _scanMessage.j(
+                        CheckoutMessage(
+                            text = getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_ERROR_ALREADY_CHECKED_OUT_TEXT.key),
+                            suppressedBarcode = null,
+                            accessibilityText = StatusTone.NEUTRAL
+                        )
+                    )
+                    // The scan button is shown again only in scanner mode. Manual entry keeps its
+                    // own input.
+                    if (scannerModeSource.d() == ScannerMode.SCANNER) _showScanButton.j(true)
+                    return
+                }
+
+                // A response without a type is treated as a supported format.
+                val type = response?.type
+                val isValidFormat = type == null ||
+                    barcodeFormats.any { BarcodeFormatMapper.toBarcodeFlag(it) == type }
+                if (isValidFormat) {
+                    // A lookup starts only for a non-empty value that differs from
+                    // lastScannedBarcode. lastScannedBarcode is assigned only in the
+                    // invalid-format branch below, so it blocks a lookup just for the code last
+                    // rejected for format.
+                    if (!barcodeValue.isNullOrEmpty() && barcodeValue != lastScannedBarcode) {
+                        d_2.L(this).launch {
+                            // Looks up the bib for the scanned barcode.
+                            selectedBarcode = barcodeValue
+                            _searchResult.j(dataSource.findBib(barcodeValue, searchResultsFactory))
+                        }
+                    } else {
+                        _showScanButton.j(true)
+                    }
+                } else {
+                    if (scannerModeSource.d() == ScannerMode.SCANNER) {
+                        val previousBarcode = lastScannedBarcode
+                        // The invalid-code message is posted once per distinct barcode, so holding
+                        // the same code in front of the camera does not repeat it.
+                        if (previousBarcode == null || previousBarcode != response?.barcodeValue) {
+                            _scanMessage.j(
+                                CheckoutMessage(
+                                    text = d_2.K(
+                                        this,
+                                        CheckoutStringKey.CHECKOUT_INVALID_CODE.key,
+                                        hashMapOf("libraryName" to libraryName)
+                                    ),
+                                    suppressedBarcode = null
+                                )
+                            )
+                        }
+                    }
+                    // This is assigned after the comparison above, so that check sees the previous
+                    // scan rather than this one.
+                    lastScannedBarcode = barcodeValue
+                    if (scannerModeSource.d() == ScannerMode.MANUAL) {
+                        // In manual mode the rejected value appears in the error as the suppressed
+                        // barcode, or an empty string when the response had none.
+                        showBarcodeError(lastScannedBarcode ?: "")
+                    }
+                    if (scannerModeSource.d() == ScannerMode.SCANNER) {
+                        _showScanButton.j(true)
+                    }
+                }
+            }
+
+            is Outcome.Error -> {
+                val error = outcome.value
+                // The error's own message key is resolved with the library name filled into the
+                // "libraryName" placeholder.
+                _scanMessage.j(
+                    CheckoutMessage(
+                        text = d_2.K(this, error.messageKey, hashMapOf("libraryName" to libraryName)),
+                        suppressedBarcode = null,
+                        errorType = BarcodeErrorType.BARCODE_NOT_DETECTED
+                    )
+                )
+            }
+        }
+    }
+
+    fun showBarcodeError(barcode: String) {
+        _scanMessage.j(
+            CheckoutMessage(
+                text = getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_BARCODE_ERROR.key),
+                suppressedBarcode = barcode,
+                errorType = BarcodeErrorType.BIB_NOT_FOUND
+            )
+        )
+    }
+
+    fun checkoutBib(bibAvailabilityFormat: BibAvailabilityFormat) {
+        // Loading is set before the inputs are checked. No request is sent unless both metadataId
+        // and selectedBarcode are non-null.
+        checkoutStatus.j(CheckoutState.Loading)
+        val metadataId = bibAvailabilityFormat.metadataId
+        val barcode = if (metadataId != null) selectedBarcode else null
+        val request = if (metadataId != null && barcode != null) {
+            // The request is built with accountId, while the session list below is keyed by
+            // currentUserId.
+            CheckoutRequest(sharedPreferenceStorage.accountId, metadataId, barcode = barcode)
+        } else {
+            null
+        }
+
+        request?.let { checkoutRequest ->
+            d_2.L(this).launch {
+                // checkoutService is always assigned from the BibManagerImpl constructor argument,
+                // so this cast matches that argument's type.
+                val repository = checkoutService as BibManagerImpl
+                // HTTP 409 and 403 responses resolve to their own checkout string keys.
+                val result: Outcome<CheckoutDataModel, ShelfResult> = repository.safeApiCall(
+                    { repository.api.checkout(checkoutRequest) },
+                    BibManagerImpl.ShelfErrorMapper(
+                        mapOf(
+                            409 to CheckoutStringKey.CHECKOUT_CONFLICT_409.key,
+                            403 to CheckoutStringKey.CHECKOUT_FORBIDDEN_403.key,
+                        )
+                    ),
+                    repository.dispatcher
+                )
+                when (result) {
+                    is Outcome.Success -> {
+                        val checkedOutItem = result.value.mapToData()
+                        // The search result and selectedBarcode are read when the call completes,
+                        // not when the request was sent. Items without a metadataId keep the
+                        // fields returned by mapToData.
+                        if (checkedOutItem.metadataId != null) {
+                            checkedOutItem.searchBibData = searchResultSource.d()?.first
+                            checkedOutItem.bibAvailabilityFormat = searchResultSource.d()?.second
+                            checkedOutItem.barcode = selectedBarcode
+                        }
+                        // The existing map and list are changed in place and the same map instance
+                        // is passed back, so the derived counts and per-account list are
+                        // recalculated from it.
+                        val currentItems = _checkedOutItems.d() ?: mutableMapOf()
+                        val items = currentItems[sharedPreferenceStorage.currentUserId] ?: mutableListOf()
+                        items.add(checkedOutItem)
+                        currentItems[sharedPreferenceStorage.currentUserId] = items
+                        _checkedOutItems.j(currentItems)
+                        checkoutStatus.j(CheckoutState.Success(checkedOutItem))
+                    }
+
+                    is Outcome.Error -> {
+                        when (val error = result.value) {
+                            is ShelfResult.SignedOut -> {
+                                checkoutStatus.j(CheckoutState.Error(signedOutErrorMessage, null))
+                            }
+
+                            is ShelfResult.WithMessage -> {
+                                checkoutStatus.j(
+                                    CheckoutState.Error(getStringOrPlaceholder(error.messageKey), null)
+                                )
+                            }
+
+                            is ShelfResult.WithText -> {
+                                checkoutStatus.j(CheckoutState.Error(error.text, null))
+                            }
+
+                            is ShelfResult.Unknown -> {
+                                checkoutStatus.j(
+                                    CheckoutState.Error(getStringOrPlaceholder(error.messageKey), null)
+                                )
+                            }
+
+                            is ShelfResult.Pending -> {
+                                // The pending text is posted before the error state, so it is
+                                // already set when the error arrives.
+                                _pendingMessage.j(error.pendingMessage)
+                                checkoutStatus.j(CheckoutState.Error(error.message, null))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun updateScannerVisibility(visible: Boolean) {
+        // Visibility is forced to false outside scanner mode, whatever the caller passes.
+        _showScanButton.j(visible && scannerModeSource.d() == ScannerMode.SCANNER)
+    }
+}

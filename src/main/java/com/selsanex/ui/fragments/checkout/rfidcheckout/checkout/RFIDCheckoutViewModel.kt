@@ -1,0 +1,222 @@
+package com.selsanex.ui.fragments.checkout.rfidcheckout.checkout
+
+import androidx.camera.lifecycle.b_2
+import androidx.lifecycle.MutableLiveData
+import c9.a_2
+import app.cards.CardsStorage
+import com.selsanex.core.datamodels.CheckedOutDisplayItem
+import com.selsanex.core.datamodels.SearchResultsFactory
+import com.selsanex.ui.fragments.checkout.CheckoutViewModel
+import com.google.android.play.core.appupdate.d_2
+import data.DataSource
+import app.rating.DialogMessage
+import dismiss.ManualDismissHandler
+import library.LibraryInfoProvider
+import app.strings.CheckoutStringKey
+import localization.CommonStringKey
+import app.strings.LocaleProvider
+import app.strings.SavedLocaleProvider
+import logging.MessageBuffer
+import logging.ScanSession
+import logging.SettingsActions
+import navigation.CheckoutRouter
+import navigation.Router
+import app.callbacks2.s_2
+import providers.FeatureFlagProvider
+import app.features.LocalizedStrings
+import app.features.Translator
+import rfidcheckout.CancelLabelSupplier
+import rfidcheckout.CheckoutStateMapper
+import rfidcheckout.ConfirmLabelSupplier
+import rfidcheckout.ErrorEvent
+import rfidcheckout.ErrorTextSupplier
+import rfidcheckout.HelpLinkSupplier
+import rfidcheckout.LeaveLabelSupplier
+import rfidcheckout.MessageTextSupplier
+import rfidcheckout.NoSecurityTextSupplier
+import rfidcheckout.ScanAgainLabelSupplier
+import rfidcheckout.ScanState
+import rfidcheckout.ScanStateMapper
+import rfidcheckout.SecondaryLabelSupplier
+import rfidcheckout.SecurityEnabledSupplier
+import rfidcheckout.SkipLabelSupplier
+import rfidcheckout.SuccessTextSupplier
+import rfidcheckout.TitleTextSupplier
+import rfidcheckout.WarningTextSupplier
+import storage.SharedPreferenceStorage
+import app.camera.internal.i0_2
+
+/**
+ * Screen model for RFID checkout. Its own dependencies are passed on to CheckoutViewModel under
+ * that class's parameter names, and a few are kept here under narrower types.
+ */
+class RFIDCheckoutViewModel(
+    dismissHandler: ManualDismissHandler,
+    bibManager: LibraryInfoProvider,
+    factory: SearchResultsFactory,
+    sharedPreferenceStorage: SharedPreferenceStorage,
+    dataSource: DataSource,
+    localizer: LocalizedStrings,
+    checkoutNavigator: CheckoutRouter,
+    savedLocaleProvider: SavedLocaleProvider,
+    val messageBuffer: MessageBuffer,
+    cardsStorage: CardsStorage,
+    featureFlagProvider: FeatureFlagProvider,
+) : CheckoutViewModel(
+    localizer = localizer,
+    dismissHandler = dismissHandler,
+    settings = checkoutNavigator,
+    libraryInfoProvider = bibManager,
+    libraryAccountStateProvider = factory,
+    libraryConfigImageItemProvider = sharedPreferenceStorage,
+    kioskBehaviorConfig = dataSource,
+    libraryFeatures = featureFlagProvider,
+    libraryCardsProvider = cardsStorage
+) {
+    var scanSession: ScanSession? = null
+    var scanCount = 0
+
+    val translator: Translator = localizer
+    val router: Router = checkoutNavigator
+    val localeProvider: LocaleProvider = savedLocaleProvider
+
+    /**
+     * Each lazy text is computed on first read and then kept. A locale change after that first
+     * read does not refresh it.
+     */
+    val titleText by lazy(TitleTextSupplier(this))
+    val messageText by lazy(MessageTextSupplier(this))
+    val cancelLabel by lazy(CancelLabelSupplier(this))
+    val scanAgainLabel by lazy(ScanAgainLabelSupplier(this))
+    val leaveLabel by lazy(LeaveLabelSupplier(this))
+    val secondaryLabel by lazy(SecondaryLabelSupplier(this))
+    val confirmLabel by lazy(ConfirmLabelSupplier(this))
+    val skipLabel by lazy(SkipLabelSupplier(this))
+    val warningText by lazy(WarningTextSupplier(this))
+    val securityEnabled by lazy(SecurityEnabledSupplier(this))
+    val noSecurityText by lazy(NoSecurityTextSupplier(this))
+    val successText by lazy(SuccessTextSupplier(this))
+    val helpLink by lazy(HelpLinkSupplier(this))
+    val errorText by lazy(ErrorTextSupplier(this))
+
+    /**
+     * Starts as Idle. createDialogModel gives Idle the same first-scan texts as Scanning.
+     */
+    val scanState = MutableLiveData<ScanState>(ScanState.Idle)
+    val dialogState = a_2.C1(scanState, b_2(5))
+
+    /**
+     * Both names refer to the same object, so a write through either one reaches observers of
+     * both.
+     */
+    val _pendingItem = MutableLiveData<CheckedOutDisplayItem>()
+    val pendingItem = _pendingItem
+
+    val _errorEvents = MutableLiveData<ErrorEvent>()
+    val errorEvents = _errorEvents
+
+    val flowState = a_2.C1(scanState, ScanStateMapper(this, 0))
+    val checkedOutItems = MutableLiveData<MutableList<CheckedOutDisplayItem>>(mutableListOf())
+    val checkedOutItemsData = checkedOutItems
+
+    val checkedOutCount =
+        a_2.C1(checkedOutItemsData, i0_2(6))
+
+    val checkedOutSummary =
+        a_2.C1(checkedOutCount, CheckoutStateMapper(this, 0))
+    val scanPrompt = a_2.C1(scanState, ScanStateMapper(this, 1))
+    val scanLabel = a_2.C1(scanState, s_2(8, this))
+    val scanHint = a_2.C1(scanState, CheckoutStateMapper(this, 1))
+
+    /**
+     * Evaluated once, during construction. The map supplies nonBreakingSpace as a non-breaking
+     * space with an ordinary space on each side.
+     */
+    val leaveMessage: String = d_2.K(
+        this,
+        CheckoutStringKey.CHECKOUT_LEAVE_MESSAGE_SECONDARY.key,
+        mapOf(Pair("nonBreakingSpace", " \u00a0 "))
+    )
+
+    // Adds a line to the message buffer; when print is set the buffer is logged and cleared.
+    fun appendMessage(key: SettingsActions, message: String? = null, print: Boolean = false) {
+        // The literal "(message)" is replaced. With a null message the key text is used unchanged,
+        // placeholder included.
+        val line = if (message != null) key.text.replace("(message)", message) else key.text
+        // Every line gets a leading newline, even right after a clear. For example, "" plus
+        // "Start" becomes "\nStart".
+        messageBuffer.text = messageBuffer.text + "\n" + line
+        if (print) {
+            messageBuffer.logger.log(messageBuffer.text)
+            // Cleared after logging so the next flow's lines are not logged twice.
+            messageBuffer.text = ""
+        }
+    }
+
+    /**
+     * The choice depends on dialogState. Idle and Scanning get the first-scan title and message,
+     * and any other state gets the scan-again texts.
+     */
+    fun createDialogModel(): DialogMessage {
+        val dialogState = dialogState
+
+        return DialogMessage(
+            title = when (dialogState.value) {
+                ScanState.Idle, ScanState.Scanning -> translate(CheckoutStringKey.CHECKOUT_DIALOG_TITLE_TEXT.key)
+                else -> translate(CheckoutStringKey.CHECKOUT_SCAN_AGAIN_DIALOG_TITLE.key)
+            },
+            message = when (dialogState.value) {
+                ScanState.Idle, ScanState.Scanning -> if (securityEnabled) {
+                    translate(CheckoutStringKey.CHECKOUT_SCAN_DIALOG_TEXT.key)
+                } else {
+                    translate(CheckoutStringKey.CHECKOUT_NO_SECURITY_SCAN_DIALOG_TEXT.key)
+                }
+
+                else -> translate(CheckoutStringKey.CHECKOUT_SECURITY_DIALOG_TEXT.key)
+            },
+            cancelLabel = translate(CommonStringKey.CANCEL.key)
+        )
+    }
+
+    /**
+     * Logs and flushes the buffer, then marks the state Completed before recording the item.
+     */
+    fun onCheckoutSuccessful() {
+        appendMessage(SettingsActions.SUCCESSFUL_FLOW, print = true)
+        scanState.value = ScanState.Completed
+        val data = pendingItem.value
+        val items = checkedOutItems
+            .run {
+                value ?: mutableListOf<CheckedOutDisplayItem>()
+            }
+        // With no pending item, nothing is added, but the list is still reassigned, so observers
+        // are notified again.
+        if (data != null) {
+            // There is no duplicate check, so a second call with the same pending item adds it
+            // twice.
+            items.add(data)
+        }
+        checkedOutItems.value = items
+    }
+
+    /**
+     * Scanning or Pausing goes back to Idle, and Done and Leaving swap with each other. Every
+     * other state is left unchanged.
+     */
+    fun advanceScanState() {
+        val value = dialogState.value
+        val flag = value == ScanState.Scanning || value == ScanState.Pausing
+        val state = scanState
+        if (flag) {
+            state.value = ScanState.Idle
+            return
+        }
+        if (value == ScanState.Done) {
+            state.value = ScanState.Leaving
+            return
+        }
+        if (value == ScanState.Leaving) {
+            state.value = ScanState.Done
+        }
+    }
+}

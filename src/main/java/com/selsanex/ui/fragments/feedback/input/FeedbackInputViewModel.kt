@@ -1,0 +1,104 @@
+package com.selsanex.ui.fragments.feedback.input
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import common.CheckoutRouter
+import app.features.DeviceScreen
+import common.Event
+import common.EventTracker
+import dismiss.DismissHandler
+import app.strings.LocalizableError
+import extensions.capitalizeFirst
+import app.feedback.input.BrandColorResolver
+import app.feedback.input.BuildFeedbackParams
+import app.feedback.input.FeedbackFeelingOption
+import app.feedback.input.FeelingSelectionListener
+import app.feedback.input.IsValidFeedbackPredicate
+import app.feedback.input.ResolveHintText
+import app.feedback.input.Sentiment
+import app.feedback.input.SubmitButtonTextResolver
+import features.FeatureFlags
+import app.features.LocalizedStrings
+import app.prefs.UserPreferences
+import app.ui.util.ActionObserver
+import app.ui.util.CombinedLiveDataUpdater
+import java.util.Locale
+
+class FeedbackInputViewModel(
+    private val feedbackRepository: LocalizedStrings,
+    private val eventTracker: EventTracker,
+    private val configStore: DeviceScreen,
+    private val appState: CheckoutRouter,
+    dismissHandler: DismissHandler,
+    private val featureFlags: FeatureFlags,
+    private val sharedPreferenceStorage: UserPreferences,
+    ) : ViewModel(), FeelingSelectionListener, DismissHandler by dismissHandler {
+    /**
+     * This stays null until the fragment copies it from its navigation arguments.
+     */
+    var category: String? = null
+    val titleLive = MutableLiveData<String>()
+    val title: LiveData<String> = titleLive
+
+    val feelingItems by lazy(BuildFeedbackParams(this))
+    private val _feelingsLive = MutableLiveData<List<FeedbackFeelingOption>?>()
+    val feelingsLive: LiveData<List<FeedbackFeelingOption>?> = _feelingsLive
+    /**
+     * This is null while the list is null or no option is selected.
+     */
+    val selectedFeeling = feelingsLive.map { feelings -> feelings?.firstOrNull { it.isSelected } }
+    val hintText by lazy(ResolveHintText(this))
+    val maxLength = 4000
+    val feedbackText = MutableLiveData<String>()
+    val dismissLabels by lazy(SubmitButtonTextResolver(this))
+
+    // Recomputed whenever either the selected feeling or the feedback text changes
+    val isSubmitEnabled: LiveData<Boolean> = run {
+        val combiner = IsValidFeedbackPredicate
+        val mediator = MediatorLiveData<Boolean>()
+        val update = CombinedLiveDataUpdater(mediator, combiner, selectedFeeling, feedbackText)
+        // The predicate reruns when either source emits, but only while the mediator is observed.
+        for (source in listOf(selectedFeeling, feedbackText)) {
+            mediator.addSource(source, ActionObserver(update))
+        }
+        mediator
+    }
+
+    private val _events = MutableLiveData<Event<Unit>>()
+    val events: LiveData<Event<Unit>> = _events
+
+    private val _inProgressLive = MutableLiveData(false)
+    val inProgressLive: LiveData<Boolean> = _inProgressLive
+
+    private val _resultError = MutableLiveData<LocalizableError>()
+    /**
+     * Strings are resolved when an error is emitted, and only while someone observes.
+     */
+    val resultMessage = _resultError.map { it.resolve(feedbackRepository) }
+
+    val submitLabels by lazy(BrandColorResolver(this))
+
+    init {
+        // One unselected option per feeling, titled by its localized "feedbackFeeling<Id>" string
+        _feelingsLive.value = Sentiment.values().map { sentiment ->
+            val id = sentiment.id
+            // The casing follows the device locale, so some letters can produce a different key in
+            // another locale.
+            val key = "feedbackFeeling" + id.capitalizeFirst(Locale.getDefault())
+            // Every option starts unselected, so there is no selected feeling until the user picks
+            // one.
+            FeedbackFeelingOption(id, feedbackRepository.getString(key), false)
+        }
+    }
+
+    override fun onFeelingSelected(feeling: FeedbackFeelingOption) {
+        // This builds new objects instead of mutating the old ones, so observers and the adapter
+        // see a change. Only the matching id ends up selected. A null list stays null.
+        _feelingsLive.value = _feelingsLive.value?.map {
+            FeedbackFeelingOption(it.id, it.title, it.id == feeling.id)
+        }
+    }
+}

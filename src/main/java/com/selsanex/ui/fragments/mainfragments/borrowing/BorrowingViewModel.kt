@@ -1,0 +1,122 @@
+package com.selsanex.ui.fragments.mainfragments.borrowing
+
+import account.AccountDataSource
+
+import accountstore.AccountDataSourceImpl
+
+import androidx.activity.e_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+
+import borrowing.AccountNameInitializer
+import borrowing.AccountSwitchFlagInitializer
+import borrowing.BorrowingData
+import borrowing.BorrowingLoadBlock
+import borrowing.BorrowingRepository
+import borrowing.BorrowingRepositoryImpl
+import borrowing.CachedValueInitializer
+
+import com.bc.analytics.AnalyticsManager
+import com.selsanex.ui.fragments.shared.BaseViewModel
+import com.selsanex.ui.viewhelpers.bindingadapters.RefreshListener
+import com.google.android.play.core.appupdate.d_2
+
+import data.ActiveLibraryDataManager
+import data.Resource
+
+import functions.IndexedFunction
+
+import observers.IndexedObserver
+
+import performance.PerformanceTracker
+import performance.TraceEvent
+import performance.TraceScreen
+import performance.TraceSource
+import performance.TraceStatus
+
+import providers.FeatureFlagProvider
+import providers.StringProvider
+import providers.StringProviderImpl
+
+import repository.ELibraryConfigRepository
+
+import storage.SharedPreferenceStorage
+
+import strings.StringKey
+
+/**
+ * ViewModel for the borrowing screen. StringProvider calls, including getString, are delegated to
+ * linkResolver.
+ */
+class BorrowingViewModel
+(
+    borrowingRepository: BorrowingRepositoryImpl,
+    accountViewModel: AccountDataSourceImpl,
+    performanceTracker: PerformanceTracker,
+    sharedPreferenceStorage: SharedPreferenceStorage,
+    activeLibraryDataManager: ActiveLibraryDataManager,
+    featureFlagProvider: FeatureFlagProvider,
+    eLibraryConfigRepository: ELibraryConfigRepository,
+    linkResolver: StringProviderImpl,
+    analyticsManager: AnalyticsManager
+
+) : BaseViewModel(eLibraryConfigRepository, linkResolver, sharedPreferenceStorage), RefreshListener,
+    StringProvider by linkResolver {
+
+    val repository: BorrowingRepository = borrowingRepository
+    val accountDataSource: AccountDataSource = accountViewModel
+    val performanceTracker: PerformanceTracker = performanceTracker
+    val sharedPreferenceStorage: SharedPreferenceStorage = sharedPreferenceStorage
+    val accountName: String by lazy(AccountNameInitializer(this))
+    val cachedValue by lazy(CachedValueInitializer(this))
+    // Lazy, but init reads it, so the flag is evaluated once when the ViewModel is built.
+    val isAccountSwitchEnabled: Boolean by lazy(AccountSwitchFlagInitializer(featureFlagProvider))
+    // Starts as Loading, so observers see a loading state before the first load finishes.
+    val borrowingResource = MutableLiveData<Resource<BorrowingData>>(Resource.Loading)
+    val loadingState = c9.a_2.C1(borrowingResource, IndexedFunction(9))
+    val mediatorData = MediatorLiveData<BorrowingData>()
+    // Same object as mediatorData, exposed under a second name.
+    val borrowingData = mediatorData
+
+    init {
+
+        // The mediator only forwards changes from borrowingResource while it has an active
+        // observer.
+        borrowingData.addSource(borrowingResource, IndexedObserver(3, this))
+
+        // Here the refresh depends on the flag, but loadBorrowing calls refreshAccounts whatever
+        // the flag is.
+        if (isAccountSwitchEnabled) refreshAccounts()
+    }
+
+    fun loadBorrowing() {
+        // launched with the default context and start
+        oi.f_2.b(d_2.L(this), null, BorrowingLoadBlock(this, null), 3)
+        refreshAccounts()
+    }
+
+    // A pull-to-refresh reloads both the borrowing data and the accounts.
+    override fun onRefresh() {
+        loadBorrowing()
+    }
+
+    fun trackRender(value: TraceStatus) {
+        performanceTracker.track(
+            TraceScreen.MY_BORROWING,
+            TraceEvent.MY_BORROWING_RENDER,
+            value,
+            TraceSource.NATIVE
+        )
+    }
+
+    fun getAccountAccessibilityText(): String {
+        val selectedSignedInText = StringKey.SIGNED_IN_ACCESSIBILITY_TEXT.key
+        // A missing user name fills the "name" placeholder with an empty string.
+        val name = sharedPreferenceStorage.userName.orEmpty()
+        val map = hashMapOf("name" to name)
+        return e_2.k(
+            d_2.K(this, selectedSignedInText, map),
+            getString(StringKey.CHANGE_ACCOUNT_ACCESSIBILITY_TEXT.key)
+        )
+    }
+}

@@ -1,0 +1,1308 @@
+package com.selsanex.ui.fragments.mainfragments.home
+
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatRatingBar
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.NavArgsLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import adapters.BibRowAdapter
+import adapters.CustomLinksAdapter
+import adapters.DashboardSectionAdapter
+import adapters.EventRowAdapter
+import adapters.RatingShelvesAdapter
+import adapters.StaffListRowAdapter
+import adapters.WebCardsAdapter
+import builders.bibAccessibilityDescription
+import builders.borrowingDirections
+import builders.joinToDescription
+import com.selsanex.core.datamodels.AnalyticsScreenName
+import com.selsanex.core.datamodels.BibsData
+import com.selsanex.core.datamodels.DashboardData
+import com.selsanex.core.datamodels.DashboardSearchAction
+import com.selsanex.core.datamodels.DashboardSection
+import com.selsanex.core.datamodels.DashboardSectionType
+import com.selsanex.core.datamodels.EventEntityDataModel
+import com.selsanex.core.datamodels.EventStatus
+import com.selsanex.core.datamodels.EventsData
+import com.selsanex.core.datamodels.MobileAppCustomLink
+import com.selsanex.core.datamodels.ShelfRowItem
+import com.selsanex.core.datamodels.ShelvesInfo
+import com.selsanex.core.datamodels.StaffListData
+import com.selsanex.core.datamodels.webcontent.Card
+import com.selsanex.core.datamodels.webcontent.WebCard
+import com.selsanex.core.datamodels.webcontent.WebContentType
+import com.selsanex.helpers.Arguments
+import com.selsanex.helpers.Presenter
+import com.selsanex.sandiego.R
+import com.selsanex.ui.fragments.mainfragments.search.NavigatedFrom
+import com.selsanex.ui.fragments.shared.SharedViewModel
+import com.selsanex.ui.viewhelpers.FrameLayoutButton
+import com.selsanex.ui.viewhelpers.LinearLayoutButton
+import com.selsanex.ui.viewhelpers.NavigationFlow
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayout
+import com.google.android.material.button.MaterialButton
+import com.google.android.play.core.appupdate.d_2
+import common.calculateEventContentHeight
+import common.formatPublishedDate
+import common.hasText
+import common.measureTextHeight
+import common.navigateTo
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import databinding.FragmentHomeBinding
+import extensions.staffListLabel
+import app.home.DashboardCallback
+import app.home.HomeFragmentArgs
+import app.home.ToSearchView
+import homeflow.ToTitleList
+import mappers.eventAccessibilityDescription
+import mappers.eventStatus
+import mappers.parseBrandColor
+import popups.PopupHelper
+import app.prefs.UserPreferences
+import recycler.ItemAdapter
+import state.Event
+import app.strings.BorrowingKey
+import app.strings.CommonStringKey
+import app.strings.EventsStrings
+import app.strings.HomeStrings
+import app.ui.util.ButtonStyler
+import app.ui.util.KeyboardUtils
+import app.ui.util.MaterialTypeIconMapper
+import uiutils.animateImage
+import uiutils.click
+import uiutils.setMargins
+import uiutils.setTextWithDescription
+import uiutils.setTopMargin
+import uiutils.toVisibility
+import utils.ifNull
+import java.util.Locale
+import javax.inject.Inject
+import ui.R as UiR
+
+@AndroidEntryPoint
+class HomeFragment : Fragment(), DashboardCallback {
+
+    override fun refresh() { }
+
+    /**
+     * Arguments are read on first access to args. FragmentArgumentsProvider throws if the fragment
+     * has no arguments bundle.
+     */
+    private val args: HomeFragmentArgs by NavArgsLazy(HomeFragmentArgs::class, FragmentArgumentsProvider(this))
+
+    private val viewModel get() = _viewModel
+    /**
+     * Store, extras and factory all come from the activity, so this HomeViewModel outlives the
+     * fragment's view and the fragment instance.
+     */
+    private val _viewModel: HomeViewModel by createViewModelLazy(
+        HomeViewModel::class,
+        HomeViewModelStoreOwner(this),
+        HomeViewModelFragmentStore(this),
+        HomeViewModelFactoryOwner(this)
+    )
+
+    private val sharedViewModel get() = _sharedViewModel
+    /**
+     * Activity-scoped, so every fragment of this activity shares one SharedViewModel.
+     */
+    private val _sharedViewModel: SharedViewModel by createViewModelLazy(
+        SharedViewModel::class,
+        SharedViewModelStoreOwner(this),
+        SharedViewModelFragmentStore(this),
+        SharedViewModelFactoryOwner(this)
+    )
+
+    var homeItemAdapter: ItemAdapter<DashboardSection>? = null
+    var sectionRowAdapter: ItemAdapter<DashboardData>? = null
+    var bibsAdapter: ItemAdapter<BibsData>? = null
+    var eventsAdapter: ItemAdapter<EventEntityDataModel>? = null
+    var staffListAdapter: ItemAdapter<StaffListData>? = null
+    var customLinksAdapter: ItemAdapter<MobileAppCustomLink>? = null
+    var webCardsAdapter: ItemAdapter<WebCard>? = null
+    var ratingShelvesAdapter: ItemAdapter<ShelvesInfo>? = null
+    var popupHelper: PopupHelper? = null
+    var selectedPosition = -1
+
+    /**
+     * Holds views from the current hierarchy only. onDestroyView clears it so a recreated view
+     * never gets stale entries.
+     */
+    private val viewCache = LinkedHashMap<Int, View>()
+
+    /**
+     * Returns null before the view exists or when the id is missing. Misses are not cached, so a
+     * later call looks again. T is unchecked, and a wrong type fails where the caller uses the
+     * result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> getCachedView(id: Int): T? {
+        var cached = viewCache[id]
+        if (cached == null) {
+            val root = view ?: return null
+            cached = root.findViewById<View>(id) ?: return null
+            viewCache[id] = cached
+        }
+        return cached as T
+    }
+
+    @Inject
+    lateinit var sharedPreferenceStorage: UserPreferences
+
+    /**
+     * Nulled in onDestroyView so the fragment does not keep the destroyed view tree.
+     */
+    private var binding: FragmentHomeBinding? = null
+    private val mBinding get() = binding
+
+    private fun navigateToTitleScreen(titleKey: String) {
+        navigateTo(ToTitleList(Presenter.HOME, titleKey))
+    }
+
+    /**
+     * Flows not listed here fall back to the generic borrowing title.
+     */
+    private fun navigateToFlow(flow: NavigationFlow) {
+        val titleKey = when (flow) {
+            NavigationFlow.BORROWING_OVERDUE -> BorrowingKey.CHECKED_OUT_STATUS_OVERDUE.key
+            NavigationFlow.BORROWING_FEE_OWED -> BorrowingKey.HEADER_FEES.key
+            NavigationFlow.BORROWING_DUE_SOON -> BorrowingKey.CHECKED_OUT_STATUS_COMING_DUE.key
+            NavigationFlow.BORROWING_READY -> BorrowingKey.HOLD_STATUS_READY_FOR_PICKUP.key
+            else -> BorrowingKey.BORROWING_TITLE.key
+        }
+        navigateTo(borrowingDirections(flow, titleKey, Presenter.HOME))
+    }
+
+    /**
+     * A null action still navigates, with a null request and title.
+     */
+    private fun handleQuery(action: DashboardSearchAction?) {
+        navigateTo(ToSearchView(action?.request, Presenter.HOME, NavigatedFrom.HOME, action?.title))
+    }
+
+    fun navigateToFlowWithArguments(flow: NavigationFlow, titleKey: String, arguments: Arguments?) {
+        navigateTo(borrowingDirections(flow, titleKey, Presenter.HOME, arguments))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A binding is reused only while the view is alive. After onDestroyView a fresh one is
+        // inflated. viewLifecycleOwner stops binding updates when the view is destroyed.
+        if (mBinding == null) {
+            binding = FragmentHomeBinding.inflate(layoutInflater, container, false).apply {
+                viewModel = this@HomeFragment.viewModel
+                lifecycleOwner = viewLifecycleOwner
+            }
+        }
+        return mBinding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        viewCache.clear()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Clears the session timer callbacks so the timer cannot call back into a stopped
+        // fragment. Nothing in this class sets them again.
+        sharedViewModel.sessionTimer.apply {
+            onTimeout = null
+            onWarning = null
+            onExtend = null
+            onCancel = null
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Restarts the banner animation and logs the page view on every resume, not only the
+        // first.
+        mBinding?.headerBinding?.bannerImage?.animateImage()
+        sharedViewModel.trackPage(AnalyticsScreenName.HOME, true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each handler is registered under a key and receives that key and a bundle. Where the
+        // flag is read with key, it is stored under the registration key.
+        d_2.e0(this, "personalizedTitle") { _, _ ->
+            viewModel.fetchRecommendedTitles()
+        }
+
+        d_2.e0(this, "messageReadList") { key, bundle ->
+            val seen = bundle.getBoolean(key)
+            viewModel.toggleLibraryMessagesRead(seen)
+        }
+
+        // Only true triggers a change, and a false result is ignored.
+        d_2.e0(this, "rateCommentList") { key, bundle ->
+            val toggleToRateBook = bundle.getBoolean(key)
+            if (toggleToRateBook) {
+                viewModel.toggleToRateBook(toggleToRateBook)
+            }
+        }
+        d_2.e0(this, Presenter.LIBRARY_MESSAGES_LIST.name) { _, _ ->
+            viewModel.load()
+        }
+        // A missing barcode or library name arrives as null and is passed on unchanged.
+        d_2.e0(this, Presenter.LIBRARY_CARD.name) { _, bundle ->
+            val barcode = bundle.getString("barcode")
+            val libraryName = bundle.getString("libraryName")
+            viewModel.setLibraryCardScanResults(barcode, libraryName)
+        }
+        // A missing checkedOutSuccess reads as false, so only a confirmed checkout reloads the
+        // dashboard. The same rule applies to the two checkout handlers below.
+        d_2.e0(this, Presenter.BARCODE_CHECKOUT.name) { _, bundle ->
+            val checkedOutSuccess = bundle.getBoolean("checkedOutSuccess")
+            if (checkedOutSuccess) {
+                viewModel.load()
+            }
+        }
+        d_2.e0(this, Presenter.CHECKOUT_SUCCESS.name) { _, bundle ->
+            val checkedOutSuccess = bundle.getBoolean("checkedOutSuccess")
+            if (checkedOutSuccess) {
+                viewModel.load()
+            }
+        }
+        d_2.e0(this, Presenter.RFID_CHECKOUT.name) { _, bundle ->
+            val checkedOutSuccess = bundle.getBoolean("checkedOutSuccess")
+            if (checkedOutSuccess) {
+                viewModel.load()
+            }
+        }
+        d_2.e0(this, Presenter.EVENTS_FILTER.name) { _, bundle ->
+            val refresh = bundle.getBoolean("refresh")
+            if (refresh) {
+                viewModel.load()
+            }
+        }
+
+        // A successful rating or comment, here and in the next handler, reloads the shelf rather
+        // than the whole dashboard.
+        d_2.e0(this, Presenter.RATING.name) { key, bundle ->
+            val success = bundle.getBoolean(key)
+            if (success) {
+                viewModel.getShelf()
+            }
+        }
+
+        d_2.e0(this, Presenter.RATING_COMMENT.name) { key, bundle ->
+            val success = bundle.getBoolean(key)
+            if (success) {
+                viewModel.getShelf()
+            }
+        }
+
+        // The !! throws if the inflated layout has no flexBoxLayout. flexWrap is set inside the
+        // loop, so with no children the layout keeps its XML wrap mode.
+        val flexBoxLayout = getCachedView<FlexboxLayout>(UiR.id.flexBoxLayout)!!
+        for (child in flexBoxLayout.children) {
+            val params = child.layoutParams as FlexboxLayout.LayoutParams
+            // On tablets children grow with weight 100 and wrap onto further lines, and
+            // flexBasisPercent keeps its layout value.
+            if (KeyboardUtils.isTablet(context)) {
+                params.flexGrow = 100f
+                getCachedView<FlexboxLayout>(UiR.id.flexBoxLayout)!!.flexWrap = FlexWrap.WRAP
+                continue
+            }
+            // On phones every child gets an equal grow and a zero basis, so widths ignore content
+            // and the children share one line. Example: four children with grow 25 each take a
+            // quarter of the width.
+            params.flexGrow = 25f
+            params.flexBasisPercent = 0f
+            getCachedView<FlexboxLayout>(UiR.id.flexBoxLayout)!!.flexWrap = FlexWrap.NOWRAP
+        }
+
+        mBinding?.headerBinding?.apply {
+            libraryMessageImageButton.click { this@HomeFragment.viewModel.onLibraryMessagesClick() }
+            libraryCardImageButton.click { this@HomeFragment.viewModel.onLibraryCardClick() }
+            settingsImageButton.click { this@HomeFragment.viewModel.onSettingsClick() }
+            checkoutImageButton.click { this@HomeFragment.viewModel.onCheckoutClick() }
+        }
+        getCachedView<LinearLayoutButton>(UiR.id.overdueLayout)!!.click {
+            navigateToFlow(NavigationFlow.BORROWING_OVERDUE)
+        }
+        getCachedView<LinearLayoutButton>(UiR.id.dueSoonLayout)!!.click {
+            navigateToFlow(NavigationFlow.BORROWING_DUE_SOON)
+        }
+        getCachedView<LinearLayoutButton>(UiR.id.readyLayout)!!.click {
+            navigateToFlow(NavigationFlow.BORROWING_READY)
+        }
+        getCachedView<LinearLayoutButton>(UiR.id.feeOwedLayout)!!.click {
+            navigateToFlow(NavigationFlow.BORROWING_FEE_OWED)
+        }
+
+        // All observers use viewLifecycleOwner. They detach with the view and are added once per
+        // onViewCreated, which avoids duplicates after recreation.
+        sharedViewModel.refreshEvent.observe(viewLifecycleOwner, Event.EventObserver {
+            viewModel.load()
+        })
+
+        // While homeItemAdapter is null, section updates are dropped.
+        viewModel.dashboardSections.observe(viewLifecycleOwner) { sections ->
+            homeItemAdapter?.updateList(sections)
+        }
+
+        viewModel.reloadEvent.observe(viewLifecycleOwner) {
+            viewModel.load()
+        }
+
+        // Any account state change refetches the checkout status.
+        viewModel.accountState.observe(viewLifecycleOwner) {
+            viewModel.getCheckoutStatus()
+        }
+
+        // Recommendations rebind every section, not just the affected one.
+        viewModel.personalizedRecommendations.observe(viewLifecycleOwner) {
+            homeItemAdapter?.notifyDataSetChanged()
+        }
+
+        viewModel.ratingShelfEvent.observe(viewLifecycleOwner) { }
+
+        sharedViewModel.messagesChanged.observe(viewLifecycleOwner) {
+            viewModel.getMessageData()
+        }
+
+        mBinding?.swipeRefresh?.apply {
+            // Clears any leftover refresh spinner when the view is created. A pull calls
+            // viewModel.refresh().
+            isRefreshing = false
+            setOnRefreshListener { viewModel.refresh() }
+        }
+    }
+
+    /**
+     * Holders are recycled, so each bind sets visibility and text explicitly instead of relying on
+     * the previous state.
+     */
+    inner class SectionViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private val viewCache = LinkedHashMap<Int, View>()
+
+        override fun bind(any: Any) {
+            val section = any as DashboardSection
+            getCachedView<View>(UiR.id.loadingEventsLayout)!!.visibility = View.GONE
+
+            val shouldDisplayHeaderText = section.title.hasText()
+            getCachedView<TextView>(UiR.id.titleTextView)!!.visibility = shouldDisplayHeaderText.toVisibility()
+
+            if (shouldDisplayHeaderText) {
+                if (section.type == DashboardSectionType.CUSTOM_LINKS) {
+                    (getCachedView<TextView>(UiR.id.titleTextView)!!.layoutParams as LinearLayout.LayoutParams).topMargin =
+                        resources.getDimension(R.dimen.home_inter_subsection_margin).toInt()
+                }
+                val titleTextView = getCachedView<TextView>(UiR.id.titleTextView)!!
+                val title = viewModel.localized(section.title ?: "")
+                // Only these four section types get a spoken title label. Other types get none.
+                val accessibilityKey = when (section.type) {
+                    DashboardSectionType.BIBS -> HomeStrings.NEW_AT_LIBRARY
+                    DashboardSectionType.EVENTS -> HomeStrings.HOME_EVENT_TITLE_ACCESSIBILITY_LABEL
+                    DashboardSectionType.FOR_LATER_SHELF -> HomeStrings.HOME_FOR_LATER_SHELF_ACCESSIBILITY_LABEL
+                    DashboardSectionType.STAFF_LIST -> HomeStrings.HOME_STAFF_LIST_ACCESSIBILITY_LABEL
+                    else -> null
+                }
+                titleTextView.setTextWithDescription(title, accessibilityKey?.let { viewModel.localized(it.key) })
+            } else {
+                // A hidden title gets zero margins so it takes no space.
+                getCachedView<TextView>(UiR.id.titleTextView)!!.setMargins(0, 0, 0, 0)
+            }
+
+            getCachedView<LinearLayoutButton>(UiR.id.titleMoreButtonLayout)!!.apply {
+                visibility = section.hasMore.toVisibility()
+                // The section title doubles as the title-list key, with "" when it is absent.
+                click { navigateToTitleScreen(section.title ?: "") }
+                contentDescription = viewModel.sectionViewAllDescription(section)
+            }
+
+            getCachedView<TextView>(UiR.id.titleMoreButtonLabel)!!.apply {
+                visibility = section.hasMore.toVisibility()
+                if (!section.hasMore) {
+                    getCachedView<TextView>(UiR.id.titleMoreButtonLabel)!!.setMargins(0, 0, 0, 0)
+                }
+                setTextWithDescription(viewModel.localized(CommonStringKey.VIEW_ALL.key), viewModel.sectionViewAllDescription(section))
+            }
+
+            // Resets to the list-shown state before choosing between list and empty layout.
+            getCachedView<RecyclerView>(UiR.id.subSectionRecyclerView)!!.visibility = View.VISIBLE
+            getCachedView<LinearLayout>(UiR.id.emptySectionLayout)!!.visibility = View.GONE
+
+            val list = section.list
+            if (!list.isEmpty()) {
+                val type = section.type
+                // Each bind creates a new DashboardSectionAdapter and replaces sectionRowAdapter.
+                // A null itemAnimator disables change animations on rebind.
+                getCachedView<RecyclerView>(UiR.id.subSectionRecyclerView)!!.run {
+                    layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.VERTICAL, false)
+                    sectionRowAdapter = DashboardSectionAdapter(list, type, this@HomeFragment)
+                    itemAnimator = null
+                    adapter = sectionRowAdapter
+                }
+                getCachedView<LinearLayout>(UiR.id.emptySectionLayout)!!.setMargins(0, 0, 0, 0)
+            } else {
+                getCachedView<RecyclerView>(UiR.id.subSectionRecyclerView)!!.visibility = View.GONE
+
+                getCachedView<LinearLayout>(UiR.id.emptySectionLayout)!!.apply {
+                    visibility = View.VISIBLE
+                    setTopMargin(resources.getDimensionPixelSize(R.dimen.home_inter_subsection_margin))
+                }
+
+                getCachedView<TextView>(UiR.id.emptyMessageTitle)!!.apply {
+                    setTextWithDescription(viewModel.localized(section.emptyStateData?.title ?: ""), null)
+                    setCompoundDrawablesWithIntrinsicBounds(null,
+                        ContextCompat.getDrawable(this.context, when (section.type) {
+                            DashboardSectionType.EVENTS -> R.drawable.ic_calendar
+                            DashboardSectionType.FOR_LATER_SHELF -> R.drawable.ic_bookmark
+                            else -> R.drawable.ic_error_alert
+                        }),
+                        null,
+                        null)
+                }
+
+                getCachedView<TextView>(UiR.id.emptyMessageSubtitle)!!.apply {
+                    setTextWithDescription(viewModel.localized(section.emptyStateData?.subTitle ?: ""), null)
+                }
+
+                getCachedView<TextView>(UiR.id.clearAllButton)!!.apply {
+                    // Clear-filters appears only for event sections, because only they have
+                    // filters.
+                    visibility = (section.type == DashboardSectionType.EVENTS).toVisibility()
+                    ButtonStyler.applyBrandStyle(this)
+                    setTextWithDescription(viewModel.localized(HomeStrings.CLEAR_FILTERS.key), null)
+                    click { viewModel.clearEventFilters() }
+                }
+            }
+        }
+
+        /**
+         * itemView is fixed for a holder, so cached views stay valid across binds. Missing ids are
+         * not cached and are looked up again.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> getCachedView(id: Int): T? {
+            var view = viewCache[id]
+            if (view == null) {
+                view = itemView.findViewById(id)
+                if (view != null) {
+                    viewCache[id] = view
+                }
+            }
+            return view as T?
+        }
+    }
+
+    inner class BibRowViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private val viewCache = LinkedHashMap<Int, View>()
+
+        override fun bind(any: Any) {
+            val data = any as DashboardData
+
+            // Null when the subsection is null or has no text. The subtitle is then hidden and its
+            // margins zeroed.
+            val bibsTitle = data.subsection?.takeIf { it.hasText() }?.let { viewModel.localized(it) }
+            val bibsTitleVisible = bibsTitle != null
+            getCachedView<TextView>(UiR.id.subTitleTextView)!!.visibility = bibsTitleVisible.toVisibility()
+            if (bibsTitleVisible) {
+                getCachedView<TextView>(UiR.id.subTitleTextView)!!.setTextWithDescription(
+                    bibsTitle,
+                    if (bibsTitle != null) {
+                        d_2.K(viewModel, HomeStrings.HOME_FORMAT_TITLE_ACCESSIBILITY_LABEL.key, mapOf("format" to bibsTitle))
+                    } else {
+                        null
+                    }
+                )
+            } else {
+                getCachedView<TextView>(UiR.id.subTitleTextView)!!.setMargins(0, 0, 0, 0)
+            }
+
+            // as? checks only that this is a List. Element types are erased, so each element is
+            // cast when the adapter uses it. An empty list leaves the recycler as the last bind
+            // set it.
+            if (!data.list.isEmpty()) {
+                @Suppress("UNCHECKED_CAST")
+                (data.list as? List<BibsData>)?.let { list ->
+                    getCachedView<RecyclerView>(UiR.id.bibRowRecyclerView)!!.setItemViewCacheSize(10)
+                    // The first bind creates the adapter. Later binds push the new list through
+                    // the bibsAdapter field, which always points to the most recently created
+                    // BibRowAdapter.
+                    if (getCachedView<RecyclerView>(UiR.id.bibRowRecyclerView)!!.adapter != null) {
+                        bibsAdapter?.updateList(list)
+                    } else {
+                        getCachedView<RecyclerView>(UiR.id.bibRowRecyclerView)!!.run {
+                            layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
+                            bibsAdapter = BibRowAdapter(this@HomeFragment, list)
+                            itemAnimator = null
+                            adapter = bibsAdapter
+                        }
+                    }
+                }
+            }
+
+            getCachedView<LinearLayoutButton>(UiR.id.moreButtonLayout)!!.apply {
+                ButtonStyler.applyBrandStyle(this)
+                visibility = data.hasMore.toVisibility()
+                click { navigateToTitleScreen(data.subsection ?: "") }
+                // rowViewAllDescription receives null when the row has no subtitle.
+                contentDescription = viewModel.rowViewAllDescription(bibsTitle)
+            }
+
+            getCachedView<TextView>(UiR.id.moreButtonLabel)!!.apply {
+                visibility = data.hasMore.toVisibility()
+                if (!data.hasMore) {
+                    setMargins(0, 0, 0, 0)
+                }
+                setTextWithDescription(viewModel.localized(CommonStringKey.VIEW_ALL.key), viewModel.rowViewAllDescription(bibsTitle))
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> getCachedView(id: Int): T? {
+            var view = viewCache[id]
+            if (view == null) {
+                view = itemView.findViewById(id)
+                if (view != null) {
+                    viewCache[id] = view
+                }
+            }
+            return view as T?
+        }
+    }
+
+    inner class HomeStartViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private val viewCache = LinkedHashMap<Int, View>()
+
+        override fun bind(any: Any) {
+            val data = any as DashboardData
+            (data.list.firstOrNull() as? DashboardSearchAction)?.let { action ->
+                getCachedView<MaterialButton>(UiR.id.actionButton)!!.apply {
+                    setTextWithDescription(action.promptTitle, null)
+                    click { handleQuery(action) }
+                }
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> getCachedView(id: Int): T? {
+            var view = viewCache[id]
+            if (view == null) {
+                view = itemView.findViewById(id)
+                if (view != null) {
+                    viewCache[id] = view
+                }
+            }
+            return view as T?
+        }
+    }
+
+    inner class EventFilterViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private val viewCache = LinkedHashMap<Int, View>()
+
+        override fun bind(any: Any) {
+            val data = any as DashboardData
+
+            val filterButton = getCachedView<MaterialButton>(UiR.id.filterButton)!!
+            // A missing filter count shows as zero. brandColor is null when there is no branding
+            // or primary colour.
+            val filterCount = data.filterCount ?: 0
+            val filterLabelKey = EventsStrings.EVENTS_FILTER_BUTTON_LABEL.key
+            val brandColor = viewModel.nullableBranding.value?.primaryBrandColor?.let { parseBrandColor(it) }
+            ButtonStyler.styleFilterButton(
+                filterButton,
+                filterCount,
+                CommonStringKey.FILTER.key,
+                filterLabelKey,
+                viewModel,
+                brandColor
+            ) { viewModel.openEventsFilter() }
+
+            if (!data.list.isEmpty()) {
+                @Suppress("UNCHECKED_CAST")
+                (data.list as? List<EventEntityDataModel>)?.let { list ->
+                    if (getCachedView<RecyclerView>(UiR.id.eventRowRecyclerView)!!.adapter != null) {
+                        eventsAdapter?.updateList(list)
+                    } else {
+                        getCachedView<RecyclerView>(UiR.id.eventRowRecyclerView)!!.run {
+                            layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
+                            eventsAdapter = EventRowAdapter(this@HomeFragment, list)
+                            itemAnimator = null
+                            adapter = eventsAdapter
+                        }
+                    }
+                }
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> getCachedView(id: Int): T? {
+            var view = viewCache[id]
+            if (view == null) {
+                view = itemView.findViewById(id)
+                if (view != null) {
+                    viewCache[id] = view
+                }
+            }
+            return view as T?
+        }
+    }
+
+    inner class StaffListRowViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private val viewCache = LinkedHashMap<Int, View>()
+
+        override fun bind(any: Any) {
+            val data = any as DashboardData
+            if (!data.list.isEmpty()) {
+                @Suppress("UNCHECKED_CAST")
+                (data.list as? List<StaffListData>)?.let { list ->
+                    getCachedView<RecyclerView>(UiR.id.staffListRecyclerView)!!.setItemViewCacheSize(30)
+                    if (getCachedView<RecyclerView>(UiR.id.staffListRecyclerView)!!.adapter != null) {
+                        staffListAdapter?.updateList(list)
+                    } else {
+                        getCachedView<RecyclerView>(UiR.id.staffListRecyclerView)!!.run {
+                            layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
+                            staffListAdapter = StaffListRowAdapter(this@HomeFragment, list).also { it.n() }
+                            itemAnimator = null
+                            adapter = staffListAdapter
+                        }
+                    }
+                }
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> getCachedView(id: Int): T? {
+            var view = viewCache[id]
+            if (view == null) {
+                view = itemView.findViewById(id)
+                if (view != null) {
+                    viewCache[id] = view
+                }
+            }
+            return view as T?
+        }
+    }
+
+    inner class ShelfRatingViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private val viewCache = LinkedHashMap<Int, View>()
+
+        override fun bind(any: Any) {
+            val data = any as DashboardData
+            // An empty list returns before the rating card is touched, so the card keeps the
+            // title, visibility and click from the last bind.
+            if (data.list.isEmpty()) return
+
+            @Suppress("UNCHECKED_CAST")
+            (data.list as? List<ShelvesInfo>)?.let { list ->
+                getCachedView<RecyclerView>(UiR.id.ratingShelvesRecyclerView)!!.setItemViewCacheSize(30)
+                if (getCachedView<RecyclerView>(UiR.id.ratingShelvesRecyclerView)!!.adapter != null) {
+                    ratingShelvesAdapter?.updateList(list)
+                } else {
+                    getCachedView<RecyclerView>(UiR.id.ratingShelvesRecyclerView)!!.run {
+                        layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
+                        ratingShelvesAdapter = RatingShelvesAdapter(this@HomeFragment, list).also { it.n() }
+                        itemAnimator = null
+                        adapter = ratingShelvesAdapter
+                    }
+                }
+            }
+
+            getCachedView<CardView>(UiR.id.cardView)!!.findViewById<TextView>(UiR.id.textView).text =
+                viewModel.ratingShelfTitle.value
+            getCachedView<CardView>(UiR.id.cardView)!!.findViewById<Button>(UiR.id.closeButton).contentDescription =
+                viewModel.ratingShelfCloseDescription.value
+            val preferences = sharedPreferenceStorage
+            val dismissedAccounts = preferences.dismissedRatingShelfAccounts
+            // The card is hidden only when the current account id is in the dismissed set. A null
+            // set leaves it visible.
+            getCachedView<CardView>(UiR.id.cardView)!!.visibility =
+                if (dismissedAccounts?.contains(preferences.currentAccountId) ?: false) View.GONE else View.VISIBLE
+            // The click doesn't hide the card here. Visibility is recomputed from preferences on
+            // the next bind.
+            getCachedView<CardView>(UiR.id.cardView)!!.findViewById<Button>(UiR.id.closeButton).setOnClickListener {
+                viewModel.setDismissedRatingShelf(true)
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> getCachedView(id: Int): T? {
+            var view = viewCache[id]
+            if (view == null) {
+                view = itemView.findViewById(id)
+                if (view != null) {
+                    viewCache[id] = view
+                }
+            }
+            return view as T?
+        }
+    }
+
+    inner class CustomLinkRowViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private val viewCache = LinkedHashMap<Int, View>()
+
+        override fun bind(any: Any) {
+            val data = any as DashboardData
+
+            val hasLinks = !data.list.isEmpty()
+            // The divider shows only when there are links to separate.
+            getCachedView<View>(UiR.id.divider)!!.visibility = hasLinks.toVisibility()
+
+            if (hasLinks) {
+                @Suppress("UNCHECKED_CAST")
+                (data.list as? List<MobileAppCustomLink>)?.let { list ->
+                    if (getCachedView<RecyclerView>(UiR.id.customLinkRowRecyclerView)!!.adapter != null) {
+                        customLinksAdapter?.updateList(list)
+                    } else {
+                        getCachedView<RecyclerView>(UiR.id.customLinkRowRecyclerView)!!.run {
+                            layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.VERTICAL, false)
+                            customLinksAdapter = CustomLinksAdapter(this@HomeFragment, list).also { it.n() }
+                            adapter = customLinksAdapter
+                        }
+                    }
+                }
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> getCachedView(id: Int): T? {
+            var view = viewCache[id]
+            if (view == null) {
+                view = itemView.findViewById(id)
+                if (view != null) {
+                    viewCache[id] = view
+                }
+            }
+            return view as T?
+        }
+    }
+
+    inner class WebCardRowViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private val viewCache = LinkedHashMap<Int, View>()
+
+        override fun bind(any: Any) {
+            val data = any as DashboardData
+
+            if (!data.list.isEmpty()) {
+                @Suppress("UNCHECKED_CAST")
+                (data.list as? List<WebCard>)?.let { list ->
+                    if (getCachedView<RecyclerView>(UiR.id.staffListRecyclerView)!!.adapter != null) {
+                        webCardsAdapter?.updateList(list)
+                    } else {
+                        getCachedView<RecyclerView>(UiR.id.staffListRecyclerView)!!.run {
+                            layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
+                            webCardsAdapter = WebCardsAdapter(this@HomeFragment, list).also { it.n() }
+                            adapter = webCardsAdapter
+                        }
+                    }
+                }
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> getCachedView(id: Int): T? {
+            var view = viewCache[id]
+            if (view == null) {
+                view = itemView.findViewById(id)
+                if (view != null) {
+                    viewCache[id] = view
+                }
+            }
+            return view as T?
+        }
+    }
+
+    inner class BibViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private val viewCache = LinkedHashMap<Int, View>()
+
+        override fun bind(any: Any) {
+            val data = any as BibsData
+
+            getCachedView<LinearLayoutButton>(UiR.id.bibLayout)!!.click {
+                // The drawable is read at click time and may be null if no jacket has loaded.
+                viewModel.setSelectedBibId(data, getCachedView<ImageView>(UiR.id.jacketImageView)?.drawable)
+            }
+
+            val jacketTitleTextView = getCachedView<TextView>(UiR.id.jacketTitleTextView)!!
+            val jacketMetadataTextView = getCachedView<TextView>(UiR.id.jacketMetadataTextView)!!
+            val imageBibType = getCachedView<ImageView>(UiR.id.bibTypeIcon)!!
+            jacketTitleTextView.setTextWithDescription(data.briefInfo?.title, null)
+
+            // Author names are joined with no separator, so ["A", "B"] gives "AB". No authors or a
+            // null list leaves it empty.
+            var author = ""
+            data.briefInfo?.authors?.let {
+                for (name in it) {
+                    author += name
+                }
+            }
+
+            // An empty author string falls back to the publication date, which may itself be null.
+            val metadata: String? = if (author.isEmpty()) {
+                data.briefInfo?.publicationDate
+            } else {
+                author
+            }
+            jacketMetadataTextView.setTextWithDescription(metadata, null)
+
+            // A null format leaves the icon's visibility and image from the previous bind.
+            data.bibFormat?.let {
+                imageBibType.visibility = View.VISIBLE
+                this@HomeFragment.context?.let { context ->
+                    imageBibType.setImageDrawable(ContextCompat.getDrawable(context, MaterialTypeIconMapper.iconResMap(it)))
+                }
+            }
+
+            // An empty jacket source shows the placeholder. onJacketFailed does the same when
+            // loading fails.
+            if (!d_2.H(data).hasText()) {
+                getCachedView<ImageView>(UiR.id.jacketImageView)!!.visibility = View.GONE
+                getCachedView<RelativeLayout>(UiR.id.emptyJacketLayout)!!.visibility = View.VISIBLE
+            } else {
+                val onJacketLoaded: (Bitmap) -> Unit = { bitmap ->
+                    getCachedView<ImageView>(UiR.id.jacketImageView)?.setImageBitmap(bitmap)
+                }
+                val onJacketFailed: () -> Unit = {
+                    getCachedView<ImageView>(UiR.id.jacketImageView)?.visibility = View.GONE
+                    getCachedView<RelativeLayout>(UiR.id.emptyJacketLayout)?.visibility = View.VISIBLE
+                }
+                // Without a context, bind returns here, so the bibLayout content description below
+                // is not set for this row.
+                val context = this@HomeFragment.context ?: return
+                // With @AndroidEntryPoint, Hilt wraps the fragment context in
+                // FragmentContextWrapper. Any other context type makes this cast throw
+                // ClassCastException.
+                d_2.f0(data, context as ViewComponentManager.FragmentContextWrapper, onJacketLoaded, onJacketFailed)
+            }
+
+            getCachedView<LinearLayoutButton>(UiR.id.bibLayout)!!.contentDescription =
+                bibAccessibilityDescription(data, viewModel, viewModel.localizedStrings.value)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> getCachedView(id: Int): T? {
+            var view = viewCache[id]
+            if (view == null) {
+                view = itemView.findViewById(id)
+                if (view != null) {
+                    viewCache[id] = view
+                }
+            }
+            return view as T?
+        }
+    }
+
+    inner class EventViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private val viewCache = LinkedHashMap<Int, View>()
+
+        override fun bind(any: Any) {
+            val data = any as EventsData
+
+            val layoutParams = getCachedView<ConstraintLayout>(UiR.id.contentLayout)!!.layoutParams
+            layoutParams.height = calculateEventContentHeight(
+                requireContext(),
+                getCachedView<TextView>(UiR.id.eventTitleTextView)!!,
+                getCachedView<TextView>(UiR.id.eventSubTitleTextView)!!,
+                getCachedView<TextView>(UiR.id.eventFullDateTextView)!!
+            )
+
+            getCachedView<TextView>(UiR.id.eventTitleTextView)!!.setTextWithDescription(data.title, null)
+            getCachedView<TextView>(UiR.id.eventSubTitleTextView)!!.setTextWithDescription(data.branchName, null)
+            getCachedView<TextView>(UiR.id.eventDayTextView)!!.setTextWithDescription(data.day, null)
+            getCachedView<TextView>(UiR.id.eventMonthTextView)!!.setTextWithDescription(data.month, null)
+            getCachedView<TextView>(UiR.id.eventFullDateTextView)!!.setTextWithDescription(data.eventDuration, null)
+
+            getCachedView<TextView>(UiR.id.eventTag)!!.apply {
+                // The tag is shown only for featured or cancelled events. Its text and colours
+                // come from eventStatus below.
+                visibility = if (data.isFeatured == true || data.isCancelled == true) View.VISIBLE else View.GONE
+                (background as GradientDrawable).apply {
+                    cornerRadius = 3f
+                    background = this
+                }
+                when (eventStatus(data)) {
+                    EventStatus.CANCELLED -> {
+                        setTextWithDescription(viewModel.localized(HomeStrings.CANCELLED_TITLE.key), null)
+                        backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorLightRed))
+                        setTextColor(ContextCompat.getColor(requireContext(), R.color.colorGenericDarkRed))
+                    }
+                    EventStatus.FEATURED -> {
+                        setTextWithDescription(viewModel.localized(HomeStrings.FEATURED_TITLE.key), null)
+                        backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorGenericCharcoal))
+                        setTextColor(ContextCompat.getColor(requireContext(), R.color.colorGenericWhite))
+                    }
+                    else -> {
+                        // Other statuses keep the default tag style.
+                    }
+                }
+            }
+
+            getCachedView<FrameLayoutButton>(UiR.id.eventMainLayout)!!.apply {
+                click { viewModel.getEventDetails(data) }
+                contentDescription = eventAccessibilityDescription(data, viewModel)
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> getCachedView(id: Int): T? {
+            var view = viewCache[id]
+            if (view == null) {
+                view = itemView.findViewById(id)
+                if (view != null) {
+                    viewCache[id] = view
+                }
+            }
+            return view as T?
+        }
+    }
+
+    inner class StaffViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private val viewCache = LinkedHashMap<Int, View>()
+
+        override fun bind(any: Any) {
+            val data = any as StaffListData
+
+            // The fallback text is a fixed English string and is not localized.
+            getCachedView<TextView>(UiR.id.titleBook)!!.text = data.name ?: "No Name Available"
+            getCachedView<TextView>(UiR.id.listLabel)!!.text = staffListLabel(data, viewModel.localizedStrings.value)
+
+            if (KeyboardUtils.isTablet(context)) {
+                val titleBook = getCachedView<TextView>(UiR.id.titleBook)!!
+                val minHeight = getCachedView<TextView>(UiR.id.titleBook)!!.minHeight.toFloat()
+                // The current minHeight is scaled by the font scale, then 10 dp is added. Example:
+                // 40 px at scale 1.5 gives 60 px plus dpToPx(10).
+                val scaledHeight = (KeyboardUtils.fontScale(context) * minHeight).toInt()
+                titleBook.minHeight = KeyboardUtils.dpToPx(10) + scaledHeight
+            }
+
+            // Each bind starts a new load with a new target. A null imageUrl leaves the background
+            // from the previous bind.
+            val target = ListImageTarget(this)
+            data.imageUrl?.let { imageUrl ->
+                val context = this@HomeFragment.context ?: return
+                Glide.with(context).asBitmap().load(imageUrl).diskCacheStrategy(b7.l_2.c).listener(null).into(target)
+            }
+
+            getCachedView<FrameLayoutButton>(UiR.id.staffListMainLayout)!!.apply {
+                val strings = viewModel.localizedStrings.value
+                contentDescription = listOf(data.name, staffListLabel(data, strings)).joinToDescription()
+                click { viewModel.setSelectedStaffList(data) }
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> getCachedView(id: Int): T? {
+            var view = viewCache[id]
+            if (view == null) {
+                view = itemView.findViewById(id)
+                if (view != null) {
+                    viewCache[id] = view
+                }
+            }
+            return view as T?
+        }
+    }
+
+    inner class ShelfRowViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private val viewCache = LinkedHashMap<Int, View>()
+
+        override fun bind(any: Any) {
+            val item = any as ShelfRowItem
+
+            val layoutParams = getCachedView<ConstraintLayout>(UiR.id.contentLayout)!!.layoutParams
+            val context = requireContext()
+            var textHeight = 0.0
+            for (view in listOf<TextView>(getCachedView(UiR.id.titleLabel)!!, getCachedView(UiR.id.descriptionLabel)!!)) {
+                textHeight += measureTextHeight(view).toDouble()
+            }
+            // Row height is both label heights plus one vertical margin on phones, or two on
+            // tablets. Example: labels of 40 and 20 px with a 16 px margin give 76 px on a phone
+            // and 92 px on a tablet.
+            layoutParams.height = (textHeight + if (KeyboardUtils.isTablet(context)) {
+                context.resources.getDimensionPixelSize(R.dimen.home_event_content_vertical_margin) * 2
+            } else {
+                context.resources.getDimensionPixelSize(R.dimen.home_event_content_vertical_margin)
+            }).toInt()
+
+            getCachedView<TextView>(UiR.id.titleLabel)!!.setTextWithDescription(item.shelfItem.title, null)
+            getCachedView<TextView>(UiR.id.descriptionLabel)!!.setTextWithDescription(item.shelfItem.authorString ?: "No Author", null)
+
+            val brandColor = viewModel.nullableBranding.value?.primaryBrandColor?.let { parseBrandColor(it) }
+            // A null brand colour becomes the string "null", which toIntOrNull turns into null, so
+            // the grey fallback below applies. A rating of zero or less, or NaN, gets grey even
+            // when a brand colour exists.
+            val tinted = brandColor.toString().toIntOrNull()?.let { tint ->
+                getCachedView<AppCompatRatingBar>(UiR.id.userRatingBar)!!.currentDrawable?.let { drawable ->
+                    drawable.setTint(
+                        if (!(item.shelfItem.rating > 0f)) {
+                            ContextCompat.getColor(context, R.color.colorGenericDarkGrey)
+                        } else {
+                            tint
+                        }
+                    )
+                }
+            }
+            // tinted is null when there is no usable brand colour or the rating bar has no current
+            // drawable. Both cases fall back to grey.
+            tinted.ifNull {
+                getCachedView<AppCompatRatingBar>(UiR.id.userRatingBar)?.currentDrawable
+                    ?.setTint(ContextCompat.getColor(itemView.context, R.color.colorGenericDarkGrey))
+            }
+
+            val rated = item.userRating?.let { userRating ->
+                getCachedView<AppCompatRatingBar>(UiR.id.userRatingBar)!!.rating = userRating.toFloat()
+            }
+            rated.ifNull {
+                getCachedView<AppCompatRatingBar>(UiR.id.userRatingBar)?.rating = 0f
+            }
+
+            getCachedView<TextView>(UiR.id.rateButton)!!.text = viewModel.rateButtonTitle.value
+
+            val bibData = item.bibData
+            // With no image source the format icon is shown. A null bibData shows the icon view
+            // without setting a drawable.
+            if (!(if (bibData != null) d_2.H(bibData) else null).hasText()) {
+                getCachedView<ImageView>(UiR.id.iconImageView)!!.visibility = View.VISIBLE
+                item.bibData?.bibFormat?.let { bibFormat ->
+                    getCachedView<ImageView>(UiR.id.iconImageView)!!.setImageDrawable(
+                        ContextCompat.getDrawable(requireContext(), MaterialTypeIconMapper.iconResMap(bibFormat))
+                    )
+                }
+            } else {
+                val onIconLoaded: (Bitmap) -> Unit = { bitmap ->
+                    getCachedView<ImageView>(UiR.id.iconImageView)?.setImageBitmap(bitmap)
+                }
+                // A failed load falls back to the format icon only when a format is known.
+                val onIconFailed: () -> Unit = {
+                    item.bibData?.bibFormat?.let { bibFormat ->
+                        getCachedView<ImageView>(UiR.id.iconImageView)?.apply {
+                            visibility = View.VISIBLE
+                            setImageDrawable(ContextCompat.getDrawable(this.context, MaterialTypeIconMapper.iconResMap(bibFormat)))
+                        }
+                    }
+                }
+                item.bibData?.let { shelfBibData ->
+                    val fragmentContext = this@HomeFragment.context ?: return
+                    d_2.f0(shelfBibData, fragmentContext as ViewComponentManager.FragmentContextWrapper, onIconLoaded, onIconFailed)
+                }
+            }
+
+            getCachedView<TextView>(UiR.id.rateButton)!!.click { viewModel.setSelectedRowItem(item) }
+
+            getCachedView<FrameLayoutButton>(UiR.id.rateBibMainLayout)!!.apply {
+                contentDescription = item.shelfItem.title
+                click { }
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> getCachedView(id: Int): T? {
+            var view = viewCache[id]
+            if (view == null) {
+                view = itemView.findViewById(id)
+                if (view != null) {
+                    viewCache[id] = view
+                }
+            }
+            return view as T?
+        }
+    }
+
+    inner class MobileLinkViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private val viewCache = LinkedHashMap<Int, View>()
+
+        override fun bind(any: Any) {
+            val link = any as MobileAppCustomLink
+
+            getCachedView<TextView>(UiR.id.linkTitleTextView)!!.setTextWithDescription(link.title ?: "", null)
+
+            getCachedView<LinearLayoutButton>(UiR.id.linkRowLayout)!!.apply {
+                click {
+                    // A null url makes the click do nothing. A url that no installed app can open
+                    // makes startActivity throw ActivityNotFoundException.
+                    link.url?.let { url ->
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    }
+                }
+                // The description is read back from the label after it is set, so it equals the
+                // link title, or "" when the title is null.
+                contentDescription = getCachedView<TextView>(UiR.id.linkTitleTextView)!!.text
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> getCachedView(id: Int): T? {
+            var view = viewCache[id]
+            if (view == null) {
+                view = itemView.findViewById(id)
+                if (view != null) {
+                    viewCache[id] = view
+                }
+            }
+            return view as T?
+        }
+    }
+
+    inner class CardViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private val viewCache = LinkedHashMap<Int, View>()
+
+        /**
+         * A card counts as dated only when it has a non-empty datePublished and is not an
+         * online-resources post.
+         */
+        private fun hasPublicationDate(card: Card) =
+            !card.datePublished.isNullOrEmpty() && card.postType != WebContentType.ONLINE_RESOURCES.value
+
+        override fun bind(any: Any) {
+            val card = any as Card
+
+            val contentParams = getCachedView<LinearLayout>(UiR.id.staffListContentLayout)!!.layoutParams as FrameLayout.LayoutParams
+            // The fixed card height applies only to undated cards. Dated cards keep the layout's
+            // height.
+            if (!hasPublicationDate(card)) {
+                contentParams.height = resources.getDimension(R.dimen.home_staff_list_card_height).toInt()
+            }
+
+            getCachedView<TextView>(UiR.id.titleBook)!!.apply {
+                text = card.title.text
+                val titleParams = layoutParams as LinearLayout.LayoutParams
+                if (!hasPublicationDate(card)) {
+                    titleParams.topMargin = resources.getDimension(R.dimen.text_padding).toInt()
+                }
+            }
+
+            if (!hasPublicationDate(card)) {
+                getCachedView<TextView>(UiR.id.listLabel)!!.visibility = View.GONE
+            } else {
+                getCachedView<TextView>(UiR.id.listLabel)!!.apply {
+                    visibility = View.VISIBLE
+                    isAllCaps = false
+                    val date = card.datePublished?.let { formatPublishedDate(it, Locale.getDefault()) } ?: "No date"
+                    setTextWithDescription(date, null)
+                }
+            }
+
+            if (KeyboardUtils.isTablet(context)) {
+                val titleBook = getCachedView<TextView>(UiR.id.titleBook)!!
+                val minHeight = getCachedView<TextView>(UiR.id.titleBook)!!.minHeight.toFloat()
+                // The title's current minHeight is scaled by the font scale, then 10 dp is added.
+                val scaledHeight = (KeyboardUtils.fontScale(context) * minHeight).toInt()
+                titleBook.minHeight = KeyboardUtils.dpToPx(10) + scaledHeight
+            }
+
+            val target = StaffBannerTarget(this)
+            val listener = EmptyWebImageCallback(this@HomeFragment, this)
+            val url = card.image.bwCardImage21.url
+            val context = this@HomeFragment.context
+            // Without a context, neither the banner load nor the main layout's description and
+            // click are set up.
+            if (context != null) {
+                Glide.with(context).asBitmap().load(url).diskCacheStrategy(b7.l_2.c).listener(listener).into(target)
+
+                getCachedView<FrameLayoutButton>(UiR.id.staffListMainLayout)!!.apply {
+                    val dateDescription = if (hasPublicationDate(card)) {
+                        card.datePublished?.let { formatPublishedDate(it, Locale.getDefault()) } ?: ""
+                    } else {
+                        null
+                    }
+                    // listOfNotNull drops the date for undated cards. A dated card whose date is
+                    // null still contributes "".
+                    contentDescription = listOfNotNull(dateDescription, card.title.text).joinToDescription()
+                    click { viewModel.setSelectedWebCard(card) }
+                }
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> getCachedView(id: Int): T? {
+            var view = viewCache[id]
+            if (view == null) {
+                view = itemView.findViewById(id)
+                if (view != null) {
+                    viewCache[id] = view
+                }
+            }
+            return view as T?
+        }
+    }
+
+    /**
+     * Sets the loaded bitmap as the main layout background. CustomTarget's default constructor
+     * requests the original image size.
+     */
+    private class ListImageTarget(val holder: StaffViewHolder) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            holder.getCachedView<FrameLayoutButton>(UiR.id.staffListMainLayout)?.background =
+                BitmapDrawable(holder.itemView.resources, resource)
+        }
+
+        /**
+         * Clearing leaves the current background in place.
+         */
+        override fun onLoadCleared(placeholder: Drawable?) {}
+    }
+
+    /**
+     * Sets the banner bitmap as the card background at original size.
+     */
+    private class StaffBannerTarget(val holder: CardViewHolder) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            holder.getCachedView<FrameLayoutButton>(UiR.id.staffListMainLayout)?.background =
+                BitmapDrawable(holder.itemView.resources, resource)
+        }
+
+        override fun onLoadCleared(placeholder: Drawable?) {}
+    }
+
+    /**
+     * Returning false from both methods lets Glide carry on and deliver the result or the failure
+     * to the target.
+     */
+    private class EmptyWebImageCallback(val fragment: HomeFragment, val holder: CardViewHolder) : RequestListener<Bitmap> {
+        override fun onLoadFailed(
+            e: GlideException?,
+            model: Any?,
+            target: Target<Bitmap>?,
+            isFirstResource: Boolean,
+        ): Boolean {
+            return false
+        }
+
+        override fun onResourceReady(
+            resource: Bitmap?,
+            model: Any?,
+            target: Target<Bitmap>?,
+            dataSource: DataSource?,
+            isFirstResource: Boolean,
+        ): Boolean {
+            return false
+        }
+    }
+}

@@ -1,0 +1,558 @@
+package com.selsanex.ui.fragments.mainfragments.search
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.appcompat.widget.SearchView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import availability.BibAvailabilityDialog
+import categories.SearchCategoriesAdapter
+import com.bc.analytics.R as AnalyticsR
+import com.selsanex.core.datamodels.AnalyticsScreenName
+import com.selsanex.core.datamodels.BibAvailabilityFormat
+import com.selsanex.core.datamodels.SearchBibData
+import com.selsanex.core.datamodels.SearchFilterPreferences
+import com.selsanex.helpers.Arguments
+import com.selsanex.helpers.KeyboardListener
+import com.selsanex.helpers.Presenter
+import com.selsanex.sandiego.R
+import com.selsanex.ui.fragments.shared.SharedViewModel
+import com.selsanex.ui.viewhelpers.NavigationFlow
+import databinding.FragmentSearchBinding
+import app.rating.SpacingItemDecoration
+import directions.createDirections
+import events.Event
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
+import navigationext.navigate
+import savedsearch.SavedSearchAdapter
+import searchadapters.SearchResultsAdapter
+import searchadapters.SearchSuggestionsAdapter
+import searchscreen.BaseFragment
+import app.search.PageNavigation
+import app.search.SearchBibListener
+import app.search.SearchFragmentArgs
+import app.search.SearchInputState
+import app.search.SearchTarget
+import strings.BibStringKey
+import app.strings.SearchStringKey
+import toolbar.NavigationButton
+import tracing.TraceEvent
+import tracing.TraceFeature
+import tracing.TraceSource
+import tracing.TraceStatus
+import tracing.logTrace
+import viewutils.applySearchViewStyle
+import viewutils.closeKeyboard
+import viewutils.setDebouncedClickListener
+import viewutils.toVisibility
+
+class SearchFragment : BaseFragment(), SearchBibListener {
+
+    private var binding: FragmentSearchBinding? = null
+
+    private var savedSearchId: Long? = null
+    private var querySubmitted: Boolean = false
+    private var needsReload: Boolean = false
+
+    private lateinit var searchAdapter: SearchResultsAdapter
+    private lateinit var searchSuggestionsAdapter: SearchSuggestionsAdapter
+    private lateinit var savedSearchAdapter: SavedSearchAdapter
+    private lateinit var searchCategoriesAdapter: SearchCategoriesAdapter
+
+    private val viewModel: SearchViewModel by viewModels()
+    private val sharedViewModel: SharedViewModel by activityViewModels()
+
+    private val args: SearchFragmentArgs by navArgs()
+
+    override fun onBibSelected(suggestion: String) {
+        // The search runs 800 ms after the pick, posted on the suggestions view. If the binding is
+        // already null, nothing is posted and the pick is dropped.
+        binding?.suggestionsLayout?.root?.postDelayed({ submitSearch(suggestion) }, 800L)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val fragmentBinding = FragmentSearchBinding.inflate(layoutInflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@SearchFragment.viewModel
+            searchIcon.root.contentDescription = this@SearchFragment.viewModel.searchIconDescription()
+        }
+        binding = fragmentBinding
+        return fragmentBinding.root
+    }
+
+    override fun showAvailability(searchBibData: SearchBibData, bibAvailabilityFormat: BibAvailabilityFormat) {
+        BibAvailabilityDialog().apply {
+            arguments = Bundle().apply {
+                putParcelable("bibData", searchBibData)
+                putParcelable("availabilityData", bibAvailabilityFormat)
+            }
+            // Completing an action in the dialog only marks that results need reloading; the list
+            // is not refreshed here.
+            onActionCompleted = { needsReload = true }
+            preselectedFormat = null
+            filterModel = false
+            requestKey = null
+        }.show(P(), null)
+    }
+
+    override fun n0() {
+        super.n0()
+        // _fromBibPage is reset only after the base implementation has run.
+        viewModel._fromBibPage.j(false)
+    }
+
+    override fun openBib(searchBibId: String) {
+        // Marking loadState as BIB makes t0 skip reloading saved searches when the user comes back
+        // from the bib page.
+        querySubmitted = false
+        needsReload = true
+        viewModel.navigatedFrom = NavigatedFrom.OTHER
+        viewModel.loadState = SearchTarget.BIB
+        navigate(
+            createDirections(
+                BibStringKey.BIB_ABOUT_THIS_TITLE.key(),
+                NavigationFlow.BIBS,
+                Presenter.SEARCH,
+                Arguments(
+                    mapOf(
+                        "bibId" to searchBibId
+                    )
+                )
+            )
+        )
+    }
+
+    override fun t0(view: View) {
+        updateSaveButton(false, true)
+        styleSearchView()
+
+        binding?.inputSearchLayout?.searchView?.apply {
+            // Keep the keyboard from switching to fullscreen mode
+            imeOptions = imeOptions or EditorInfo.IME_FLAG_NO_FULLSCREEN
+            this.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                override fun onQueryTextSubmit(query: String?): Boolean {
+                    if (query != null) {
+                        submitSearch(query)
+                    }
+                    // Returning true tells SearchView the submit was handled, so it does not run
+                    // its own default submit action. A null query is consumed without searching.
+                    return true
+                }
+
+                // Returning false leaves text changes to SearchView's default handling; no search
+                // is triggered per keystroke here.
+                override fun onQueryTextChange(newText: String?): Boolean = false
+            })
+            setOnQueryTextFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
+                    hideSavedSearches()
+                }
+            }
+            // This replaces SearchView's own close-button handler, so clearing the text,
+            // suggestions and save state all happen in clearSearch.
+            findViewById<View>(AnalyticsR.id.search_close_btn)?.setOnClickListener {
+                clearSearch()
+            }
+            // Only the key-up of Enter is consumed, and it only drops focus. Key-down still
+            // reaches the default handling.
+            this.findViewById<EditText>(AnalyticsR.id.search_src_text)?.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
+                    clearFocus()
+                    true
+                } else {
+                    false
+                }
+            }
+            findViewById<EditText>(AnalyticsR.id.search_src_text)?.setOnClickListener {
+                hideSavedSearches()
+            }
+        }
+
+        searchAdapter = SearchResultsAdapter(this, viewModel)
+        searchSuggestionsAdapter = SearchSuggestionsAdapter(this)
+
+        binding?.contentLayout?.searchResultsRecyclerView?.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = searchAdapter
+            val resources = resources
+            val verticalMargin = resources.getDimension(R.dimen.search_card_view_bottom_margin).toInt()
+            val hostView = resources.getDimension(R.dimen.card_elevation).toInt()
+            val horizontalMargin = resources.getDimension(R.dimen.button_border_width).toInt()
+            val verticalMarginOptions = resources.getDimension(R.dimen.button_border_width).toInt()
+
+            // The argument order differs from the declaration order above. The two values read
+            // from the same dimen are passed second and third. Each dimension is truncated by
+            // toInt, e.g. 2.75 px becomes 2.
+            addItemDecoration(
+                SpacingItemDecoration(
+                    hostView,
+                    verticalMarginOptions,
+                    horizontalMargin,
+                    verticalMargin
+                )
+            )
+        }
+
+        binding?.suggestionsLayout?.recyclerView?.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = searchSuggestionsAdapter
+        }
+
+        savedSearchAdapter = SavedSearchAdapter { query: String -> submitSearch(query) }
+        binding?.savedSearchesLayout?.recyclerView?.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = savedSearchAdapter
+        }
+
+        // The scanned text is read from the bundle under the request key itself. A missing string
+        // is ignored rather than searching for an empty query.
+        setFragmentResultListener(Presenter.BARCODE_SCANNER_SEARCH.name) { requestKey, bundle ->
+            bundle.getString(requestKey)?.let { submitSearch(it) }
+        }
+
+        binding?.apply {
+            toolbar.setNavigationOnClickListener {
+                findNavController().popBackStack()
+            }
+
+            contentLayout.paginationLayout.backToFirstPageButton.setDebouncedClickListener {
+                applyPagination(paginationAction = PageNavigation.FirstPage)
+            }
+
+            contentLayout.paginationLayout.backToPreviousPageButton.setDebouncedClickListener {
+                applyPagination(paginationAction = PageNavigation.Back)
+            }
+
+            contentLayout.paginationLayout.moveToNextPageButton.setDebouncedClickListener {
+                applyPagination(paginationAction = PageNavigation.Next)
+            }
+
+            inputSearchLayout.barcodeScannerButton.setDebouncedClickListener {
+                findNavController().navigate(SearchFragmentDirections.navigateToScanHostFragment())
+            }
+
+            // Tapping the inactive placeholder swaps it for the real SearchView. Nothing swaps it
+            // back here.
+            inputSearchLayout.inactiveSearchLayout.setDebouncedClickListener {
+                inputSearchLayout.inactiveSearchLayout.visibility = View.GONE
+                inputSearchLayout.searchView.visibility = View.VISIBLE
+            }
+
+            inputSearchLayout.switchButton.setDebouncedClickListener {
+                viewModel.switchSearchType()
+            }
+
+            contentLayout.saveSearchButton.setDebouncedClickListener {
+                // A local copy is used so the null check and the delete call see the same id. A
+                // present id means the button acts as delete, otherwise as save.
+                val currentSavedSearchId = savedSearchId
+                if (currentSavedSearchId != null) {
+                    viewModel.deleteSavedSearch(currentSavedSearchId)
+                } else {
+                    viewModel.saveSearch()
+                }
+            }
+        }
+
+        // Categories replace suggestions and saved searches only when the feature is on and the
+        // user did not arrive from HOME or BROWSE_CATEGORIES.
+        if (viewModel.isSearchCategoriesEnabled.value && args.from != NavigatedFrom.HOME && args.from != NavigatedFrom.BROWSE_CATEGORIES) {
+            binding?.let { fragmentBinding ->
+                closeKeyboard(requireActivity(), fragmentBinding.root)
+                fragmentBinding.suggestionsLayout.root.visibility = View.GONE
+                fragmentBinding.savedSearchesLayout.root.visibility = View.GONE
+                fragmentBinding.searchCategoriesLayout.root.visibility = View.VISIBLE
+            }
+            // If no primary brand color is set, this fixed hex color is used.
+            val accentColor = viewModel.branding.value?.primaryBrandColor ?: "#292929"
+            searchCategoriesAdapter = SearchCategoriesAdapter(accentColor) { query: String -> submitSearch(query) }
+
+            binding?.searchCategoriesLayout?.recyclerView?.apply {
+                layoutManager = LinearLayoutManager(requireContext())
+                adapter = searchCategoriesAdapter
+            }
+
+            // A null searchCategory submits a null list, which leaves the categories list empty.
+            searchCategoriesAdapter.submitList(viewModel.searchCategory?.categories)
+        }
+
+        // Both references are weak, so the observer does not keep the activity or the search view
+        // alive. The view reference is null when the binding is null.
+        lifecycle.addObserver(
+            KeyboardListener(
+                WeakReference(requireActivity()),
+                WeakReference(binding?.inputSearchLayout?.searchView)
+            )
+        )
+
+        val request = args.request
+        if (request != null) {
+            needsReload = true
+            viewModel.navigatedFrom = args.from
+            // A saved search arrives already saved: its text is shown, the filled heart is set,
+            // and its own type, filters and sort are reused.
+            if (args.from == NavigatedFrom.SAVED_SEARCHES) {
+                binding?.let { fragmentBinding ->
+                    fragmentBinding.inputSearchLayout.searchView
+                        .findViewById<EditText>(AnalyticsR.id.search_src_text)?.setText(request.query)
+
+                    updateSaveButton(true, true)
+                    fragmentBinding.contentLayout.saveSearchButton.icon =
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_heart_filled)
+
+                    // Set after updateSaveButton(true, …) because only the false branch clears
+                    // savedSearchId. Any later updateSaveButton(false, …) discards this id.
+                    savedSearchId = request.savedSearchId
+
+                    submitSearch(
+                        query = request.query,
+                        searchType = request.searchType,
+                        filterPreferences = request.filterPreferences,
+                        sort = request.sort
+                    )
+                }
+            } else {
+                val title = args.title
+                viewModel.toolbarNavigation.j(NavigationButton.BACK)
+                // The view model outlives the view, so a request already stored there is not
+                // searched again when the view is recreated. Only the first arrival with this
+                // request triggers a search.
+                if (viewModel.searchRequest == null) {
+                    viewModel.searchRequest = request
+                    viewModel.isInitialLoad = false
+                    // A title passed in the arguments is shown instead of the raw query text.
+                    viewModel.searchQuery.j(title ?: request.query)
+                    viewModel.searchState.j(SearchInputState.Loading)
+                    logTrace(
+                        viewModel.tracer,
+                        TraceFeature.FILTER_SEARCH,
+                        TraceEvent.FILTERS_SEARCH_RENDER,
+                        TraceStatus.START,
+                        TraceSource.NATIVE
+                    )
+                    viewModel.searchWithRequest(request)
+                }
+
+                // The save button is hidden for requests started from HOME.
+                updateSaveButton(false, args.from != NavigatedFrom.HOME)
+            }
+        }
+
+        // Saved searches are fetched only on a plain open, not with a request and not when
+        // returning from a bib.
+        if (args.request == null && viewModel.loadState != SearchTarget.BIB) {
+            if (viewModel.isSavedSearchEnabled.value) {
+                viewModel.viewModelScope.launch { viewModel.loadSavedSearches() }
+            }
+        }
+
+        viewModel.searchResults.observe(viewLifecycleOwner) { results ->
+            searchAdapter.items = results
+            searchAdapter.notifyDataSetChanged()
+        }
+        viewModel.displayedSuggestions.observe(viewLifecycleOwner) { suggestions ->
+            searchSuggestionsAdapter.items = suggestions
+            searchSuggestionsAdapter.notifyDataSetChanged()
+        }
+        viewModel.savedSearches.observe(viewLifecycleOwner) { searches ->
+            savedSearchAdapter.updateItems(viewModel, searches)
+        }
+        viewModel.showSuggestions.observe(viewLifecycleOwner) { visible ->
+            binding?.suggestionsLayout?.root?.visibility = visible.toVisibility()
+        }
+        viewModel.showSavedSearches.observe(viewLifecycleOwner) { visible ->
+            binding?.savedSearchesLayout?.root?.visibility = visible.toVisibility()
+        }
+        viewModel.showPagination.observe(viewLifecycleOwner) { visible ->
+            binding?.contentLayout?.paginationLayout?.root?.visibility = visible.toVisibility()
+        }
+        viewModel.isSavedSearch.observe(viewLifecycleOwner) { saved ->
+            updateSaveButton(saved, true)
+        }
+        viewModel.searchTypeChanged.observe(viewLifecycleOwner) {
+            styleSearchView()
+        }
+        viewModel.showCategories.observe(viewLifecycleOwner) { visible ->
+            binding?.searchCategoriesLayout?.root?.visibility = visible.toVisibility()
+        }
+        viewModel.queryHint.observe(viewLifecycleOwner) { hint ->
+            binding?.inputSearchLayout?.searchView?.queryHint = hint
+        }
+
+        // Keeping the returned id makes the next tap on the save button delete this saved search.
+        viewModel.saveSearchEvent.observe(viewLifecycleOwner, Event.EventObserver { savedId: Long ->
+            savedSearchId = savedId
+            updateSaveButton(true, true)
+        })
+        // updateSaveButton(false, …) also clears savedSearchId, so the next tap saves again.
+        viewModel.deleteSavedSearchEvent.observe(viewLifecycleOwner, Event.EventObserver { _: Unit ->
+            updateSaveButton(false, true)
+        })
+        viewModel.navigationEvent.observe(viewLifecycleOwner, Event.EventObserver { directions: NavDirections ->
+            navigate(directions)
+        })
+        viewModel.hideKeyboardEvent.observe(viewLifecycleOwner, Event.EventObserver { _: Unit ->
+            hideKeyboard()
+        })
+        viewModel.clearSearchEvent.observe(viewLifecycleOwner, Event.EventObserver { _: Unit ->
+            clearSearch()
+        })
+
+        // With the type switch shown, the search view loses its own background and the separate
+        // border, divider and switch views are drawn instead. Otherwise the bottom_border drawable
+        // is the only border.
+        if (viewModel.showSearchTypeSwitch.value) {
+            binding?.inputSearchLayout?.apply {
+                searchView.background = null
+                switchButton.visibility = View.VISIBLE
+                divider.visibility = View.VISIBLE
+                searchBarBorder.visibility = View.VISIBLE
+            }
+        } else {
+            binding?.inputSearchLayout?.apply {
+                val drawable = requireContext().getDrawable(R.drawable.bottom_border)
+                searchView.background = drawable
+                switchButton.visibility = View.GONE
+                divider.visibility = View.GONE
+                searchBarBorder.visibility = View.GONE
+            }
+        }
+
+        sharedViewModel.logScreenView(screenName = AnalyticsScreenName.SEARCH)
+    }
+
+    private fun applyPagination(paginationAction: PageNavigation) {
+        // The list is emptied before the next page loads so the old page is not shown meanwhile.
+        // The scroll to the top is posted so it runs after the emptied list is laid out.
+        searchAdapter.items = emptyList()
+        searchAdapter.notifyDataSetChanged()
+
+        binding?.contentLayout?.scrollView?.let { scrollView ->
+            scrollView.post { scrollView.scrollTo(0, 0) }
+        }
+
+        viewModel.loadResults(paginationAction = paginationAction)
+    }
+
+    private fun submitSearch(
+        query: String,
+        searchType: String? = null,
+        filterPreferences: SearchFilterPreferences? = null,
+        sort: String? = null
+    ) {
+        querySubmitted = true
+        // Suggestions are cleared before the search starts so they do not stay on screen over the
+        // results.
+        viewModel.searchSuggestions.j(emptyList())
+
+        viewModel.performSearch(query, searchType, filterPreferences, sort)
+    }
+
+    private fun updateSaveButton(isSavedSearch: Boolean, isVisible: Boolean) {
+        binding?.contentLayout?.saveSearchButton?.apply {
+            if (isSavedSearch) {
+                icon = ContextCompat.getDrawable(
+                    requireContext(),
+                    R.drawable.ic_heart_filled
+                )
+                contentDescription = viewModel.localizedString(SearchStringKey.DELETE_SAVED_SEARCH.key())
+            } else {
+                // Showing the unsaved state always drops the stored id, so the save button can
+                // never delete a search it no longer shows as saved.
+                savedSearchId = null
+                icon = ContextCompat.getDrawable(
+                    requireContext(),
+                    R.drawable.ic_heart
+                )
+                contentDescription = viewModel.localizedString(SearchStringKey.SAVE_THIS_SEARCH.key())
+            }
+
+            // Visible only when the caller asks for it and saved searches are enabled.
+            visibility = (isVisible && viewModel.isSavedSearchEnabled.value).toVisibility()
+        }
+    }
+
+    private fun clearSearch() {
+        hideSuggestions()
+        // Saved searches are reloaded only when the feature is enabled.
+        if (viewModel.isSavedSearchEnabled.value) {
+            viewModel.viewModelScope.launch { viewModel.loadSavedSearches() }
+        }
+
+        needsReload = true
+        binding?.inputSearchLayout?.searchView?.r("")
+
+        // Restyled after the text is reset, so the hint and close-button description are reapplied
+        // to the emptied view.
+        styleSearchView()
+        resetSuggestions()
+        updateSaveButton(false, true)
+    }
+
+    private fun resetSuggestions() {
+        viewModel.searchSuggestions.j(emptyList())
+
+        searchSuggestionsAdapter.items = emptyList()
+        searchSuggestionsAdapter.notifyDataSetChanged()
+    }
+
+    private fun styleSearchView() {
+        binding?.inputSearchLayout?.searchView?.let { searchView ->
+            searchView.applySearchViewStyle()
+            searchView.findViewById<EditText>(AnalyticsR.id.search_src_text)?.let { searchEditText ->
+                val context = searchView.context ?: return
+                searchEditText.setTextColor(ContextCompat.getColor(context, R.color.colorGenericGraphite))
+            }
+            searchView.findViewById<View>(AnalyticsR.id.search_close_btn)?.contentDescription =
+                viewModel.clearSearchDescription.value
+            searchView.queryHint = viewModel.queryHint.value
+        }
+    }
+
+    private fun hideSuggestions() {
+        searchSuggestionsAdapter.items = emptyList()
+        searchSuggestionsAdapter.notifyDataSetChanged()
+
+        binding?.suggestionsLayout?.root?.visibility = View.GONE
+    }
+
+    private fun hideSavedSearches() {
+        savedSearchAdapter.updateItems(viewModel, emptyList())
+
+        binding?.savedSearchesLayout?.root?.visibility = View.GONE
+    }
+
+    private fun hideKeyboard() {
+        val activity = requireActivity()
+        binding?.root?.let { root ->
+            closeKeyboard(activity, root)
+
+            // Categories are hidden together with the keyboard, but only while a binding exists.
+            binding?.searchCategoriesLayout?.root?.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Opens the full saved-search list through a plain action id with no arguments.
+     */
+    inner class SavedSearchesViewAllListener : View.OnClickListener {
+        override fun onClick(v: View) {
+            val action = ActionOnlyNavDirections(R.id.to_savedSearchViewAll)
+            navigate(action)
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.selsanex.ui.fragments.settings.customization
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.selsanex.core.datamodels.AnalyticsScreenName
+import com.selsanex.core.datamodels.HomeCustomizationDataModel
+import com.selsanex.helpers.Presenter
+import com.selsanex.sandiego.R
+import com.selsanex.ui.fragments.shared.SharedViewModel
+import common.Event
+import customization.BaseDialogFragment
+import app.home.customization.FragmentSectionActionListener
+import app.home.customization.HomeCustomizationAdapter
+import app.home.customization.SaveSuccessHandler
+import databinding.FragmentCustomizeHomeScreenBinding
+import extensions.setupToolbar
+
+class CustomizeHomeScreenFragment : BaseDialogFragment() {
+    private var adapter: HomeCustomizationAdapter? = null
+    private lateinit var binding: FragmentCustomizeHomeScreenBinding
+    private val viewModel: CustomizeHomeScreenViewModel by viewModels()
+    private val sharedViewModel: SharedViewModel by activityViewModels()
+
+    override fun getTheme(): Int = R.style.AppTheme_Dialog_FullScreen
+
+    // Submits copies of the items, flagging which ones can still move up or down,
+    // and moves focus back to the selected row.
+    fun updateList(list: List<HomeCustomizationDataModel>) {
+        adapter?.let { listAdapter ->
+            val items = list.map { it.copy() }.toMutableList()
+            items.forEachIndexed { index, item ->
+                item.isUpwardMovementEnabled = index != 0
+                item.isDownwardMovementEnabled = index != items.size - 1
+            }
+            // ListAdapter ignores a resubmitted list that is the same instance, so a fresh list is
+            // passed.
+            listAdapter.submitList(items.toMutableList())
+        }
+        // getChildAt counts attached child views and returns null when the index is out of range,
+        // so nothing gets focus then.
+        binding.recyclerView.getChildAt(viewModel.selectedIndex)?.requestFocus()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentCustomizeHomeScreenBinding.inflate(layoutInflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@CustomizeHomeScreenFragment.viewModel
+            toolbar.setupToolbar()
+            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        }
+        return binding.root
+    }
+
+    override fun onPause() {
+        // The result is sent on every pause, not only on dismissal, under the key that listeners
+        // for this presenter use.
+        setFragmentResult(Presenter.CUSTOMIZE_HOME_SCREEN.name, bundleOf("isDismissed" to true))
+        super.onPause()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Passing false keeps bottom_navigation_home on the back stack and pops everything above
+        // it.
+        findNavController().popBackStack(R.id.bottom_navigation_home, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        sharedViewModel.trackPage(AnalyticsScreenName.CUSTOMIZE)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // This is null when the fragment has no context, and the adapter receives that null.
+        val highlightColor = context?.let { ContextCompat.getColor(it, R.color.colorGenericDarkGrey) }
+        adapter = HomeCustomizationAdapter(viewModel, viewModel.defaultPosition, highlightColor, FragmentSectionActionListener(this))
+
+        with(binding) {
+            recyclerView.apply {
+                layoutManager = LinearLayoutManager(requireContext())
+                adapter = this@CustomizeHomeScreenFragment.adapter
+            }
+        }
+        // Only homeList goes through updateList and gets its move flags recomputed; savedList is
+        // submitted as it is.
+        viewModel.homeList.observe(viewLifecycleOwner) { updateList(it) }
+        viewModel.savedList.observe(viewLifecycleOwner) { adapter?.submitList(it) }
+        viewModel.message.observe(viewLifecycleOwner, Event.EventObserver(SaveSuccessHandler(this)))
+    }
+}

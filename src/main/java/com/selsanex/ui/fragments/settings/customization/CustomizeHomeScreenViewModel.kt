@@ -1,0 +1,93 @@
+package com.selsanex.ui.fragments.settings.customization
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.selsanex.core.datamodels.HomeCustomizationDataModel
+import common.CheckoutRouter
+import common.Event
+import common.PreferenceSource
+import app.home.customization.CustomizeHomeTitleProvider
+import app.home.customization.CustomizeSuccessMessageProvider
+import app.home.customization.DefaultSectionsProvider
+import app.home.customization.ExitDialogModelProvider
+import app.home.customization.IsBlogPostsEnabled
+import app.home.customization.IsEventsEnabled
+import app.home.customization.IsNewsEnabled
+import app.home.customization.IsOnlineResourcesEnabled
+import app.home.customization.IsRateShelvesEnabled
+import app.home.customization.PositionComparator
+import app.home.customization.PrimaryBrandColorProvider
+import app.home.customization.SaveChangesLabelProvider
+import dismiss.DismissHandler
+import dismiss.ManualDismissHandler
+import app.features.LibraryFeatures
+import app.features.LocalizedStrings
+import app.features.Translator
+import app.prefs.UserPreferences
+
+class CustomizeHomeScreenViewModel(
+    stringStorage: LocalizedStrings,
+    dismissProvider: ManualDismissHandler,
+    private val sharedPreferenceStorage: UserPreferences,
+    preferenceSource: CheckoutRouter,
+    featureFlagProvider: LibraryFeatures
+) : ViewModel(), DismissHandler by dismissProvider, Translator by stringStorage {
+    /**
+     * The same constructor argument is kept under the PreferenceSource type, so CheckoutRouter
+     * must be a subtype of it.
+     */
+    private val preferenceSource: PreferenceSource = preferenceSource
+    private val defaultHomeItems by lazy(CustomizeHomeTitleProvider(stringStorage))
+    private val fallbackHomeItems by lazy(SaveChangesLabelProvider(stringStorage))
+    private val featureFlagOne by lazy(IsEventsEnabled(this))
+    private val featureFlagTwo by lazy(IsOnlineResourcesEnabled(featureFlagProvider, this))
+    private val featureFlagThree by lazy(IsBlogPostsEnabled(featureFlagProvider, this))
+    private val featureFlagFour by lazy(IsNewsEnabled(featureFlagProvider, this))
+    private val featureFlagFive by lazy(IsRateShelvesEnabled(featureFlagProvider))
+    val defaultPosition: Int? by lazy(PrimaryBrandColorProvider(this))
+    private val homeItemsProvider by lazy(CustomizeSuccessMessageProvider(stringStorage))
+    private val defaultSections: List<HomeCustomizationDataModel> by lazy(DefaultSectionsProvider(this))
+    private val savedItemsProvider by lazy(ExitDialogModelProvider(this))
+    /**
+     * The fragment uses this index to move focus back to a row after each homeList update.
+     */
+    var selectedIndex = 0
+
+    private val _homeList = MutableLiveData<List<HomeCustomizationDataModel>>()
+    val homeList: LiveData<List<HomeCustomizationDataModel>> = _homeList
+
+    private val _savedList = MutableLiveData<List<HomeCustomizationDataModel>>()
+    val savedList: LiveData<List<HomeCustomizationDataModel>> = _savedList
+
+    private val _message = MutableLiveData<Event<Boolean>>()
+    val message: LiveData<Event<Boolean>> = _message
+
+    var items: List<HomeCustomizationDataModel> = emptyList()
+
+    /**
+     * This block must stay below the property declarations: the providers given `this` run lazily
+     * here and may read those properties.
+     */
+    init {
+        val sections = defaultSections
+        val savedSections = sharedPreferenceStorage.getHomeCustomizationSettings2()
+        // Apply the stored visibility and order to the default sections
+        sections.forEach { item ->
+            val saved = savedSections?.find { it.header == item.header }
+            if (saved != null) {
+                item.isVisible = saved.isVisible
+                item.position = saved.position
+            }
+        }
+        _homeList.value = sections.sortedWith(PositionComparator())
+        // items is built from copy() results, so later position edits leave homeList's objects
+        // alone.
+        items = (_homeList.value ?: emptyList()).map { it.copy() }.toMutableList()
+    }
+
+    fun updatePositions() {
+        // Positions are renumbered from the current order, so three items become 0, 1, 2.
+        items.forEachIndexed { index, item -> item.position = index }
+    }
+}

@@ -1,0 +1,7 @@
+package deeplink
+
+interface DeepLinkHandler<T> {
+
+    fun handle(destination: T)
+
+}

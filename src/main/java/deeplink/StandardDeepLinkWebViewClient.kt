@@ -1,0 +1,19 @@
+package deeplink
+
+import app.prefs.UserPreferences
+import webview.CheckoutNavigator
+import whitelist.WhitelistEntryProvider
+
+class StandardDeepLinkWebViewClient(
+    preferences: UserPreferences,
+    deepLinkRouter: DeepLinkHandler<DeepLinkDestination>,
+    whitelistEntryProvider: WhitelistEntryProvider,
+    libraryInformationProvider: CheckoutNavigator,
+    openExternally: Boolean
+) : DeepLinkWebViewClient<DeepLinkDestination>(
+    deepLinkRouter,
+    DeepLinkResolver(preferences),
+    whitelistEntryProvider,
+    libraryInformationProvider,
+    openExternally
+)

@@ -1,0 +1,11 @@
+package savedsearch
+
+/**
+ * These are the actions the sheet layout can trigger. SavedSearchActionsSheet implements them and
+ * binds itself as the layout's handler.
+ */
+interface SavedSearchSheetCallbacks {
+    fun onDismissRequested()
+    fun onRunRequested()
+    fun onRemoveConfirmed()
+}

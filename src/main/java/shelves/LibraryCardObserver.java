@@ -1,0 +1,92 @@
+package shelves;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+
+import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
+import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment;
+import com.selsanex.ui.viewhelpers.bindingadapters.TextBindingAdapters;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.rating.SnackbarHelper;
+
+import app.databinding.FragmentMyShelvesBinding;
+
+import app.ui.util.KeyboardUtils;
+
+import app.ui.util.StatusTone;
+
+import app.runtime.Intrinsics;
+
+/**
+ * One observer class serves two streams of MyShelvesFragment. Type 0 binds initials text into the
+ * toolbar; any other type shows card messages.
+ */
+public final class LibraryCardObserver implements Observer {
+
+    public final int type;
+
+    public final MyShelvesFragment fragment;
+
+    public LibraryCardObserver(MyShelvesFragment myShelvesFragment, int type) {
+        this.type = type;
+        this.fragment = myShelvesFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int type = this.type;
+        MyShelvesFragment myShelvesFragment = this.fragment;
+        switch (type) {
+            case 0:
+                String str = (String) obj;
+                int defaultIndex = MyShelvesFragment.DEFAULT_INDEX;
+                Intrinsics.f("this$0", myShelvesFragment);
+                FragmentMyShelvesBinding binding = myShelvesFragment.binding;
+                if (binding == null) {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                Toolbar toolbar = binding.toolbar;
+                Intrinsics.e("binding.toolbar", toolbar);
+                TextView textView = myShelvesFragment.findInitialsView(toolbar);
+                // Without an initials view in the toolbar, the value is dropped.
+                if (textView != null) {
+                    TextBindingAdapters.bindText(textView, str);
+                    return;
+                }
+                return;
+            default:
+                LibraryCardViewModel.CardMessage cardMessage = (LibraryCardViewModel.CardMessage) obj;
+                int defaultIndex2 = MyShelvesFragment.DEFAULT_INDEX;
+                Intrinsics.f("this$0", myShelvesFragment);
+                // Dialog2 opens a dialog whose callback gets the fragment and the message.
+                // Snackbar2 shows a snackbar, and any other message type is ignored.
+                if (cardMessage instanceof LibraryCardViewModel.CardMessage.Dialog2) {
+                    KeyboardUtils.showMessageDialog(myShelvesFragment.y0(), ((LibraryCardViewModel.CardMessage.Dialog2) cardMessage).message, new CardMessageCallback(myShelvesFragment, cardMessage));
+                    return;
+                } else {
+                    if (cardMessage instanceof LibraryCardViewModel.CardMessage.Snackbar2) {
+                        ViewDataBinding viewDataBinding = myShelvesFragment.binding;
+                        if (viewDataBinding == null) {
+                            Intrinsics.l("binding");
+                            throw null;
+                        }
+                        View view = viewDataBinding.D;
+                        Intrinsics.e("binding.root", view);
+                        Snackbar snackbar = SnackbarHelper.make(view);
+                        // Shown in the CRITICAL tone, unlike the SUCCESS snackbars used for
+                        // account switching and card changes.
+                        SnackbarHelper.setMessage(snackbar, ((LibraryCardViewModel.CardMessage.Snackbar2) cardMessage).message.text, StatusTone.CRITICAL);
+                        snackbar.i();
+                        return;
+                    }
+                    return;
+                }
+        }
+    }
+}

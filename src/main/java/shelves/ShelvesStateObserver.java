@@ -1,0 +1,133 @@
+package shelves;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+
+import com.selsanex.sandiego.R;
+import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment;
+import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesViewModel;
+import com.selsanex.ui.fragments.shared.SharedViewModel;
+import com.google.android.material.snackbar.Snackbar;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.rating.SnackbarHelper;
+
+import app.databinding.FragmentMyShelvesBinding;
+
+import app.ui.util.ViewUtils;
+
+import app.state.CameraController;
+
+import app.ui.util.StatusTone;
+
+import app.coroutines.CoroutineLauncher;
+
+import app.runtime.Intrinsics;
+
+/**
+ * One observer class serves three streams of MyShelvesFragment, picked by type. 0 is the shelves
+ * summary state, 1 the card-added flag, and any other value an avatar URL.
+ */
+public final class ShelvesStateObserver implements Observer {
+
+    public final int type;
+
+    public final MyShelvesFragment fragment;
+
+    public ShelvesStateObserver(MyShelvesFragment myShelvesFragment, int type) {
+        this.type = type;
+        this.fragment = myShelvesFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object t) {
+        int type = this.type;
+        MyShelvesFragment myShelvesFragment = this.fragment;
+        switch (type) {
+            case 0:
+                int defaultIndex = MyShelvesFragment.DEFAULT_INDEX;
+                Intrinsics.f("this$0", myShelvesFragment);
+                // Only the Idle state produces the loading message; every other state is ignored
+                // here.
+                if (t instanceof CameraController.Idle) {
+                    ViewDataBinding viewDataBinding = myShelvesFragment.binding;
+                    if (viewDataBinding == null) {
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                    View root = viewDataBinding.D;
+                    Intrinsics.e("binding.root", root);
+                    ViewUtils.announce(root, myShelvesFragment.getMyShelvesViewModel().loadingMessage());
+                    return;
+                }
+                return;
+            case 1:
+                Boolean bool = (Boolean) t;
+                int defaultIndex2 = MyShelvesFragment.DEFAULT_INDEX;
+                Intrinsics.f("this$0", myShelvesFragment);
+                Intrinsics.e("it", bool);
+                // A false flag does nothing; true runs the whole post-add sequence below.
+                if (bool.booleanValue()) {
+                    ViewDataBinding viewDataBinding2 = myShelvesFragment.binding;
+                    if (viewDataBinding2 == null) {
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                    View root2 = viewDataBinding2.D;
+                    Intrinsics.e("binding.root", root2);
+                    Snackbar snackbar = SnackbarHelper.make(root2);
+                    // Confirms the card change before the reload steps below.
+                    SnackbarHelper.setMessage(snackbar, myShelvesFragment.getLibraryCardViewModel().successMessage(), StatusTone.SUCCESS);
+                    snackbar.i();
+                    myShelvesFragment.getMyShelvesViewModel().shelvesInfoState.j(CameraController.Idle.INSTANCE);
+                    MyShelvesViewModel myShelvesViewModel = myShelvesFragment.getMyShelvesViewModel();
+                    if (!(myShelvesViewModel.shelvesInfoState.d() instanceof CameraController.Success)) {
+                        myShelvesViewModel.shelvesInfoState.j(CameraController.Idle.INSTANCE);
+                    }
+                    // Reloads the shelves data and the library card, then tells the shared model
+                    // the card changed.
+                    CoroutineLauncher.launch(com.google.android.play.core.appupdate.d_2.L(myShelvesViewModel), null, new ShelvesCoroutine(myShelvesViewModel, null), 3);
+                    myShelvesViewModel.refresh();
+                    myShelvesFragment.getMyShelvesViewModel().refresh();
+                    myShelvesFragment.getLibraryCardViewModel().reload();
+                    ((SharedViewModel) myShelvesFragment.sharedViewModel.getValue()).notifyCardChanged(bool.booleanValue());
+                    myShelvesFragment.p0();
+                }
+                return;
+            default:
+                String avatarUrl = (String) t;
+                int defaultIndex3 = MyShelvesFragment.DEFAULT_INDEX;
+                Intrinsics.f("this$0", myShelvesFragment);
+                FragmentMyShelvesBinding binding = myShelvesFragment.binding;
+                if (binding == null) {
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+                Toolbar toolbar = binding.toolbar;
+                Intrinsics.e("", toolbar);
+                TextView initialsView = myShelvesFragment.findInitialsView(toolbar);
+                if (initialsView != null) {
+                    // The avatar replaces the initials: the text is hidden (GONE) and the image
+                    // shown (VISIBLE).
+                    initialsView.setVisibility(8);
+                }
+                View actionView = myShelvesFragment.findSwitchItem(toolbar).getActionView();
+                CircleImageView circleImageView = actionView != null ? (CircleImageView) actionView.findViewById(R.id.avatar) : null;
+                // If the toolbar has no avatar view, the URL is dropped and nothing is loaded.
+                if (circleImageView != null) {
+                    circleImageView.setVisibility(0);
+                    com.bumptech.glide.h_2 request = com.bumptech.glide.b_2.d(circleImageView.getContext()).l();
+                    request.O = avatarUrl;
+                    request.Q = true;
+                    request.z(circleImageView);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package talroto;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.components.ComponentHolder;
+import app.hilt.context.ContextChecks;
+import app.hilt.lifecycle.ViewModelFactories;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Dialog fragment base that builds its own component lazily and injects itself once, on the first
+ * attach.
+ */
+public abstract class BaseHiltFragment extends DialogFragment implements ComponentHolder {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public boolean hasContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public BaseHiltFragment() {
+    }
+
+    public BaseHiltFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * Built once and then reused, so the wrapper keeps the base context it was first given.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.Q(), this);
+            this.hasContext = ContextChecks.hasContext(super.Q());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context Q() {
+        // With no base context and none seen at build time, return null rather than wrap null.
+        if (super.Q() == null && !this.hasContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // app.hilt.components.ComponentHolder
+    public final Object generatedComponent() {
+        // Double-checked lazy creation. The volatile field lets the unlocked read see only a fully
+        // built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void e0(Activity activity) {
+        this.M = true;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // The condition holds on first attach, or when re-attached to the same activity the
+        // existing wrapper resolves to.
+        com.google.android.play.core.appupdate.d_2.v(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Both attach overloads can run, and the flag keeps injection to one call.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) generatedComponent()).inject();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void f0(Context context) {
+        super.f0(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) generatedComponent()).inject();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory g() {
+        // ViewModels come from the component-aware factory, which wraps the one from super.g().
+        return ViewModelFactories.fragmentFactory(this, super.g());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater l0(Bundle bundle) {
+        LayoutInflater inflater = super.l0(bundle);
+        // Inflated views get a wrapper tied to this fragment, so they resolve against its
+        // component.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+}
