@@ -9,11 +9,11 @@ import com.selsanex.core.datamodels.CheckoutReadMethod
 import com.selsanex.core.datamodels.LibraryInformation
 import com.selsanex.core.datamodels.Role
 import com.selsanex.core.datamodels.SearchCategoryModel
-import ae.a_2
-import kd.e_2
-import td.j_2
-import td.m_2
-import td.n_2
+import com.google.gson.reflect.TypeToken as a_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
+import com.google.gson.GsonBuilder as j_2
+import com.google.gson.JsonDeserializer as m_2
+import com.google.gson.JsonElement as n_2
 import wd.p_2
 
 /**

@@ -25,21 +25,21 @@ import com.selsanex.core.datamodels.requestmodel.RateRequest
 import com.selsanex.core.datamodels.requestmodel.ShelfItemRequest
 import com.selsanex.core.datamodels.webcontent.WebCard
 
-import ij.a0_2
+import retrofit2.Response as a0_2
 
-import kj.a_2
-import kj.b_2
-import kj.f_2
-import kj.h_2
-import kj.k_2
-import kj.n_2
-import kj.o_2
-import kj.p_2
-import kj.s_2
-import kj.t_2
-import kj.y_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.HTTP as h_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.PATCH as n_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.Url as y_2
 
-import td.q_2
+import com.google.gson.JsonObject as q_2
 
 /**
  * Every path here that starts with v2/libraries/{libraryDomain} depends on LibraryPathInterceptor

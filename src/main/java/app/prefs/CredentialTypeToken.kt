@@ -1,6 +1,6 @@
 package app.prefs
 
-import ae.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Type for the single "credential" entry; the stored value may be null.

@@ -1,6 +1,6 @@
 package app.prefs
 
-import ae.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import com.selsanex.core.datamodels.HomeCustomizationDataModel
 
 /**

@@ -1,7 +1,7 @@
 package app.session
 
 import android.webkit.CookieManager
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData as u_2
 import app.features.LibraryFeature
 import app.features.LibraryFeatures
 import app.logging.toSessionState

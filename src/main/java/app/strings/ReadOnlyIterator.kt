@@ -1,6 +1,6 @@
 package app.strings
 
-import bundles.f_2
+import androidx.core.os.LocaleListCompat as f_2
 import java.util.Locale
 
 /**

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleOwner as p_2
 
 /**
  * Implementers supply settings actions in addition to the members required by p_2.

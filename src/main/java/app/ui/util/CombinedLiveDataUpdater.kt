@@ -1,7 +1,7 @@
 package app.ui.util
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MediatorLiveData as t_2
 
 internal class CombinedLiveDataUpdater(
   private val target: t_2<Any>,

@@ -3,7 +3,7 @@ package com.selsanex.core.datamodels
 import android.os.Parcelable
 import app.strings.HomeStrings
 import kotlinx.parcelize.Parcelize
-import lf.Pair
+import kotlin.Pair as Pair
 import app.prefs.UserPreferences
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,6 +1,6 @@
 package com.selsanex.core.datamodels
 
-import td.Gson
+import com.google.gson.Gson as Gson
 import wd.JsonTreeReader
 import wd.JsonTreeWriter
 

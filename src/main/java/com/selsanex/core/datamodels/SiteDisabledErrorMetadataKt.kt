@@ -2,8 +2,8 @@
 
 package com.selsanex.core.datamodels
 
-import td.Gson
-import td.JsonNull
+import com.google.gson.Gson as Gson
+import com.google.gson.JsonNull as JsonNull
 import wd.JsonTreeReader
 import wd.JsonTreeWriter
 

@@ -1,7 +1,7 @@
 package com.selsanex.ui.fragments.checkout
 
 import androidx.activity.e_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData as u_2
 
 import com.selsanex.core.datamodels.BarcodeScannerResponse
 import com.selsanex.core.datamodels.BibAvailabilityFormat

@@ -1,7 +1,7 @@
 package com.selsanex.ui.fragments.checkout
 
 import androidx.activity.e_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData as u_2
 
 import c9.a_2
 
