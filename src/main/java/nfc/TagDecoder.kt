@@ -4,9 +4,9 @@ import com.selsanex.core.datamodels.LibraryTagFormat
 import common.binaryToInt
 import common.hexToAscii
 import common.sizeOf
-import tags.TagEncoding
-import tags.TagRange
-import tags.TagResult
+import app.checkout2.CodeType as TagEncoding
+import app.checkout2.SetInformation as TagRange
+import app.checkout2.TagInformation as TagResult
 
 internal class TagDecoder {
 
@@ -226,8 +226,8 @@ internal class TagDecoder {
                 return TagResult(
                     id,
                     TagRange(
-                        first = first,
-                        last = last
+                        itemPart = first,
+                        totalPart = last
                     )
                 )
             }
@@ -253,8 +253,8 @@ internal class TagDecoder {
                     val first = it.first().toInt()
                     val last = it.last().toInt()
                     TagRange(
-                        first = last,
-                        last = first
+                        itemPart = last,
+                        totalPart = first
                     )
                 }
         } else {
