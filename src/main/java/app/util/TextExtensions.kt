@@ -1,0 +1,14 @@
+package app.util
+
+/**
+ * Not null and not only blanks.
+ */
+fun CharSequence?.hasText(): Boolean = !isNullOrBlank()
+
+fun CharSequence?.hasValue(): Boolean = !isNullOrEmpty()
+
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+
+inline fun <T> T?.ifNull(block: () -> Unit) {
+    if (this == null) block()
+}

@@ -1,0 +1,75 @@
+package com.google.android.play.core.appupdate
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.MenuItemCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.features.Translator
+import app.templates.fillTemplate
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The app's own helpers that R8 merged into one class under this name; each member keeps the
+ * name its callers use.
+ */
+object d_2 {
+
+    /**
+     * The translated string for key, with each "(name)" placeholder replaced by params["name"];
+     * for example "Hello (name)" with name = "Ann" gives "Hello Ann".
+     */
+    @JvmStatic
+    fun K(translator: Translator, key: String, params: Map<String, *>): String =
+        translator.getStringOrPlaceholder(key)
+            .fillTemplate(params.entries.associate { (name, value) -> "($name)" to value.toString() })
+
+    @JvmStatic
+    fun L(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /**
+     * Opens a dialog screen full size: a bottom sheet expanded, any other dialog filling the window.
+     * Called at the end of onCreateView, when the dialog exists; a plain fragment is left alone.
+     */
+    @JvmStatic
+    fun D(fragment: Fragment) {
+        val dialog = (fragment as? DialogFragment)?.dialog ?: return
+        if (dialog is BottomSheetDialog) {
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        } else {
+            dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+    }
+
+    @JvmStatic
+    fun e0(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Unit) =
+        fragment.setFragmentResultListener(requestKey, listener)
+
+    @JvmStatic
+    fun d0(result: Bundle, fragment: Fragment, requestKey: String) =
+        fragment.setFragmentResult(requestKey, result)
+
+    @JvmStatic
+    fun l(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+    @JvmStatic
+    fun c0(menuItem: MenuItem, contentDescription: CharSequence?) =
+        MenuItemCompat.setContentDescription(menuItem, contentDescription)
+
+    @JvmStatic
+    fun v(condition: Boolean, message: String) =
+        dagger.hilt.internal.Preconditions.checkState(condition, message)
+
+    @JvmStatic
+    fun u(message: String, condition: Boolean) {
+        androidx.core.util.Preconditions.checkState(condition, message)
+    }
+}

@@ -1,0 +1,46 @@
+package com.selsanex.helpers
+
+/**
+ * The screen that opened another one. Passed as the "presenter" navigation argument (an enum, so
+ * Serializable) and used as the fragment-result key (`presenter.name`) between the two screens.
+ */
+enum class Presenter {
+    ONBOARDING,
+    LOGIN,
+    FORGOT_PASSWORD,
+    FORGOT_PASSWORD_SUCCESS,
+    NO_LIBRARY_CARD,
+    BARCODE_SCANNER_LOGIN,
+    BARCODE_SCANNER_SEARCH,
+    HOME,
+    CUSTOMIZE_HOME_SCREEN,
+    EVENTS_FILTER,
+    LIBRARY_MESSAGES_LIST,
+    LIBRARY_MESSAGES_DETAIL,
+    WEBVIEW,
+    RATING,
+    RATING_COMMENT,
+    MY_BORROWING,
+    SEARCH,
+    SEARCH_FILTER,
+    MY_SHELVES,
+    LOCATIONS_LIST,
+    LIBRARY_CARD,
+    BARCODE_CHECKOUT,
+    MANUAL_CHECKOUT,
+    CHECKOUT_ERROR,
+    CHECKOUT_FINISH,
+    CHECKOUT_SUCCESS,
+    CHECKEDOUT_ITEMS,
+    RFID_CHECKOUT,
+    RFID_CHECKOUT_ERROR,
+    RFID_HELP,
+    SETTINGS,
+    SETTINGS_WEBVIEW,
+    PREFERRED_LOCATION,
+    PREFERRED_LOCATION_ACTION,
+    FEEDBACK_LIST,
+    FEEDBACK_INPUT,
+    FEEDBACK_INPUT_SUCCESS,
+    UNREGISTER,
+}

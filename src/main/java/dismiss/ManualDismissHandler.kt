@@ -1,0 +1,15 @@
+package dismiss
+
+import app.features.Translator
+import app.strings.CommonStringKey
+
+/**
+ * BACK is labelled with the "navigate up" string; NONE has no button, so no label.
+ */
+class ManualDismissHandler(private val translator: Translator) : DismissHandler {
+    override fun dismissLabel(dismissAction: DismissAction): String =
+        when (dismissAction) {
+            DismissAction.BACK -> translator.getStringOrPlaceholder(CommonStringKey.NAVIGATE_UP.key)
+            DismissAction.NONE -> ""
+        }
+}

@@ -1,0 +1,20 @@
+package extensions
+
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+
+fun Fragment.navigate(directions: NavDirections) = findNavController().navigate(directions)
+
+/**
+ * Marks the toolbar's title as a heading for screen readers.
+ */
+fun Toolbar.setupToolbar() {
+    children.filterIsInstance<TextView>().filter { it.text == title }.forEach { ViewCompat.setAccessibilityHeading(it, true) }
+}
+
+fun Fragment.setupToolbar(toolbar: Toolbar) = toolbar.setupToolbar()
