@@ -3,7 +3,7 @@ package adapters
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemBorrowingStatusBinding
 import library.LibraryItems
-import recycler.Callback
+import app.recycler.Callback
 
 /**
  * Borrowing status row; a null callback makes clicks do nothing.

@@ -3,7 +3,7 @@ package adapters
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemCategoryBinding
 import library.LibraryItems
-import recycler.Callback
+import app.recycler.Callback
 
 /**
  * Category row; the callback is nullable, so clicks may go unhandled.

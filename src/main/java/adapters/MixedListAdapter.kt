@@ -24,8 +24,8 @@ import locationfilter.LocationFilters.Filters.OtherLocation
 import locationfilter.LocationFilters.Filters.TodayHours
 import app.dashboard.DashboardCardHolderK
 import app.dashboard.ListingHolder
-import recycler.BindingAdapter
-import recycler.Callback
+import app.recycler.BindingAdapter
+import app.recycler.Callback
 import savedsearch.SavedSearchModel.Content.SavedSearch2
 import savedsearch.SavedSearchViewHolder
 import sectiondivider.SectionDivider

@@ -19,7 +19,7 @@ import databinding.FragmentCardBinding
 import message.createSnackbar
 import message.styleSnackbar
 import app.ui.util.StatusTone
-import util.showMessageDialog
+import app.ui.util.showMessageDialog
 import util.visible
 import javax.inject.Inject
 

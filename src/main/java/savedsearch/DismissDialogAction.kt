@@ -1,6 +1,6 @@
 package savedsearch
 
-import dialog.DialogFragmentHost
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 
 /**
  * Shared negative action: it only closes the dialog.

@@ -2,7 +2,7 @@ package savedsearch
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import alerts.showDialog
+import app.ui.util.showDialog
 import com.selsanex.core.datamodels.SavedSearch
 import com.selsanex.ui.fragments.mainfragments.search.savedsearch.viewall.SavedSearchFragment
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.databinding.SavedSearchItemActionBinding
 import com.selsanex.core.datamodels.SavedSearch
-import com.selsanex.google.android.play.core.appupdate.prepareFragment
+import com.google.android.play.core.appupdate.d_2.D as prepareFragment
 import com.selsanex.ui.fragments.mainfragments.search.savedsearch.viewall.SavedSearchViewModel
 import com.selsanex.ui.fragments.shared.SharedViewModel
 

@@ -3,7 +3,7 @@ package savedsearch
 import com.selsanex.core.datamodels.SavedSearch
 import com.selsanex.ui.fragments.mainfragments.search.savedsearch.viewall.SavedSearchViewModel
 import adapters.BaseItemAdapter
-import adapters.BindingAdapter
+import app.recycler.BindingAdapter
 
 /**
  * Registers a single item view type. A null handler is wrapped, so item actions become no-ops

@@ -3,8 +3,8 @@ package settings
 import adapters.MixedListAdapter
 import app.recycler.ItemAdapter
 import app.recycler.LoadingDelegate
-import t6.BinderAdapter
-import t6.Delegate
+import app.recycler.DelegatingAdapter as BinderAdapter
+import app.recycler.Delegate
 
 /**
  * Every item type reports clicks to the one listener; a null listener leaves clicks unhandled.

@@ -2,7 +2,7 @@ package settings
 
 import com.selsanex.helpers.Presenter
 import com.selsanex.ui.fragments.settings.SettingsFragment
-import extensions.navigateTo
+import extensions.navigate as navigateTo
 
 /**
  * Routes taps on settings list items. Every screen it opens is tagged with Presenter.SETTINGS as

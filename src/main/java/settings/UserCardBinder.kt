@@ -1,13 +1,13 @@
 package settings
 
-import t6.Callback
+import app.recycler.Callback
 
 class UserCardBinder(private val listener: SettingsAdapter.OnItemClickListener?) :
     Callback<SettingsAdapter.SettingsItem.UserCardItem> {
     /**
      * Forwards the tapped card item unchanged; does nothing without a listener.
      */
-    override fun call(model: SettingsAdapter.SettingsItem.UserCardItem) {
+    override fun onItemClick(model: SettingsAdapter.SettingsItem.UserCardItem) {
         listener?.onItemClick(model)
     }
 }

@@ -21,7 +21,7 @@ import app.search.filters.SearchFilterDialog;
 import app.settings.preferredlocations.OptionListAdapter;
 import app.settings.preferredlocations.OptionListFragment;
 import app.shelves.ShelfItemsFragment;
-import app.state.Event;
+import events.Event;
 import app.state.LoadState;
 import app.timeago.RelativeTimeFormatter;
 import app.ui.util.KeyboardUtils;

@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.ui.dialog.DialogFragmentHost
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 
 /**
  * A stateless singleton, so one instance can dismiss any host.

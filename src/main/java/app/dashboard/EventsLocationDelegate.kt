@@ -15,7 +15,7 @@ import app.features.Translator
 import app.strings.BranchKey
 import app.strings.CommonStringKey
 import app.strings.HomeStrings
-import app.ui.adapters.BindingAdapter
+import app.recycler.BindingAdapter
 import app.ui.adapters.ItemListAdapter
 import app.ui.util.ViewUtils
 import app.logging.CheckoutUtils

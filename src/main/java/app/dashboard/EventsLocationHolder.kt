@@ -3,7 +3,7 @@ package app.dashboard
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemEventsLocationBinding
 import app.filters.LocationFilters
-import app.ui.adapters.Callback
+import app.recycler.Callback
 
 /**
  * Keeps the tap callback alongside the binding for a bound location.

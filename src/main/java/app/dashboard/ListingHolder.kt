@@ -3,7 +3,7 @@ package app.dashboard
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemLocationOtherLayoutBinding
 import app.filters.LocationFilters
-import app.ui.adapters.Callback
+import app.recycler.Callback
 
 /**
  * Keeps the binding and a callback for taps on another location.

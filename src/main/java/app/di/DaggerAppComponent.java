@@ -17,7 +17,7 @@ import app.config.RemoteConfigModule;
 import app.context.ApplicationContextHolder;
 import app.cookies.WebViewCookieJar;
 import app.crash.CrashReporter;
-import app.dismiss.ManualDismissHandler;
+import dismiss.ManualDismissHandler;
 import app.feedback.FeedbackRepository;
 import app.features.ConfigStoreImpl;
 import app.features.DeviceScreen;

@@ -59,7 +59,7 @@ class LocalizedStrings(
         val format = hashMap[countCategory].toString()
         val countText = count.toQuantityLabel(localeProvider)
 
-        return app.extensions.format(this, format, mapOf("count" to countText))
+        return com.google.android.play.core.appupdate.d_2.K(this, format, mapOf("count" to countText))
     }
 
     override fun getStringOrDefault(key: String, fallbackValue: String): String =
@@ -102,6 +102,6 @@ class LocalizedStrings(
             NumberFormat.getNumberInstance(localeProvider.getLocale() ?: Locale.getDefault())
                 .format(fraction)
 
-        return app.extensions.format(this, template, mapOf("count" to fractionAsText))
+        return com.google.android.play.core.appupdate.d_2.K(this, template, mapOf("count" to fractionAsText))
     }
 }

@@ -1,7 +1,7 @@
 package app.librarymessage
 
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.Callback
+import app.recycler.Callback
 import app.databinding.ItemLibraryMessageBinding
 import com.selsanex.core.datamodels.SystemMessageData
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListViewModel

@@ -1,6 +1,6 @@
 package app.librarymessage
 
-import app.adapters.Callback
+import app.recycler.Callback
 import com.selsanex.core.datamodels.SystemMessageData
 
 /**
@@ -13,7 +13,7 @@ class MessageClickListener(
     /**
      * When built without a listener, the click is dropped and nothing reacts to it.
      */
-    override fun onClick(model: SystemMessageData) {
+    override fun onItemClick(model: SystemMessageData) {
         callback?.onMessageSelected(model)
     }
 }

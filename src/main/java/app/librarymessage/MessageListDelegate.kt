@@ -2,7 +2,7 @@ package app.librarymessage
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.BindingAdapter
+import app.recycler.BindingAdapter
 import app.databinding.ItemLibraryMessageBinding
 import app.databinding.ItemSectionHeaderBinding
 import app.sectionlist.ItemViewHolder
@@ -79,7 +79,7 @@ class MessageListDelegate : BindingAdapter<Any> {
                 viewModel = holder.libraryMessageListViewModel
                 // A new listener is set on each bind, so a recycled row never fires for its
                 // previous message.
-                root.setClickListener { holder.clickListener?.onClick(data) }
+                root.setClickListener { holder.clickListener?.onItemClick(data) }
 
                 // Applies the bound values now, so a recycled row does not briefly show old data.
                 executePendingBindings()

@@ -3,8 +3,8 @@ package app.recycler
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BindingAdapter
-import app.binding.Callback
+import app.recycler.BindingAdapter
+import app.recycler.Callback
 import app.databinding.AccountItemBinding
 import app.databinding.ItemCategoryBinding
 import app.databinding.ItemLinkRowBinding

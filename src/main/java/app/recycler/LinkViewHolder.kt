@@ -1,7 +1,7 @@
 package app.recycler
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.Callback
+import app.recycler.Callback
 import app.databinding.ItemLinkRowBinding
 import talroto.LinkItem
 

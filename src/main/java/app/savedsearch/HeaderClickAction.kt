@@ -10,6 +10,6 @@ internal class HeaderClickAction(
      * Reads the holder's listener at click time; when it is null, the click is ignored.
      */
     override fun invoke(view: View) {
-        holder.listener?.onClick(item)
+        holder.listener?.onItemClick(item)
     }
 }

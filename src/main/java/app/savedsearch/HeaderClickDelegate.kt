@@ -1,6 +1,6 @@
 package app.savedsearch
 
-import app.baseadapter.Callback
+import app.recycler.Callback
 
 class HeaderClickDelegate(
     private val listener: app.savedsearch.SavedSearchAdapter.Listener?,
@@ -8,7 +8,7 @@ class HeaderClickDelegate(
     /**
      * With a null listener, header clicks do nothing.
      */
-    override fun onClick(model: app.savedsearch.SavedSearchAdapter.Entries.Header) {
+    override fun onItemClick(model: app.savedsearch.SavedSearchAdapter.Entries.Header) {
         listener?.onItemClick(model)
     }
 }

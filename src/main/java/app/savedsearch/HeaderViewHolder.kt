@@ -1,7 +1,7 @@
 package app.savedsearch
 
 import androidx.recyclerview.widget.RecyclerView
-import app.baseadapter.Callback
+import app.recycler.Callback
 import app.databinding.ItemSavedSearchHeaderBinding
 
 /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.analytics.AnalyticsEvent2
 import app.analytics.AnalyticsTracker
 import app.databinding.SavedSearchSheetBinding
-import app.extensions.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import app.ui.util.setDebouncedClick
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel
 import com.selsanex.ui.fragments.shared.SharedViewModel

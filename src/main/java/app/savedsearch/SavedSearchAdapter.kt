@@ -2,7 +2,7 @@ package app.savedsearch
 
 import adapters.MixedListAdapter
 import app.baseadapter.BaseListAdapter
-import app.baseadapter.BindingAdapter
+import app.recycler.BindingAdapter
 import app.recycler.ItemAdapter
 import app.recycler.LoadingDelegate
 import app.search.SavedSearchClickListener

@@ -1,6 +1,6 @@
 package app.savedsearch
 
-import app.baseadapter.Callback
+import app.recycler.Callback
 
 class SearchItemClickDelegate(
     private val listener: app.savedsearch.SavedSearchAdapter.Listener?,
@@ -8,7 +8,7 @@ class SearchItemClickDelegate(
     /**
      * With a null listener, row clicks do nothing; otherwise the whole entry is forwarded.
      */
-    override fun onClick(model: app.savedsearch.SavedSearchAdapter.Entries.SearchItem) {
+    override fun onItemClick(model: app.savedsearch.SavedSearchAdapter.Entries.SearchItem) {
         listener?.onItemClick(model)
     }
 }

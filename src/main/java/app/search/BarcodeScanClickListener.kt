@@ -3,10 +3,10 @@ package app.search
 import android.view.View
 import app.logging.CheckoutUtils
 import app.state.LoadState
-import app.state.RenderFlow
+import analytics.AnalyticsCategory as RenderFlow
 import app.state.RenderLogger
-import app.state.RenderSource
-import app.state.RenderStage
+import analytics.AnalyticsSource as RenderSource
+import analytics.AnalyticsAction as RenderStage
 import com.selsanex.helpers.Presenter
 import com.selsanex.network.apicalls.login.NavigationTransition
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment

@@ -2,7 +2,7 @@ package app.search
 
 import app.bib.coroutines.BibManagerImpl
 import app.bib.coroutines.CreateSavedSearchesSuspend
-import app.events.Event
+import events.Event
 import app.network.SavedSearchResult
 import app.strings.ErrorStringKey
 import app.util.ArrayUtils

@@ -2,7 +2,7 @@ package app.search
 
 import app.bib.coroutines.BibManagerImpl
 import app.bib.coroutines.DeleteSavedSearchesSuspend
-import app.events.Event
+import events.Event
 import app.strings.LocalizableError
 import com.selsanex.core.datamodels.Outcome
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel

@@ -1,6 +1,6 @@
 package app.search
 
-import app.dialogs.DialogFragmentHost
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 
 /**
  * This callback holds no state, so a single shared object can dismiss any dialog.

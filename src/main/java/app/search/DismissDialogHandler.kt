@@ -1,6 +1,6 @@
 package app.search
 
-import app.dialogs.DialogFragmentHost
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 
 /**
  * A stateless single instance that only dismisses the dialog.

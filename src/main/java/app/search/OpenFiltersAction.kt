@@ -1,9 +1,9 @@
 package app.search
 
-import app.analytics.AnalyticsAction
-import app.analytics.AnalyticsCategory
-import app.analytics.AnalyticsSource
-import app.analytics.LoadState
+import analytics.AnalyticsAction
+import analytics.AnalyticsCategory
+import analytics.AnalyticsSource
+import analytics.LoadState
 import app.search.filters.SearchFiltersFragment
 import com.selsanex.helpers.Presenter
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment

@@ -1,6 +1,6 @@
 package app.search
 
-import app.dialogs.DialogFragmentHost
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 import kotlinx.coroutines.launch
 

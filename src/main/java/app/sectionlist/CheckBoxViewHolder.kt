@@ -1,7 +1,7 @@
 package app.sectionlist
 
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.Callback
+import app.recycler.Callback
 import app.databinding.ItemFilterCheckboxBinding
 
 /**

@@ -2,8 +2,8 @@ package app.sectionlist
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.BindingAdapter
-import app.adapters.Callback
+import app.recycler.BindingAdapter
+import app.recycler.Callback
 import app.databinding.ItemExpandableSectionHeaderBinding
 import app.databinding.ItemSearchCategoriesLayoutBinding
 import app.searchcategories.SearchCategoryClickListener

@@ -15,7 +15,7 @@ import com.selsanex.core.datamodels.SearchFilterFieldPreference
 import com.selsanex.core.datamodels.SearchFilterPreferences
 import com.selsanex.core.datamodels.hasMore
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
-import com.google.android.play.core.appupdate.StringFormatter
+import com.google.android.play.core.appupdate.d_2
 import app.extensions.getCalendarConstant
 import app.features.Translator
 import app.utils.toSimpleDateFormat
@@ -75,7 +75,7 @@ class DashboardSectionBuilder(
             // present. The title fills `format` with the translated format name.
             val action = exploreResult.searchParamsMap?.takeIf { hasMore }?.let {
                 DashboardSearchAction(
-                    title = StringFormatter.format(
+                    title = d_2.K(
                         stringsDataSource,
                         DashboardLabel.VIEW_ALL_NEW_CONTENT_PAGE_TITLE.key,
                         mapOf("format" to stringsDataSource.getStringOrPlaceholder(key))

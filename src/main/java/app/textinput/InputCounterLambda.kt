@@ -1,7 +1,7 @@
 package app.textinput
 
-import app.dialog.DialogFragmentHost
-import app.dialog.InputLayoutState
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
+import com.afollestad.materialdialogs.WhichButton as InputLayoutState
 import app.util.editText
 import app.util.setInputLayoutState
 import app.util.textInputLayout

@@ -1,6 +1,6 @@
 package app.textinput
 
-import app.dialog.DialogFragmentHost
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 import app.util.editText
 
 /** A lambda which shows the keyboard for a dialog layout if applicable. */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import app.dialog.DialogFragmentHost
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 
 /** A runnable which focuses the input field and shows the soft keyboard for it. */
 class ShowKeyboardRunnable(editText: EditText, private val layout: DialogFragmentHost) :

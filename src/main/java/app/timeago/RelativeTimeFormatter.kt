@@ -4,7 +4,6 @@ import app.features.CountCategory
 import app.features.Translator
 import app.strings.GeneralStrings
 import com.selsanex.core.datamodels.SystemMessageData
-import com.google.android.play.core.appupdate.StringResolver
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -14,7 +13,7 @@ internal class RelativeTimeFormatter(
     stringsDataSource: Translator,
     locale: Locale
 ) {
-    private val stringResolver = StringResolver(stringsDataSource)
+    private val translator = stringsDataSource
     /**
      * Used for future times, spans over seven days, and any other case with no time span.
      */
@@ -58,7 +57,6 @@ internal class RelativeTimeFormatter(
 
         // A null span falls through to the absolute date below.
         return timeSpan?.let {
-            val translator = stringResolver.translator as Translator
             when (it) {
                 is TimeSpan.Days ->
                     translator.formatCountString(

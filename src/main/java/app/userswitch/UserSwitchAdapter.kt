@@ -1,6 +1,6 @@
 package app.userswitch
 
-import adapters.DelegatingAdapter
+import app.recycler.DelegatingAdapter
 import com.selsanex.ui.viewhelpers.userswitch.UserSwitchViewModel
 import app.rating.RatingAndUserAdapterDelegate
 import util.ArrayUtils

@@ -1,6 +1,6 @@
 package app.webcontent
 
-import adapter.Callback
+import app.recycler.Callback
 
 class CardClickBinder(private val listener: WebCardSource.CardSelectionListener?) :
     Callback<WebCardSource.WebCardItem.Card> {
@@ -8,7 +8,7 @@ class CardClickBinder(private val listener: WebCardSource.CardSelectionListener?
     /**
      * Each time a card is bound, it is reported to the listener as selected.
      */
-    override fun bindModel(model: WebCardSource.WebCardItem.Card) {
+    override fun onItemClick(model: WebCardSource.WebCardItem.Card) {
         // A null listener silently drops the selection.
         listener?.onCardSelected(model)
     }

@@ -1,6 +1,6 @@
 package app.webcontent
 
-import adapter.DelegatingAdapter
+import app.recycler.DelegatingAdapter
 import j9.z_2
 import app.recycler.ItemAdapter
 

@@ -1,6 +1,6 @@
 package app.feedback.input
 
-import app.logging.hasText
+import app.util.hasText
 
 object IsValidFeedbackPredicate : (FeedbackFeelingOption?, String) -> Boolean {
     /**

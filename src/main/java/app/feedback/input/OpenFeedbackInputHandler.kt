@@ -1,6 +1,6 @@
 package app.feedback.input
 
-import app.logging.navigate
+import extensions.navigate
 import com.selsanex.helpers.Presenter
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment
 

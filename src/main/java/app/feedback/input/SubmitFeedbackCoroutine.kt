@@ -1,6 +1,6 @@
 package app.feedback.input
 
-import app.util.Event
+import events.Event
 import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.requestmodel.FeedbackRequest
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputViewModel

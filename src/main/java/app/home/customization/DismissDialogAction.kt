@@ -1,6 +1,6 @@
 package app.home.customization
 
-import popup.DialogFragmentHost
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 
 object DismissDialogAction : (DialogFragmentHost) -> Unit {
     /**

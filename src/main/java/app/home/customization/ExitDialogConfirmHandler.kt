@@ -1,7 +1,7 @@
 package app.home.customization
 
 import com.selsanex.ui.fragments.settings.customization.CustomizeHomeScreenFragment
-import popup.DialogFragmentHost
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 
 class ExitDialogConfirmHandler(
     private val fragment: CustomizeHomeScreenFragment

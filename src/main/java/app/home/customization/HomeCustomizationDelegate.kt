@@ -1,6 +1,6 @@
 package app.home.customization
 
-import adapters.BindingAdapter
+import app.recycler.BindingAdapter
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeCustomizationBinding
@@ -8,9 +8,9 @@ import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.settings.customization.CustomizeHomeScreenViewModel
 import app.features.Translator
-import features.format
+import app.strings.format
 import app.strings.SettingsStringKey
-import views.setOnClick
+import app.ui.util.setOnClick
 
 class HomeCustomizationDelegate(
     viewModel: CustomizeHomeScreenViewModel,

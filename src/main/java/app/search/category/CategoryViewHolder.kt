@@ -1,6 +1,6 @@
 package app.search.category
 
-import adapters.Callback
+import app.recycler.Callback
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CategoryItemBinding
 import com.selsanex.core.datamodels.SearchCategory

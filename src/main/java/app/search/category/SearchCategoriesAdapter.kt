@@ -1,6 +1,6 @@
 package app.search.category
 
-import adapters.DelegatingAdapter
+import app.recycler.DelegatingAdapter
 import app.search.CategoryClickListener
 import app.sectionlist.SectionAdapter
 import com.selsanex.core.datamodels.SearchCategory

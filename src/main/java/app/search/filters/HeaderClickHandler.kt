@@ -10,7 +10,7 @@ internal class HeaderClickHandler(
     /**
      * The header id must match a category key, or else the click is dropped.
      */
-    override fun onCallback(model: ExpandableSectionHeader) {
+    override fun onItemClick(model: ExpandableSectionHeader) {
         val category = SearchFilterListModel.findCategory(model.id) ?: return
         listener?.onItemSelected(SearchFilterListModel.ListRow.Header(category))
     }

@@ -11,7 +11,7 @@ internal class SectionClickHandler(
      * Clicks without a section id or with an unknown category are ignored, and so are clicks with
      * no listener.
      */
-    override fun onCallback(model: FilterCapsule) {
+    override fun onItemClick(model: FilterCapsule) {
         val sectionId = model.sectionId ?: return
         val category = SearchFilterListModel.findCategory(sectionId) ?: return
         listener?.onItemSelected(SearchFilterListModel.ListRow.Filter(model.itemId, category))

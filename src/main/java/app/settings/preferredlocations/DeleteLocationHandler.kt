@@ -1,6 +1,6 @@
 package app.settings.preferredlocations
 
-import app.dialogs.DialogFragmentHost
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 import com.selsanex.core.datamodels.BranchData
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment
 

@@ -1,6 +1,6 @@
 package app.settings.preferredlocations
 
-import app.dialogs.DialogFragmentHost
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 
 /**
  * A single shared instance for dialog buttons that must take a callback but do nothing.

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BaseRecyclerAdapter
 import app.databinding.FragmentPreferredLocationActionBinding
-import app.extensions.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import app.ui.util.applyText
 import app.ui.util.bindViewModel
 import app.ui.util.setOnClick

@@ -1,6 +1,6 @@
 package app.ui.util
 
-import app.dialog.DialogFragmentHost
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 import app.search.SavedSearchResultHandler
 
 /**

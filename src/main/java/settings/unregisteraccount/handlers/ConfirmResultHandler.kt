@@ -1,8 +1,8 @@
 package settings.unregisteraccount.handlers
 
 import androidx.lifecycle.viewModelScope
-import app.state.ViewState
-import app.ui.DialogFragmentHost
+import common.ViewState
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountFragment
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package settings.unregisteraccount.handlers
 
-import app.ui.DialogFragmentHost
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 
 /**
  * A shared stateless callback for dialog results that need no action.

@@ -1,6 +1,6 @@
 package com.selsanex.core.datamodels
 
-import com.google.android.play.core.appupdate.getStringWith
+import app.strings.format as getStringWith
 
 import app.strings.BibKey
 import app.strings.MaterialType
@@ -9,7 +9,7 @@ import prefixes.BibPrefix
 
 import app.features.Translator
 
-import logging.hasValue
+import app.util.hasValue
 import logging.prefixWithFirebasePrefix
 import logging.prefixWithGatewayPrefix
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selsanex.core.helpers.qahelpers.Environment
 import com.selsanex.network.apicalls.login.NavigationTransition
-import dialogs.DismissHandler
-import dialogs.ManualDismissHandler
+import dismiss.DismissHandler
+import dismiss.ManualDismissHandler
 import events.CheckoutNavigator
 import events.CheckoutRouter
 import events.Event

@@ -13,7 +13,7 @@ import com.selsanex.ui.viewhelpers.bindingadapters.ErrorActionListener
 import com.google.android.play.core.appupdate.d_2
 import common.AppNameProvider
 import common.DeviceEvents
-import common.Event
+import events.Event
 import common.LibraryInformationRepository
 import common.ViewState
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import analytics.RenderPhase
+import analytics.LoadState as RenderPhase
 import camera.CameraController
 import checkout.BaseFragment
 import checkout.CheckoutDestination

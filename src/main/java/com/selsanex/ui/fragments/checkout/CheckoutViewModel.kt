@@ -23,8 +23,8 @@ import app.features.LibraryFeatures
 import app.features.LocalizedStrings
 import app.features.Translator
 
-import app.dismiss.DismissHandler
-import app.dismiss.ManualDismissHandler
+import dismiss.DismissHandler
+import dismiss.ManualDismissHandler
 
 import app.checkout.BarcodeErrorType
 import app.checkout.CheckoutSelection

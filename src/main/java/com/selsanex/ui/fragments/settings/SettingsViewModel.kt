@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import app.accessibility.AccessibilityProvider
 import app.cards.CardsStorage
 import app.cards.CardsStorageImpl
-import app.dismiss.DismissHandler
-import app.dismiss.ManualDismissHandler
+import dismiss.DismissHandler
+import dismiss.ManualDismissHandler
 import app.features.LibraryFeature
 import app.features.LibraryFeatures
 import app.features.LocalizedStrings
@@ -20,7 +20,7 @@ import app.strings.LocaleProvider
 import app.strings.SavedLocaleProvider
 import app.strings.SettingsStringKey
 import app.util.formatForLocale
-import com.google.android.play.core.appupdate.d
+import com.google.android.play.core.appupdate.d_2 as d
 import settings.AccountStateProvider
 import settings.CardRowEnabledProvider
 import settings.CustomizeHomeEnabledProvider

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.cards.CardsStorage
 import app.cards.CardsStorageImpl
 import com.selsanex.database.entities.LibraryCard
-import extensions.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import extensions.toInitials
 import app.features.LocalizedStrings
 import app.features.Translator

@@ -26,7 +26,7 @@ import java.util.Timer
 import java.util.concurrent.atomic.AtomicReference
 import utils.CheckoutNavigator
 import utils.CheckoutRouter
-import utils.Event
+import events.Event
 import utils.SessionTimer
 import utils.SessionTimerTask
 

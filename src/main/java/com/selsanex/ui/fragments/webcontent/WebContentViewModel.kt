@@ -8,8 +8,8 @@ import com.google.android.play.core.appupdate.d_2
 import app.network.DashboardRepository
 import data.CheckoutRouter
 import data.Resource
-import dismissal.DismissHandler
-import dismissal.ManualDismissHandler
+import dismiss.DismissHandler
+import dismiss.ManualDismissHandler
 import kotlinx.coroutines.launch
 import app.strings.LocaleProvider
 import app.strings.SavedLocaleProvider

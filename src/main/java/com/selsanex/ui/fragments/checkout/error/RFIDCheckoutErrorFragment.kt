@@ -20,10 +20,10 @@ import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.helpers.Presenter
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
-import com.google.android.play.core.appupdate.setupFragment
+import com.google.android.play.core.appupdate.d_2.D as setupFragment
 import databinding.FragmentRfidCheckoutErrorBinding
-import viewutil.setClickListener
-import viewutil.toVisibility
+import app.ui.util.setClickListener
+import app.ui.util.toVisibility
 
 class RFIDCheckoutErrorFragment : RfidCheckoutErrorFragmentBase() {
 

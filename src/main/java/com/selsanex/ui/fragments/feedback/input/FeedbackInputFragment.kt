@@ -12,7 +12,7 @@ import com.selsanex.helpers.Presenter
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.play.core.appupdate.d_2
-import common.Event
+import events.Event
 import common.ScrollingItemAnimator
 import databinding.FragmentFeedbackInputBinding
 import extensions.setupToolbar

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import common.CheckoutRouter
 import app.features.DeviceScreen
-import common.Event
+import events.Event
 import common.EventTracker
 import dismiss.DismissHandler
 import app.strings.LocalizableError

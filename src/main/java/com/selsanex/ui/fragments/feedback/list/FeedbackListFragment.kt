@@ -14,13 +14,13 @@ import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.helpers.Presenter
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
-import com.google.android.play.core.appupdate.setUpFullScreenDialog
+import com.google.android.play.core.appupdate.d_2
 import j4.ViewObserver
 import app.logging.setUpToolbar
 import app.rating.RatingListAdapter
 import app.databinding.FragmentFeedbackListBinding
 import app.ui.util.setUpRecyclerView
-import v3.Event
+import events.Event
 import talroto.BaseHiltFragment
 import talroto.FeedbackInputResultListener
 import talroto.FeedbackItemsObserver
@@ -46,7 +46,7 @@ class FeedbackListFragment : BaseHiltFragment() {
             viewModel = this@FeedbackListFragment.viewModel
             toolbar.setUpToolbar()
         }
-        setUpFullScreenDialog()
+        d_2.D(this)
         return binding.root
     }
 
@@ -62,7 +62,7 @@ class FeedbackListFragment : BaseHiltFragment() {
         viewModel.selectedItem.observe(viewLifecycleOwner, ViewObserver(6, this))
         // Observed with the fragment rather than its view, so this observer stays registered while
         // the view is destroyed and rebuilt. Each onViewCreated adds another one.
-        viewModel.items.observe(this, Event.Observer(FeedbackItemsObserver(this)))
+        viewModel.items.observe(this, Event.EventObserver(FeedbackItemsObserver(this)))
         binding.recyclerView.run {
             adapter = listAdapter
             setUpRecyclerView()

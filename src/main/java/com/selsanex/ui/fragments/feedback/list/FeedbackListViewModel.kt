@@ -3,12 +3,12 @@ package com.selsanex.ui.fragments.feedback.list
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import j3.DismissHandler
-import j3.ManualDismissHandler
+import dismiss.DismissHandler
+import dismiss.ManualDismissHandler
 import kotlinx.coroutines.launch
 import app.features.Translator
 import v3.CheckoutRouter
-import v3.Event
+import events.Event
 import talroto.FeedbackItem
 import talroto.FeedbackItemListener
 import talroto.FeedbackSelection

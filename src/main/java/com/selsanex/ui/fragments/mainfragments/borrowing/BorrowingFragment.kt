@@ -40,7 +40,7 @@ import app.logging.i8_2
 
 import listeners.IndexedClickListener
 
-import performance.TraceStatus
+import analytics.LoadState as TraceStatus
 
 import app.ui.util.c0_2
 

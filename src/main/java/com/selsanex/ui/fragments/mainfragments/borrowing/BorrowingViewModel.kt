@@ -28,11 +28,11 @@ import functions.IndexedFunction
 
 import observers.IndexedObserver
 
-import performance.PerformanceTracker
-import performance.TraceEvent
-import performance.TraceScreen
-import performance.TraceSource
-import performance.TraceStatus
+import analytics.AnalyticsTracker as PerformanceTracker
+import analytics.AnalyticsAction as TraceEvent
+import analytics.AnalyticsCategory as TraceScreen
+import analytics.AnalyticsSource as TraceSource
+import analytics.LoadState as TraceStatus
 
 import providers.FeatureFlagProvider
 import providers.StringProvider

@@ -74,9 +74,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.play.core.appupdate.d_2
 import common.calculateEventContentHeight
 import common.formatPublishedDate
-import common.hasText
+import app.util.hasText
 import common.measureTextHeight
-import common.navigateTo
+import extensions.navigate as navigateTo
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import databinding.FragmentHomeBinding
@@ -91,7 +91,7 @@ import mappers.parseBrandColor
 import popups.PopupHelper
 import app.prefs.UserPreferences
 import recycler.ItemAdapter
-import state.Event
+import events.Event
 import app.strings.BorrowingKey
 import app.strings.CommonStringKey
 import app.strings.EventsStrings
@@ -104,8 +104,8 @@ import uiutils.click
 import uiutils.setMargins
 import uiutils.setTextWithDescription
 import uiutils.setTopMargin
-import uiutils.toVisibility
-import utils.ifNull
+import app.ui.util.toVisibility
+import app.util.ifNull
 import java.util.Locale
 import javax.inject.Inject
 import ui.R as UiR

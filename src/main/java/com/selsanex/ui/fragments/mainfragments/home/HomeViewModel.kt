@@ -1,10 +1,10 @@
 package com.selsanex.ui.fragments.mainfragments.home
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsScreen
+import analytics.AnalyticsAction as AnalyticsEvent
+import analytics.AnalyticsCategory as AnalyticsScreen
 import analytics.AnalyticsSource
 import analytics.AnalyticsTracker
-import analytics.RenderStart
+import analytics.LoadState as RenderStart
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

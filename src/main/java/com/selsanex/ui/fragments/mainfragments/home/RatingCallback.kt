@@ -9,7 +9,7 @@ import com.selsanex.core.datamodels.RatingModel
 import com.selsanex.core.datamodels.RatingState
 import com.selsanex.core.datamodels.ShelfRowItem
 import com.selsanex.helpers.Presenter
-import navigation.navigateTo
+import extensions.navigate as navigateTo
 
 class RatingCallback(private val item: ShelfRowItem, private val holder: HomeFragment.ShelfRatingViewHolder, private val fragment: HomeFragment) : RatingListener {
     override fun onRatingChanged(ratingModel: RatingModel) {

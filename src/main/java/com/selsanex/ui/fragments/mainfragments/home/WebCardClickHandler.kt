@@ -7,8 +7,8 @@ import com.selsanex.helpers.Arguments
 import com.selsanex.helpers.Presenter
 import com.selsanex.ui.viewhelpers.NavigationFlow
 import directions.actionToNavigationFlow
-import extensions.ifNull
-import navigation.navigateTo
+import app.util.ifNull
+import extensions.navigate as navigateTo
 import textutils.matchesBaseUrl
 import textutils.toTitleKey
 

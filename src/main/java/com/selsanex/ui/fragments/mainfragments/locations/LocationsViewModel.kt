@@ -34,12 +34,12 @@ import app.ui.util.hasLocationPermission
 import v3.CheckoutNavigator
 import v3.CheckoutRouter
 import v3.LocationRequester
-import v3.ViewState
-import y3.EventAction
-import y3.EventCategory
-import y3.EventLogger
-import y3.EventSource
-import y3.LoadState
+import common.ViewState
+import analytics.AnalyticsAction as EventAction
+import analytics.AnalyticsCategory as EventCategory
+import analytics.AnalyticsTracker as EventLogger
+import analytics.AnalyticsSource as EventSource
+import analytics.LoadState
 import app.network.LocationsRepository
 import java.util.Locale
 

@@ -37,7 +37,7 @@ import directions.createDirections
 import events.Event
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
-import navigationext.navigate
+import extensions.navigate
 import savedsearch.SavedSearchAdapter
 import searchadapters.SearchResultsAdapter
 import searchadapters.SearchSuggestionsAdapter
@@ -50,15 +50,15 @@ import app.search.SearchTarget
 import strings.BibStringKey
 import app.strings.SearchStringKey
 import toolbar.NavigationButton
-import tracing.TraceEvent
-import tracing.TraceFeature
-import tracing.TraceSource
-import tracing.TraceStatus
+import analytics.AnalyticsAction as TraceEvent
+import analytics.AnalyticsCategory as TraceFeature
+import analytics.AnalyticsSource as TraceSource
+import analytics.LoadState as TraceStatus
 import tracing.logTrace
 import viewutils.applySearchViewStyle
 import viewutils.closeKeyboard
-import viewutils.setDebouncedClickListener
-import viewutils.toVisibility
+import app.ui.util.setDebouncedClickListener
+import app.ui.util.toVisibility
 
 class SearchFragment : BaseFragment(), SearchBibListener {
 

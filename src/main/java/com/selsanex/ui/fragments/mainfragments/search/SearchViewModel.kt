@@ -45,11 +45,11 @@ import app.strings.SearchStringKey
 import tracing.CoroutineLauncher
 import tracing.SettingsDestination
 import tracing.SettingsViewType
-import tracing.TraceEvent
-import tracing.TracePlatform
+import analytics.AnalyticsAction as TraceEvent
+import analytics.AnalyticsSource as TracePlatform
 import viewstate.BibInfoSearch
 import app.bib.coroutines.BibInfoSearchSuspend
-import viewstate.Event
+import events.Event
 import viewstate.ResultState
 import app.search.SearchTarget
 import java.util.HashMap

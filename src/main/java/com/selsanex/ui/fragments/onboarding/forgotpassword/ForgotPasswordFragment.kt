@@ -15,11 +15,11 @@ import com.selsanex.helpers.Presenter
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import databinding.FragmentForgotPasswordBinding
-import livedata.Event
+import events.Event
 import onboarding.BaseDialogFragment
 import onboarding.ForgotPasswordFragmentArgs
-import utils.setupToolbar
-import views.setDebouncedClickListener
+import extensions.setupToolbar
+import app.ui.util.setDebouncedClickListener
 
 class ForgotPasswordFragment : BaseDialogFragment() {
 

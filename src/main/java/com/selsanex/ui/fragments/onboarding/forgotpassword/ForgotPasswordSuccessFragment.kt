@@ -16,8 +16,8 @@ import com.selsanex.ui.fragments.shared.SharedViewModel
 import databinding.FragmentForgotPasswordSuccessBinding
 import onboarding.BaseSuccessDialogFragment
 import onboarding.ForgotPasswordSuccessFragmentArgs
-import utils.setupToolbar
-import views.setDebouncedClickListener
+import extensions.setupToolbar
+import app.ui.util.setDebouncedClickListener
 
 class ForgotPasswordSuccessFragment : BaseSuccessDialogFragment() {
 

@@ -3,8 +3,8 @@ package com.selsanex.ui.fragments.onboarding.forgotpassword
 import androidx.lifecycle.ViewModel
 import com.selsanex.network.apicalls.login.NavigationTransition
 import app.strings.PasswordStrings
-import app.session.DismissHandler
-import app.session.ManualDismissHandler
+import dismiss.DismissHandler
+import dismiss.ManualDismissHandler
 import app.features.PasswordTypeProvider
 import app.features.LocalizedStrings
 import app.checkout.CheckoutRouter

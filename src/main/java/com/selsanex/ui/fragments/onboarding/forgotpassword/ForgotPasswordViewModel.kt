@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.strings.PasswordStrings
-import app.session.DismissHandler
-import app.session.ManualDismissHandler
+import dismiss.DismissHandler
+import dismiss.ManualDismissHandler
 import app.features.LocalizedStrings
 import app.features.PasswordTypeProvider
 import app.account.AccountRepository

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selsanex.network.apicalls.login.NavigationTransition
 import app.session.UserSessionManager
-import app.session.DismissHandler
-import app.session.ManualDismissHandler
+import dismiss.DismissHandler
+import dismiss.ManualDismissHandler
 import app.features.LocalizedStrings
 import app.features.PasswordTypeProvider
 import app.checkout.CheckoutNavigator

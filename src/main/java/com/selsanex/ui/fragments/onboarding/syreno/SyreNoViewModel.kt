@@ -14,7 +14,7 @@ import app.syreno.VisitWebsiteTextSupplier
 import config.ConfigSource
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
-import extensions.isNotNullOrEmpty
+import app.util.isNotNullOrEmpty
 import services.CheckoutNavigator
 import services.CheckoutRouter
 import services.ConfigStore

@@ -17,7 +17,7 @@ import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import com.selsanex.helpers.Presenter
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
-import common.Event
+import events.Event
 import customization.BaseDialogFragment
 import app.home.customization.FragmentSectionActionListener
 import app.home.customization.HomeCustomizationAdapter

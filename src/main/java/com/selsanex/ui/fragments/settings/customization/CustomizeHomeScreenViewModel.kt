@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import common.CheckoutRouter
-import common.Event
+import events.Event
 import common.PreferenceSource
 import app.home.customization.CustomizeHomeTitleProvider
 import app.home.customization.CustomizeSuccessMessageProvider

@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import dialogs.AppBottomSheetFragment
 import dialogs.AppDialogFragment
 import extensions.formatLabel
-import extensions.hasValue
+import app.util.hasValue
 import extensions.navigate
 import extensions.popBack
 import extensions.setupToolbar

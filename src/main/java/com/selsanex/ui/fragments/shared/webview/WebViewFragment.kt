@@ -38,13 +38,13 @@ import dialogs.WebViewDialog
 import directions.locationArgs
 import extensions.finish
 import extensions.formatTitle
-import extensions.navigateTo
+import extensions.navigate as navigateTo
 import extensions.setupToolbar
 import kotlinx.coroutines.launch
-import navigation.DismissAction
+import dismiss.DismissAction
 import permissions.hasPermission
 import strings.StringKey
-import tracking.LoadState
+import analytics.LoadState
 import webview.DownloadCompleteReceiver
 import webview.SearchArgs
 import webview.WebViewChromeClient

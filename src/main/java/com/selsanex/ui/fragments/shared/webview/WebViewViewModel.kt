@@ -8,9 +8,9 @@ import app.checkout.CheckoutNavigator
 import app.checkout.CheckoutRouter
 import app.checkout.LinkMatcher
 import app.checkout.LinkMatcherImpl
-import app.dismiss.DismissAction
-import app.dismiss.DismissHandler
-import app.dismiss.ManualDismissHandler
+import dismiss.DismissAction
+import dismiss.DismissHandler
+import dismiss.ManualDismissHandler
 import app.features.LibraryFeatures
 import app.features.LinkUrlProvider
 import app.features.LinkUrlProviderImpl
@@ -125,7 +125,7 @@ class WebViewViewModel(private val sessionManager: UserSessionManager,
     fun navigate(key: NavigationFlow, args: Arguments?) {
         // An empty map stands in for absent arguments, so the templated lookups below always get a
         // map.
-        val parameters = args?.j ?: HashMap<String, String>()
+        val parameters = args?.map ?: HashMap<String, String>()
 
         val statusKey = when (key) {
             NavigationFlow.BORROWING_CHECKED_OUT -> AccountStatusKey.CHECKED_OUT

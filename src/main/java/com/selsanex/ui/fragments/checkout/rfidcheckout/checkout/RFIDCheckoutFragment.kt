@@ -20,7 +20,7 @@ import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.material.snackbar.Snackbar
 import databinding.FragmentCheckoutRfidBinding
-import dialogs.DialogFragmentHost
+import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 import extensions.getPluralString
 import extensions.lockOrientation
 import extensions.setLabel
@@ -41,10 +41,10 @@ import strings.ButtonStringKey
 import app.strings.CheckoutStringKey
 import app.strings.CommonStringKey
 import app.strings.DialogStringKey
-import utils.setOnClick
+import app.ui.util.setOnClick
 import utils.showChoiceDialog
 import utils.showMessage
-import utils.showMessageDialog
+import app.ui.util.showMessageDialog
 
 /**
  * An Activity-hosted dialog that allows the user to

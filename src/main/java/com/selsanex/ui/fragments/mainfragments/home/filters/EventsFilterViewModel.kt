@@ -1,9 +1,9 @@
 package com.selsanex.ui.fragments.mainfragments.home.filters
 
-import analytics.Analytics
+import analytics.AnalyticsTracker as Analytics
 import analytics.AnalyticsAction
 import analytics.AnalyticsCategory
-import analytics.AnalyticsPlatform
+import analytics.AnalyticsSource as AnalyticsPlatform
 import analytics.LoadState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -21,7 +21,7 @@ import app.features.LocalizedStrings
 import extensions.toErrorMessage
 import filtering.BaseFilterViewModel
 import filtering.FilterState
-import handlers.ManualDismissHandler
+import dismiss.ManualDismissHandler
 import kotlinx.coroutines.launch
 import library.CheckoutRouter
 import localization.ApiError

@@ -14,11 +14,11 @@ import app.features.LocalizedStrings
 import app.strings.ErrorStringKey
 import app.strings.LocalizableError
 import app.strings.LocationKey
-import tracking.Analytics
-import tracking.LoadState
-import tracking.TrackingEvent
-import tracking.TrackingScreen
-import tracking.TrackingSource
+import analytics.AnalyticsTracker as Analytics
+import analytics.LoadState
+import analytics.AnalyticsAction as TrackingEvent
+import analytics.AnalyticsCategory as TrackingScreen
+import analytics.AnalyticsSource as TrackingSource
 import viewmodels.BaseViewModel
 
 class LocationsFilterViewModel(

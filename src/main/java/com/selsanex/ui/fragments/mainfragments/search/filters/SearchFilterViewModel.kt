@@ -1,7 +1,7 @@
 package com.selsanex.ui.fragments.mainfragments.search.filters
 
 import analytics.AnalyticsCategory
-import analytics.AnalyticsEvent
+import analytics.AnalyticsAction as AnalyticsEvent
 import analytics.AnalyticsSource
 import analytics.AnalyticsTracker
 import analytics.LoadState
@@ -21,7 +21,7 @@ import com.selsanex.core.datamodels.requestmodel.SearchRequest
 import app.features.CountCategory
 import app.features.LibraryFeatures
 import app.features.LocalizedStrings
-import handlers.ManualDismissHandler
+import dismiss.ManualDismissHandler
 import kotlinx.coroutines.launch
 import app.prefs.UserPreferences
 import routing.CheckoutRouter

@@ -24,8 +24,8 @@ import app.features.Translator
 import app.rating.DialogMessage
 import app.prefs.UserPreferences
 import app.network.LocationDataSource
-import app.dismiss.DismissHandler
-import app.dismiss.ManualDismissHandler
+import dismiss.DismissHandler
+import dismiss.ManualDismissHandler
 import app.data.CheckoutRouter
 import app.data.ListState
 import kotlinx.coroutines.CoroutineScope

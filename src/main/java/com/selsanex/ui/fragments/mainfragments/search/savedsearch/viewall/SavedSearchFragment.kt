@@ -26,8 +26,8 @@ import savedsearch.ItemActionHandler
 import savedsearch.RemoveResultListener
 import savedsearch.SavedSearchListAdapter
 import savedsearch.ToSearchDirections
-import util.navigate
-import util.setupToolbar
+import extensions.navigate
+import extensions.setupToolbar
 import views.setClickHandler
 
 class SavedSearchFragment : BaseFragment() {
