@@ -7,7 +7,7 @@ import com.selsanex.core.datamodels.SessionData
 import com.selsanex.core.datamodels.SessionDataModel
 import com.selsanex.core.datamodels.requestmodel.LoginRequest
 import com.selsanex.network.apicalls.login.NavigationTransition
-import app.errors.ErrorHandler
+import retrofit2.Retrofit as ErrorHandler
 import app.features.PasswordTypeProvider
 import app.features.PasswordTypeSource
 import app.localization.Localizer
@@ -27,7 +27,7 @@ import app.strings.ErrorStringKey
 import app.strings.LocalizableError
 import app.util.UriUtils
 
-internal class LoginManagerImpl(errorHandler: ErrorHandler, api: LibraryService, val sharedPreferenceStorage: UserPreferences, passwordTypeProvider: PasswordTypeProvider) : BaseRepository(errorHandler), LoginSource {
+class LoginManagerImpl(errorHandler: ErrorHandler, api: LibraryService, val sharedPreferenceStorage: UserPreferences, passwordTypeProvider: PasswordTypeProvider) : BaseRepository(errorHandler), LoginSource {
   val api: LibraryService
   val resources: PasswordTypeSource
 
@@ -36,7 +36,7 @@ internal class LoginManagerImpl(errorHandler: ErrorHandler, api: LibraryService,
     this.resources = passwordTypeProvider;
   }
 
-  suspend fun login(username: String, password: String, navigationTransition: NavigationTransition): AuthResult {
+  override suspend fun login(username: String, password: String, navigationTransition: NavigationTransition): AuthResult {
     // A 401 gets the invalid-credentials text localized with the configured password type; a 503
     // gets the maintenance key.
     val errorMessages = mapOf(
@@ -45,7 +45,7 @@ internal class LoginManagerImpl(errorHandler: ErrorHandler, api: LibraryService,
     );
     // This mapper also turns an unbuildable session into an error below, so both paths share these
     // messages.
-    val errorMapper = ErrorMapper2(errorMessages, ErrorStringKey.LOGIN_ERROR.key, 2);
+    val errorMapper = ErrorMapper2(errorMessages, ErrorStringKey.LOGIN_ERROR.key);
     val outcome = this.execute({ api.login(LoginRequest(username, password)) }, errorMapper);
     return when (outcome) {
       is Outcome.Success -> {

@@ -1,7 +1,7 @@
 package app.cards
 
 import app.database.CardDao
-import app.strings.AllocatedColorCoroutine
+import app.strings.allocatedColor
 import app.strings.BrandColor
 import app.strings.ColorAssignmentState
 import com.selsanex.core.datamodels.SessionData
@@ -84,7 +84,7 @@ class CardsStorageImpl(private val database : CardDao) : CardsStorage {
 
         // The card is inserted only after the color step invokes the callback, so it may not be
         // readable when addCard returns.
-        GlobalScope.launch(block = AllocatedColorCoroutine(ColorAssignmentState(this), callback))
+        GlobalScope.launch { allocatedColor(ColorAssignmentState(this@CardsStorageImpl), callback) }
     }
 
     override suspend fun getAllCards() =  withContext(Dispatchers.IO) {

@@ -425,10 +425,10 @@ public final class DaggerAppComponent extends SingletonComponentBase {
     } else {
       environmentIndex = EnvironmentSwitchMap.$EnumSwitchMapping$0[environment.ordinal()];
     }
-    // Picks the gateway host for the selected environment.
-    retrofitBuilder.baseUrl(environmentIndex != 1
+    // The gateway.url system property, when set, comes before the host of the selected environment.
+    retrofitBuilder.baseUrl(System.getProperty("gateway.url", environmentIndex != 1
         ? environmentIndex != 2 && environmentIndex != 3 ? "https://gateway.example/" : "https://gateway.stage.example/"
-        : "https://gateway.demo.example/");
+        : "https://gateway.demo.example/"));
     retrofitBuilder.client(client);
     // A Gson built with new Gson() has the default configuration: no custom type adapters and no
     // naming policy. JSON names must match the model field names unless the models annotate them.

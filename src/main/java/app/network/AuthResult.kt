@@ -9,9 +9,9 @@ import com.selsanex.core.datamodels.SessionData
  * payload types.
  */
 sealed class AuthResult {
-    data class Success(val sessionData: SessionData) : AuthResult()
+    data class LoginSuccess(val sessionData: SessionData) : AuthResult()
     data class CardAdded(val sessionData: SessionData) : AuthResult()
-    data class Error(val value: LocalizableError) : AuthResult()
+    data class AuthError(val value: LocalizableError) : AuthResult()
     data class CardAddingError(val value: LocalizableError) : AuthResult()
     data class RegistrationRequired(val registrationUrl: String) : AuthResult()
 }

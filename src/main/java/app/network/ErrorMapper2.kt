@@ -18,13 +18,15 @@ class ErrorMapper2(
             is ApiError.NoConnection -> ErrorStringKey.NO_CONNECTION.key
             is ApiError.UnknownLoadError -> ErrorStringKey.UNKNOWN_LOAD_ERROR.key
             is ApiError.ServerError -> ErrorStringKey.SERVER_ERROR.key
+            is ApiError.Unauthorized -> statusCodeKeyMap[401] ?: defaultDescriptionKey
+            is ApiError.UnknownError -> defaultDescriptionKey
             is ApiError.HttpError -> statusCodeKeyMap[error.statusCode] ?: defaultDescriptionKey
         }
-        // The title is the same for every error. errorCode holds the error's string form.
+        // The title is the same for every error. rawError holds the error's string form.
         return LocalizableError(
-            description = description,
-            title = errorTitleKey,
-            errorCode = "$error"
+            descriptionKey = description,
+            titleKey = errorTitleKey,
+            rawError = "$error"
         )
     }
 }

@@ -7,7 +7,7 @@ import okhttp3.Response
 
 import app.prefs.UserPreferences
 
-import app.util.Dispatcher
+import app.util.PreferencesHolder as Dispatcher
 
 import java.io.IOException
 
@@ -26,7 +26,7 @@ class LibraryPathInterceptor(
             // indexOf returns the first occurrence only, so a second placeholder segment would be
             // left unchanged.
             val index = pathSegments.indexOf("{libraryDomain}")
-            val env = userPreferences.getSelectedEnvironment2()
+            val env = userPreferences.selectedEnvironment
             // dispatcher.payload must be a UserPreferences, or this cast throws. In QA the
             // identifier gets a suffix, e.g. "x" becomes "x-qa".
             val libIdentifier = if (env == Environment.QA) {
@@ -41,7 +41,7 @@ class LibraryPathInterceptor(
         }
         if (pathSegments.contains("{userId}")) {
             val index = pathSegments.indexOf("{userId}")
-            val userId = userPreferences.getCurrentUserId2().toString()
+            val userId = userPreferences.currentUserId.toString()
             urlBuilder.setPathSegment(index, userId)
         }
         return chain.proceed(

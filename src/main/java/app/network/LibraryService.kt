@@ -55,11 +55,11 @@ interface LibraryService {
 
     @f_2("v2/libraries/{libraryDomain}/lite/dashboard")
     suspend fun getLiteDashboard(
-        @t_2("eventTypes") eventType: String,
-        @t_2("eventAudiences") eventAudiences: String,
-        @t_2("eventLocations") eventLocations: String,
-        @t_2("featuredEvents") featuredEvents: Boolean?,
-        @t_2("cancelledEvents") cancelledEvent: Boolean?,
+        @t_2("eventTypes") eventTypes: String?,
+        @t_2("eventAudiences") audiences: String?,
+        @t_2("eventLocations") locations: String?,
+        @t_2("featuredEvents") isFeatured: Boolean?,
+        @t_2("cancelledEvents") hideCancelled: Boolean?,
     ): a0_2<DashboardDataModel>
 
     /**
@@ -77,8 +77,8 @@ interface LibraryService {
 
     @f_2("v2/libraries/{libraryDomain}/bibs/search/suggest")
     suspend fun getSuggestions(
-        @t_2("searchType") searchType: String,
-        @t_2("query") query: String,
+        @t_2("searchType") queryType: String,
+        @t_2("query") searchString: String,
     ): a0_2<SuggestionDataModel>
 
     @o_2("v2/libraries/{libraryDomain}/bibs/search")
@@ -91,7 +91,7 @@ interface LibraryService {
 
     @o_2("v2/libraries/{libraryDomain}/shelves/")
     suspend fun addShelf(
-        @a_2 shelvesRequest: ShelvesRequest,
+        @a_2 request: ShelvesRequest,
     ): a0_2<BibShelfInfo>
 
     /**
@@ -100,14 +100,14 @@ interface LibraryService {
      */
     @h_2(method = "DELETE", path = "v2/libraries/{libraryDomain}/shelves/{shelfName}", hasBody = true)
     suspend fun deleteShelf(
-        @s_2("shelfName") shelfName: String,
-        @a_2 shelvesRequest: ShelvesRequest,
+        @s_2("shelfName") shelfId: String,
+        @a_2 shelfRequest: ShelvesRequest,
     ): a0_2<BibShelfInfo>
 
     @f_2("v2/libraries/{libraryDomain}/lite/accounts/{accountId}/bibs/transactions")
     suspend fun getTransactions(
-        @s_2("accountId") accountId: Long,
-        @t_2("metadataIds") metadataId: String?,
+        @s_2("accountId") libraryId: Long,
+        @t_2("metadataIds") userId: String?,
     ): a0_2<BibShelfInfo>;
 
     /**
@@ -117,7 +117,7 @@ interface LibraryService {
      */
     @n_2("v2/libraries/{libraryDomain}/shelves/{shelf}/{shelfItemId}")
     suspend fun updateShelfItem(
-        @s_2("shelf") shelf: String,
+        @s_2("shelf") shelfId: String,
         @s_2("shelfItemId") shelfItemId: String,
         @a_2 shelfItemRequest: ShelfItemRequest,
     ): a0_2<BibShelfInfo>;
@@ -126,7 +126,7 @@ interface LibraryService {
     suspend fun updateShelfItemInShelf(
         @s_2("shelfName") shelfName: String,
         @s_2("shelfItemId") shelfItemId: String,
-        @a_2 shelvesRequest: ShelvesRequest,
+        @a_2 shelfRequest: ShelvesRequest,
     ): a0_2<BibShelfInfo>;
 
     @p_2("v2/libraries/{libraryDomain}/accounts/{accountId}/settings/preferredLocations")
@@ -137,18 +137,18 @@ interface LibraryService {
 
     @o_2("v2/libraries/{libraryDomain}/savedsearch")
     suspend fun createSavedSearch(
-        @a_2 searchRequest: q_2,
+        @a_2 savedSearchRequest: q_2,
     ): a0_2<CreateSavedSearchResponse>
 
     @n_2("v2/libraries/{libraryDomain}/savedsearch/{searchId}")
     suspend fun updateSavedSearch(
-        @s_2("searchId") searchId: Long,
-        @a_2 searchRequest: q_2,
+        @s_2("searchId") savedSearchId: Long,
+        @a_2 savedSearchRequest: q_2,
     ): a0_2<CreateSavedSearchResponse>
 
     @b_2("v2/libraries/{libraryDomain}/savedsearch")
     suspend fun deleteSavedSearches(
-        @t_2("searchIds") searchId: Long,
+        @t_2("searchIds") savedSearchId: Long,
     ): a0_2<Unit>
 
     @o_2("v2/libraries/{libraryDomain}/sessions")
@@ -163,11 +163,15 @@ interface LibraryService {
     @f_2("v2/libraries/{libraryDomain}/lite/accounts/{accountId}/dashboard")
     suspend fun getAccountDashboard(
         @s_2("accountId") accountId: Long,
-        @t_2("locationId") locationIds: Array<String>,
+        @t_2("locationId") locationIds: Array<String>?,
     ): a0_2<AccountDashboard>
 
     @f_2("v2/libraries/{libraryDomain}/borrowing/summaries")
     suspend fun getBorrowingSummaries(@t_2("accountId") accountId: Long): a0_2<AccountStatusModel>
+
+    // The same call under the name the dashboard uses.
+    @f_2("v2/libraries/{libraryDomain}/borrowing/summaries")
+    suspend fun getAccountStatus(@t_2("accountId") accountId: Long): a0_2<AccountStatusModel>
 
     /**
      * The account id goes in the query while the checkout details go in the body. Both are
@@ -176,7 +180,7 @@ interface LibraryService {
     @o_2("v2/libraries/{libraryDomain}/checkouts")
     suspend fun checkout(
         @t_2("accountId") accountId: Long,
-        @a_2 checkoutRequest: CheckoutRequest,
+        @a_2 request: CheckoutRequest,
     ): a0_2<CheckoutDataModel>
 
     @f_2("v2/libraries/{libraryDomain}/savedsearch")
@@ -184,16 +188,16 @@ interface LibraryService {
 
     /**
      * The annotation carries no path, so nothing here has the {libraryDomain} placeholder for the
-     * interceptor to rewrite. The address comes entirely from urlString, and the fixed header is
+     * interceptor to rewrite. The address comes entirely from baseUrl, and the fixed header is
      * added to this call only.
      */
     @f_2
     @k_2("X-Biblioweb-Token:1")
     suspend fun getWebCards(
-        @y_2 urlString: String,
-        @t_2("post-type") postType: String,
-        @t_2("sort") sort: String,
-        @t_2("paged") paged: Int,
+        @y_2 baseUrl: String,
+        @t_2("post-type") category: String,
+        @t_2("sort") query: String,
+        @t_2("paged") page: Int,
     ): a0_2<WebCard>
 
     @o_2("v2/libraries/{libraryDomain}/ugc/comments")
@@ -205,21 +209,21 @@ interface LibraryService {
      */
     @o_2("v2/libraries/{libraryDomain}/ugc/ratings/{metadataIds}")
     suspend fun postRating(
-        @s_2("metadataIds") metadataIds: String?,
+        @s_2("metadataIds") itemId: String?,
         @a_2 rateRequest: RateRequest?,
     ): a0_2<ShelvesInfo>
 
     @n_2("v2/libraries/{libraryDomain}/ugc/ratings/{metadataIds}")
     suspend fun updateRating(
-        @s_2("metadataIds") metadataIds: String?,
+        @s_2("metadataIds") itemId: String?,
         @a_2 rateRequest: RateRequest?,
     ): a0_2<ShelvesInfo>
 
     @b_2("v2/libraries/{libraryDomain}/ugc/ratings/{metadataIds}")
-    suspend fun deleteRating(@s_2("metadataIds") metadataIds: String?): a0_2<Unit>
+    suspend fun deleteRating(@s_2("metadataIds") ratingId: String?): a0_2<Unit>
 
     @f_2("v2/libraries/{libraryDomain}/shelves/completed")
-    suspend fun getCompletedShelves(@t_2("userId") userId: Long): a0_2<ShelvesInfo>
+    suspend fun getCompletedShelves(@t_2("userId") libraryId: Long): a0_2<ShelvesInfo>
 
     @f_2("v2/libraries/{libraryDomain}/events/search")
     suspend fun getEvents(@t_2("locations") locationIdQuery: String?): a0_2<DashboardDataModel>

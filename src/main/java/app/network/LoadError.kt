@@ -2,14 +2,12 @@ package app.network
 
 import app.strings.LocalizableError
 
-import com.selsanex.core.datamodels.SiteDisabledErrorMetadata
-
 /**
- * GenericError and MaintenanceError carry the same payload type, so only the subtype tells them
+ * Generic and Maintenance carry the same payload type, so only the subtype tells them
  * apart.
  */
 sealed class LoadError {
-    data class SiteDisabled(val metadata: SiteDisabledErrorMetadata) : LoadError()
-    data class GenericError(val value: LocalizableError) : LoadError()
-    data class MaintenanceError(val value: LocalizableError) : LoadError()
+    data class SiteDisabled(val fullName: String?, val homeLink: String?) : LoadError()
+    data class Generic(val value: LocalizableError) : LoadError()
+    data class Maintenance(val value: LocalizableError) : LoadError()
 }

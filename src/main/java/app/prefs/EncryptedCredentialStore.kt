@@ -5,7 +5,7 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import app.strings.PreferenceDelegate
 
-class EncryptedCredentialStore(
+open class EncryptedCredentialStore(
     private val context: Context
 ) : CredentialStore {
 

@@ -9,8 +9,8 @@ import app.strings.PreferenceDelegate
 import app.strings.PreferenceStringDelegate
 
 /**
- * Every value lives in the encrypted "storedValues" file; public properties have private setters,
- * so only this class writes them.
+ * Every value lives in the encrypted "storedValues" file. The session values are written by
+ * UserSessionManager after a login; resetAction clears them.
  */
 class UserPreferences(
     private val context: Context
@@ -44,20 +44,18 @@ class UserPreferences(
         encryptedPrefs,
         "currentUserID"
     )
-        private set
 
     var accountId by LongPreference(
         encryptedPrefs,
         "accountID"
     )
-        private set
 
-    private var userType by PreferenceStringDelegate(
+    var userType by PreferenceStringDelegate(
         encryptedPrefs,
         "userType"
     )
 
-    private var encodedId by PreferenceStringDelegate(
+    var encodedId by PreferenceStringDelegate(
         encryptedPrefs,
         "encodedId"
     )
@@ -66,12 +64,11 @@ class UserPreferences(
         encryptedPrefs,
         "accountBarcode"
     )
-        private set
 
     /**
      * Unlike the other delegates here, no key name is passed.
      */
-    private var accountExpirationDate by AccountExpirationPreference(
+    var accountExpirationDate by AccountExpirationPreference(
         encryptedPrefs
     )
 
@@ -79,7 +76,6 @@ class UserPreferences(
         encryptedPrefs,
         "userDisplayName"
     )
-        private set
 
     private var assignedColor by PreferenceStringDelegate(
         encryptedPrefs,
@@ -89,7 +85,7 @@ class UserPreferences(
     /**
      * Not cleared by resetAction, so it outlives the account values.
      */
-    private var avatarUrl by PreferenceStringDelegate(
+    var avatarUrl by PreferenceStringDelegate(
         encryptedPrefs,
         "avatarUrl"
     )
@@ -102,7 +98,7 @@ class UserPreferences(
         "lastEngagementTime"
     )
 
-    private var cookies by PreferenceDelegate(
+    var cookies by PreferenceDelegate(
         encryptedPrefs,
         "cookies",
         CookiesTypeToken()
@@ -117,10 +113,16 @@ class UserPreferences(
         MultiAccountStateTypeToken()
     )
 
-    private var selectedLibraryIdentifier by PreferenceStringDelegate(
+    var selectedLibraryIdentifier by PreferenceStringDelegate(
         encryptedPrefs,
         "selectedLibraryIdentifier"
     )
+
+    /**
+     * The names the splash screen and the DI component use for the library and its environment.
+     */
+    var siteId by PreferenceStringDelegate(encryptedPrefs, "selectedLibraryIdentifier")
+    var environment by PreferenceDelegate(encryptedPrefs, "selectedEnvironment", EnvironmentTypeToken())
 
     var selectedEnvironment by PreferenceDelegate(
         encryptedPrefs,
@@ -151,22 +153,20 @@ class UserPreferences(
         "preferredLocationIdentifiers",
         LocationIdentifiersTypeToken()
     )
-        private set
 
     var libraryGatewayData by PreferenceDelegate(
         encryptedPrefs,
         "libraryGatewayData",
         LibraryInformationTypeToken()
     )
-        private set
 
-    private var currentUserRoles by PreferenceDelegate(
+    var currentUserRoles by PreferenceDelegate(
         encryptedPrefs,
         "currentUserRoles",
         RolesTypeToken()
     )
 
-    private var currentUserPermissions by PreferenceDelegate(
+    var currentUserPermissions by PreferenceDelegate(
         encryptedPrefs,
         "currentUserPermissions",
         PermissionsTypeToken()

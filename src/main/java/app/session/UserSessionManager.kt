@@ -10,7 +10,7 @@ import app.network.AuthResult
 import app.network.LoginSource
 import app.prefs.Credential
 import app.prefs.CredentialStore
-import app.prefs.CredentialStoreImpl
+import app.prefs.EncryptedCredentialStore as CredentialStoreImpl
 import app.prefs.UserPreferences
 import app.strings.ErrorStringKey
 import app.strings.LibraryCardLabel
@@ -24,7 +24,7 @@ import kotlin.coroutines.suspendCoroutine
  * credential/preference persistence, card management, and logout.
  */
 class UserSessionManager(
-    apiService: SettingsDestinationImpl,
+    apiService: SessionCardsHelper,
     private val sharedPreferenceStorage: UserPreferences,
     credentialStorage: CredentialStoreImpl,
     loginRepository: LoginManagerImpl,
@@ -78,7 +78,7 @@ class UserSessionManager(
                     true -> {
                         val sessionData = loginResponse.sessionData
                         // This stored credential is what refreshSession replays later.
-                        credentialStorage.setCredential(Credential(username, password))
+                        credentialStorage.credential = Credential(username, password)
                         sharedPreferenceStorage.currentUserId = sessionData.currentUserID
                         sharedPreferenceStorage.currentUserRoles =
                             sessionData.currentUserRoles
@@ -182,25 +182,25 @@ class UserSessionManager(
     ): AuthResult {
         val authResult = attemptLogin(username, password, fromScreen)
         // Every outcome, success or failure, is published.
-        mutableSessionState.j(authResult.toSessionState())
+        mutableSessionState.postValue(authResult.toSessionState())
         return authResult
     }
 
 
     /**
-     * Server logout runs first, then the stored credential, preferences and cookies are cleared
+     * The cards are signed out first, then the stored credential, preferences and cookies are cleared
      * before LOGGED_OUT is published.
      */
     suspend fun logout() {
         apiService.logout()
-        credentialStorage.getClearAction().invoke()
-        sharedPreferenceStorage.getResetAction().invoke()
+        credentialStorage.clearAction.invoke()
+        sharedPreferenceStorage.resetAction.invoke()
         // Suspends until CookieManager reports completion, so LOGGED_OUT is published only after
         // cookie removal finishes.
         suspendCoroutine<Unit> { cont ->
             cookieManager.removeAllCookies(CookieRemovalCallback<Boolean>(cont))
         }
-        mutableSessionState.j(SessionState.LOGGED_OUT)
+        mutableSessionState.postValue(SessionState.LOGGED_OUT)
     }
 
 
@@ -238,14 +238,14 @@ class UserSessionManager(
      */
     suspend fun refreshSession(): AuthResult {
         val result = attemptLogin(
-            username = credentialStorage.getCredential()?.username,
-            password = credentialStorage.getCredential()?.password,
+            username = credentialStorage.credential?.username,
+            password = credentialStorage.credential?.password,
             fromScreen = NavigationTransition.FROM_ONBOARDING
         )
         // Any result other than LoginSuccess, CardAdded included, triggers logout, so observers
         // see LOGGED_OUT rather than the failure state.
         if (result is AuthResult.LoginSuccess) {
-            mutableSessionState.j(result.toSessionState())
+            mutableSessionState.postValue(result.toSessionState())
             return result
         } else {
             logout()

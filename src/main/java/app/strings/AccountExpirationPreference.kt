@@ -12,6 +12,9 @@ class AccountExpirationPreference( val preferences: Lazy<SharedPreferences>) {
      * This SharedPreferences key holds the expiration date in epoch milliseconds.
      */
     private val expirationDateKey = "accountExpirationDate"
+    operator fun getValue(thisRef: Any, property: KProperty<*>): Date? =
+        preferences.value.getLong(expirationDateKey, -1).takeIf { it != -1L }?.let { Date(it) }
+
     operator fun setValue(thisRef: Any, property: KProperty<*>, date: Date?) {
         // A null date is written as -1 instead of removing the key. Readers must treat -1 as no
         // date.

@@ -9,6 +9,6 @@ suspend fun allocatedColor(
 ) {
     val cards = colorState.cardsStorage.getCards()
     // First color not yet used by a stored card, or null when all are taken
-    val allocateColor = colorState.colors.firstOrNull { it.value !in cards }
+    val allocateColor = colorState.colors.firstOrNull { it.value !in cards.map { card -> card.color } }
     onColorAllocated(allocateColor)
 }

@@ -77,4 +77,5 @@ enum class HomeStrings(
     RATING_SECTION_DISCLAIMER_TEXT("ratingDisclaimerText");
 
     fun getKey(): String = key
+    fun getText(): String = key
 }

@@ -27,7 +27,7 @@ class PreferenceDelegate<T>(
         }
     }
 
-    operator fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
+    operator fun setValue(thisRef: Any, property: KProperty<*>, value: T?) {
         val serialized = Gson().toJson(value)
         // apply() updates memory at once and writes to disk later.
         preferences.value.edit().putString(key, serialized).apply()

@@ -3,7 +3,7 @@ package com.selsanex.core.datamodels
 /**
  * Success holds a value, Error holds an error value, SuccessWithNoResponseBody holds neither.
  */
-sealed class Outcome<T, out S : Any> {
+sealed class Outcome<out T, out S : Any> {
     data class Success<T>(val value: T) : Outcome<T, Nothing>()
 
     data class Error<S : Any>(val value: S) : Outcome<Nothing, S>()

@@ -19,18 +19,18 @@ data class SessionData(
      * A missing libId becomes 0 and a missing barcode becomes empty. The given credentials and
      * colour are copied onto the card.
      */
-    fun toUser(username: String, password: String, isDefault: Boolean, assignedColor: BrandColor): LibraryCard {
+    fun toUser(username: String, password: String, remember: Boolean, color: BrandColor): LibraryCard {
         return LibraryCard(
             0,
             currentUserID,
             libId = preferredAccount.libId ?: 0L,
-            barcode = preferredAccount.barcode.orEmpty(),
-            userName = username,
+            cardNumber = preferredAccount.barcode.orEmpty(),
+            username = username,
             password = password,
-            displayName = userDisplayName,
+            name = userDisplayName,
             expiryDate = preferredAccount.expiryDate,
-            isDefault = isDefault,
-            color = assignedColor.value,
+            active = remember,
+            color = color.value,
             avatarUrl = avatarUrl
         )
     }

@@ -21,7 +21,7 @@ data class ShelvesInfo(
     ): DashboardSection {
         // getValue throws if the shelves map has no entry for the current user's id. A null
         // entities or shelves map yields no rows instead.
-        val shelf = entities?.shelves?.getValue(sharedPreferenceStorage.getCurrentUserId().toString())?.values?.toList()
+        val shelf = entities?.shelves?.getValue(sharedPreferenceStorage.currentUserId.toString())?.values?.toList()
         val comments = entities?.ugc?.comments?.values
         val ratings = entities?.ugc?.ratings?.values
         val bibs = entities?.bibs?.values?.toList()
@@ -114,7 +114,7 @@ data class ShelvesInfo(
     }
 
     fun validToDisplay(sharedPreferenceStorage: UserPreferences): Boolean {
-        val shelvesInfo = entities?.shelves?.getValue(sharedPreferenceStorage.getCurrentUserId().toString())?.values?.toList()
+        val shelvesInfo = entities?.shelves?.getValue(sharedPreferenceStorage.currentUserId.toString())?.values?.toList()
             ?.filter{ isWithin30DaysFrom(it.dateAdded) && it.rating == 0F}
         return shelvesInfo?.isNotEmpty() ?: false
     }

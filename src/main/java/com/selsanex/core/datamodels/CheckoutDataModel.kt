@@ -1,0 +1,4 @@
+package com.selsanex.core.datamodels
+
+/** Answer of LibraryService.checkout; its fields come with self-checkout. */
+class CheckoutDataModel

@@ -1,0 +1,4 @@
+package com.selsanex.core.datamodels
+
+/** What a home dashboard section shows when it has no items (string keys). */
+data class EmptyStateData(val emptyAPITitle: String?, val fallbackTitle: String?)

@@ -1,0 +1,28 @@
+package com.selsanex.database.entities
+
+import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import kotlinx.parcelize.Parcelize
+import java.util.Date
+
+/**
+ * A library card the user signed in with (cards database). accountId is the user's id
+ * (SessionData.currentUserID); active marks the card of the current session.
+ */
+@Parcelize
+@Entity(tableName = "library_cards")
+data class LibraryCard(
+    @PrimaryKey(autoGenerate = true) val id: Long,
+    val accountId: Long,
+    val libId: Long,
+    val cardNumber: String,
+    val username: String,
+    val password: String,
+    val name: String?,
+    val expiryDate: Date?,
+    val active: Boolean,
+    val color: String?,
+    val avatarUrl: String?,
+    val sessionToken: String? = null
+) : Parcelable
