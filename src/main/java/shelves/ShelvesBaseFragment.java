@@ -8,20 +8,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.components.ComponentHolder;
 import app.hilt.context.ContextChecks;
-import app.hilt.lifecycle.ViewModelFactories;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Plain fragment base for the shelves screen. It builds its component lazily and injects it once,
  * on the first attach.
  */
-public abstract class ShelvesBaseFragment extends Fragment implements ComponentHolder {
+public abstract class ShelvesBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean hasContext;
 
@@ -43,22 +44,22 @@ public abstract class ShelvesBaseFragment extends Fragment implements ComponentH
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.Q(), this);
-            this.hasContext = ContextChecks.hasContext(super.Q());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = ContextChecks.hasContext(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context Q() {
+    public final Context getContext() {
         // With no base context and none seen at build time, return null rather than wrap null.
-        if (super.Q() == null && !this.hasContext) {
+        if (super.getContext() == null && !this.hasContext) {
             return null;
         }
         initContextWrapper();
         return this.contextWrapper;
     }
 
-    @Override // app.hilt.components.ComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked lazy creation. The volatile field lets the unlocked read see only a fully
         // built manager.
@@ -73,12 +74,12 @@ public abstract class ShelvesBaseFragment extends Fragment implements ComponentH
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void e0(Activity activity) {
-        this.M = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, or when re-attached to the same activity the
         // existing wrapper resolves to.
-        com.google.android.play.core.appupdate.d_2.v(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -87,8 +88,8 @@ public abstract class ShelvesBaseFragment extends Fragment implements ComponentH
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void f0(Context context) {
-        super.f0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         // Both attach overloads can run, and the flag keeps injection to one call.
         if (!this.injected) {
@@ -98,16 +99,16 @@ public abstract class ShelvesBaseFragment extends Fragment implements ComponentH
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelProvider.Factory g() {
-        // ViewModels come from the component-aware factory, which wraps the one from super.g().
-        return ViewModelFactories.fragmentFactory(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModels come from the component-aware factory, which wraps the one from the superclass.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater l0(Bundle bundle) {
-        LayoutInflater inflater = super.l0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment, so they resolve against its
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -31,7 +31,7 @@ public abstract class AccountItemBinding extends ViewDataBinding {
 
   public AccountItemBinding(Object _bindingComponent, View _root,
       CircleImageView avatarView, TextView nameText, TextView detailText, TextView statusText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarView = avatarView;
     this.nameText = nameText;
     this.detailText = detailText;

@@ -35,7 +35,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
   public ActionButtonBinding(Object _bindingComponent, View _root,
       MaterialButton actionButton, LinearLayoutButton actionContainer, TextView titleText,
       TextView subtitleText, ImageView iconView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.actionContainer = actionContainer;
     this.titleText = titleText;

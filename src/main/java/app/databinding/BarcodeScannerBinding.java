@@ -30,7 +30,7 @@ public abstract class BarcodeScannerBinding extends ViewDataBinding {
 
   public BarcodeScannerBinding(Object _bindingComponent, View _root,
       TextView statusText, PreviewView previewView, Toolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.statusText = statusText;
     this.previewView = previewView;
     this.toolbar = toolbar;

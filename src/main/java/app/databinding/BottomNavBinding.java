@@ -58,6 +58,12 @@ public final class BottomNavBinding extends AbstractBottomNavBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout has no variables.
+        return true;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
@@ -66,7 +72,7 @@ public final class BottomNavBinding extends AbstractBottomNavBinding {
     }
 
     @Override
-    public final boolean Y0(int localFieldId, int dependencyId, Object dependencyValue) {
+    public final boolean onFieldChange(int localFieldId, Object dependencyValue, int dependencyId) {
         return false;
     }
 }

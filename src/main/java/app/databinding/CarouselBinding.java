@@ -4,16 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsanex.sandiego.R;
 
-import library.BindingIds;
-
 /**
  * Binding for a carousel container with no expressions. Its only job is to expose the
- * RecyclerView, so O0 just clears the flag.
+ * RecyclerView, so executeBindings just clears the flag.
  */
 public final class CarouselBinding extends CarouselBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,30 +25,31 @@ public final class CarouselBinding extends CarouselBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public CarouselBinding(androidx.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.X0(bindingComponent, root, 2, null, sViewsWithIds));
+  public CarouselBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private CarouselBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private CarouselBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (RecyclerView) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
-    V0();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void V0() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Sets the single flag so that T0 reports pending work until the next O0 pass.
+      // Sets the single flag so that hasPendingBindings reports pending work until the next
+      // executeBindings pass.
       mDirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
-  public final boolean T0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,12 +59,18 @@ public final class CarouselBinding extends CarouselBindingBase {
   }
 
   @Override
-  public final boolean Y0(int localFieldId, int fieldId, Object object) {
+  public final boolean setVariable(int variableId, Object variable) {
+    // The layout has no variables.
+    return true;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void O0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -8,8 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selsanex.core.datamodels.requestmodel.FeedbackRequest;
@@ -29,7 +33,6 @@ import coroutines.CoroutineLauncher;
 import app.feedback.input.FeedbackFeelingOption;
 import app.feedback.input.SubmitFeedbackCoroutine;
 import formatting.QuantityStrings;
-import library.BindingIds;
 import navigation.DismissAction;
 import app.prefs.UserPreferences;
 import app.strings.ErrorStringKey;
@@ -42,29 +45,29 @@ import text.UrlUtils;
  * 0x20 full rebind.
  */
 public final class FeedbackInputBinding extends FeedbackInputBindingBase implements ClickListenerImpl.ClickHandler {
-  public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(10);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
 
   public static final SparseIntArray sViewsWithIds;
 
   // Pushes the text typed into the input field back to the view model.
-  public final androidx.databinding.f_2 inputFieldandroidTextAttrChanged = new androidx.databinding.f_2() {
+  public final InverseBindingListener inputFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public final void b() {
+    public final void onChange() {
       // Runs on every text change. When there is no view model or its inputText is null, the text
       // is not written anywhere, so edits made before setViewModel are not kept.
       String inputText = ((TextView) inputField).getText().toString();
       FeedbackInputViewModel viewModel = mViewModel;
       if (viewModel != null) {
-        androidx.lifecycle.u_2<String> viewModelInputText = viewModel.inputText;
+        MutableLiveData<String> viewModelInputText = viewModel.inputText;
         if (viewModelInputText != null) {
-          viewModelInputText.j(inputText);
+          viewModelInputText.setValue(inputText);
         }
       }
     }
   };
 
   /**
-   * -1 marks every bit dirty until the constructor's V0 call narrows it to 0x20.
+   * -1 marks every bit dirty until the constructor's invalidateAll call narrows it to 0x20.
    */
   public long mDirtyFlags = -1L;
 
@@ -79,7 +82,7 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
   static {
     // The item_section_divider layout is included under the view at index 2, and its binding is
     // read back from index 6 in the constructor.
-    sIncludes.a(2, new String[] {"item_section_divider"}, new int[] {6}, new int[] {R.layout.item_section_divider});
+    sIncludes.setIncludes(2, new String[] {"item_section_divider"}, new int[] {6}, new int[] {R.layout.item_section_divider});
     sViewsWithIds = new SparseIntArray();
     // These id-only views take indices 7 to 9, after the bound views 0 to 5 and the include at 6,
     // so every index stays below 10.
@@ -88,11 +91,11 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
     sViewsWithIds.put(R.id.recyclerView, 9);
   }
 
-  public FeedbackInputBinding(androidx.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.X0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  public FeedbackInputBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private FeedbackInputBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private FeedbackInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (RecyclerView) bindings[9]
         , (MaterialButton) bindings[5]
@@ -104,7 +107,7 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
     ((LinearLayout) bindings[2]).setTag(null);
     this.itemSectionDivider = (ItemSectionDividerBinding) bindings[6];
     if (this.itemSectionDivider != null) {
-      this.itemSectionDivider.J = this;
+      setContainedBinding(this.itemSectionDivider);
     }
     this.mboundView3 = (TextView) bindings[3];
     this.mboundView3.setTag(null);
@@ -112,47 +115,58 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
     this.inputField.setTag(null);
     this.submitButton.setTag(null);
     this.toolbar.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Only one click id is used, and onClickAction ignores the id: every click submits.
     mBindingClickListener = new ClickListenerImpl(this, 1);
-    V0();
+    invalidateAll();
   }
 
   @Override
-  public final void V0() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 0x20 is the full-rebind bit. Every section of O0 tests a mask that contains it, so the
-      // first pass sets every view.
+      // 0x20 is the full-rebind bit. Every section of executeBindings tests a mask that contains
+      // it, so the first pass sets every view.
       mDirtyFlags = 0x20L;
     }
     // The included divider is reset as well, so it rebinds together with this layout.
-    itemSectionDivider.V0();
-    a1();
+    itemSectionDivider.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean T0() {
+  public final boolean hasPendingBindings() {
     // Reports pending work when either this binding or the included divider has dirty bits.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (itemSectionDivider.T0()) {
+    if (itemSectionDivider.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean Y0(int localFieldId, int fieldId, Object object) {
-    // localFieldId matches the slot number passed with each LiveData to d1 in O0: 0 title, 1
-    // inputText, 2 isSubmitEnabled, 3 isLoading. Unknown slots report no change.
+  public final boolean setVariable(int variableId, Object variable) {
+    // The ids are the ones the setters pass to notifyPropertyChanged.
+    if (variableId == 96) {
+      setViewModel((FeedbackInputViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // localFieldId matches the slot number passed with each LiveData to updateLiveDataRegistration
+    // in executeBindings: 0 title, 1 inputText, 2 isSubmitEnabled, 3 isLoading. Unknown slots
+    // report no change.
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelTitle((LiveData<String>) object, fieldId);
       case 1 :
-        return onChangeViewModelInputText((androidx.lifecycle.u_2<String>) object, fieldId);
+        return onChangeViewModelInputText((MutableLiveData<String>) object, fieldId);
       case 2 :
         return onChangeViewModelIsSubmitEnabled((LiveData<Boolean>) object, fieldId);
       case 3 :
@@ -171,7 +185,7 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
     }
     return false;
   }
-  private boolean onChangeViewModelInputText(androidx.lifecycle.u_2<String> ViewModelInputText, int fieldId) {
+  private boolean onChangeViewModelInputText(MutableLiveData<String> ViewModelInputText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -200,25 +214,25 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
   }
 
   @Override
-  public final void c1(androidx.lifecycle.p_2 lifecycleOwner) {
-    super.c1(lifecycleOwner);
-    this.itemSectionDivider.c1(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.itemSectionDivider.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public final void setViewModel(FeedbackInputViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-      // Every view-model mask in O0 contains 0x10 as well as 0x20. The listener setup tests 0x20
-      // alone, so it is not repeated for a new view model.
+      // Every view-model mask in executeBindings contains 0x10 as well as 0x20. The listener setup
+      // tests 0x20 alone, so it is not repeated for a new view model.
       mDirtyFlags |= 0x10L;
     }
-    U(96);
-    a1();
+    notifyPropertyChanged(96);
+    requestRebind();
   }
 
   @Override
-  public final void O0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are taken and cleared under the lock. Changes that arrive during this pass stay set
@@ -232,7 +246,7 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
     String viewModelSubmitLabelNullableGetValueAndroidxLifecycleLiveDataString = null;
     LiveData<Boolean> viewModelIsLoading = null;
     boolean appBindingsBGetIsLoadingAndroidxLifecycleLiveDataBooleanInt1 = false;
-    androidx.lifecycle.u_2<String> viewModelInputText = null;
+    MutableLiveData<String> viewModelInputText = null;
     String viewModelInputTextGetValue = null;
     String viewModelDescriptionGetValue = null;
     Integer viewModelIconResGetValue = null;
@@ -249,9 +263,9 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
         if (viewModel != null) {
           viewModelTitle = viewModel.title;
         }
-        d1(0, viewModelTitle);
+        updateLiveDataRegistration(0, viewModelTitle);
         if (viewModelTitle != null) {
-          viewModelTitleGetValueAndroidxLifecycleLiveDataString = (String) viewModelTitle.d();
+          viewModelTitleGetValueAndroidxLifecycleLiveDataString = (String) viewModelTitle.getValue();
         }
       }
       if ((dirtyFlags & 0x38L) != 0) {
@@ -261,16 +275,16 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
           viewModelSubmitLabelNullableGetValueAndroidxLifecycleLiveDataString = (String) viewModel.submitLabel.getValue();
           viewModelIsLoading = viewModel.isLoading;
         }
-        d1(3, viewModelIsLoading);
-        appBindingsBGetIsLoadingAndroidxLifecycleLiveDataBooleanInt1 = ViewDataBinding.b1(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+        updateLiveDataRegistration(3, viewModelIsLoading);
+        appBindingsBGetIsLoadingAndroidxLifecycleLiveDataBooleanInt1 = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
       }
       if ((dirtyFlags & 0x32L) != 0) {
         if (viewModel != null) {
           viewModelInputText = viewModel.inputText;
         }
-        d1(1, viewModelInputText);
+        updateLiveDataRegistration(1, viewModelInputText);
         if (viewModelInputText != null) {
-          viewModelInputTextGetValue = (String) viewModelInputText.d();
+          viewModelInputTextGetValue = (String) viewModelInputText.getValue();
         }
       }
       // These values are read without observing. Later changes to description, iconRes, hint or
@@ -285,8 +299,8 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
         if (viewModel != null) {
           viewModelIsSubmitEnabled = viewModel.isSubmitEnabled;
         }
-        d1(2, viewModelIsSubmitEnabled);
-        viewModelIsSubmitEnabledGetValueAndroidxLifecycleLiveDataBooleanInt1 = ViewDataBinding.b1(viewModelIsSubmitEnabled != null ? (Boolean) viewModelIsSubmitEnabled.d() : null);
+        updateLiveDataRegistration(2, viewModelIsSubmitEnabled);
+        viewModelIsSubmitEnabledGetValueAndroidxLifecycleLiveDataBooleanInt1 = ViewDataBinding.safeUnbox(viewModelIsSubmitEnabled != null ? (Boolean) viewModelIsSubmitEnabled.getValue() : null);
       }
     }
     if ((dirtyFlags & 0x30L) != 0) {
@@ -294,7 +308,7 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
       this.inputField.setHint(viewModelHintGetValueAndroidxLifecycleLiveDataString);
       TextBindingAdapter.setInputType(this.inputField, viewModelInputTypeGetValue);
       MaterialButton submitButton = this.submitButton;
-      ButtonBindingAdapter.setIcon(submitButton, viewModelIconResGetValue, ViewDataBinding.R0(submitButton, R.color.colorGenericSilver));
+      ButtonBindingAdapter.setIcon(submitButton, viewModelIconResGetValue, ViewDataBinding.getColorFromResource(submitButton, R.color.colorGenericSilver));
       // The navigation receives the view model itself, so it is set again whenever the view model
       // is replaced.
       ToolbarBindingAdapter.setNavigation(this.toolbar, DismissAction.BACK, viewModel, null, null);
@@ -318,8 +332,9 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
     if ((dirtyFlags & 0x31L) != 0) {
       this.toolbar.setTitle(viewModelTitleGetValueAndroidxLifecycleLiveDataString);
     }
-    // P0 is called on the included divider at the end of every pass, whatever bits were set.
-    this.itemSectionDivider.P0();
+    // The included divider's bindings are executed at the end of every pass, whatever bits were
+    // set.
+    executeBindingsOn(this.itemSectionDivider);
   }
 
   // Builds a feedback request from the entered data and submits it, or reports an error when data is missing.
@@ -329,8 +344,8 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
     // A click before a view model is set does nothing.
     if (viewModel != null) {
       String category = viewModel.category;
-      FeedbackFeelingOption selectedOption = (FeedbackFeelingOption) viewModel.selectedOption.d();
-      String inputText = viewModel.inputText.d();
+      FeedbackFeelingOption selectedOption = (FeedbackFeelingOption) viewModel.selectedOption.getValue();
+      String inputText = viewModel.inputText.getValue();
       FeedbackRequest request;
       // Category, selected option and input text must all be non-null. If any is null, no request
       // is built and an error is posted instead.
@@ -354,10 +369,10 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
         request = null;
       }
       if (request == null) {
-        androidx.lifecycle.u_2<LocalizableError> error = viewModel.error;
+        MutableLiveData<LocalizableError> error = viewModel.error;
         String errorKey = ErrorStringKey.UNKNOWN_LOAD_ERROR.getKey();
         // Any missing field is reported as UNKNOWN_LOAD_ERROR.
-        error.j(new LocalizableError(errorKey, null, 6));
+        error.setValue(new LocalizableError(errorKey, null, 6));
       } else {
         // Only a complete request reaches SubmitFeedbackCoroutine, together with the view model.
         CoroutineLauncher.launch(com.google.android.play.core.appupdate.d_2.L(viewModel), null, new SubmitFeedbackCoroutine(viewModel, request, null), 3);

@@ -32,7 +32,7 @@ public abstract class HomeCustomizationBinding extends ViewDataBinding {
     }
 
     public HomeCustomizationBinding(final Object bindingComponent, final View view, final CheckBox checkbox, final ImageButton moveUpButton, final ImageButton moveDownButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.checkbox = checkbox;
         this.moveUpButton = moveUpButton;
         this.moveDownButton = moveDownButton;

@@ -22,7 +22,7 @@ public abstract class IconLabelBinding extends ViewDataBinding {
     }
 
     public IconLabelBinding(final Object bindingComponent, final View view, final LinearLayout container, final ImageView iconView, final AppCompatTextView labelView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = container;
         this.iconView = iconView;
         this.labelView = labelView;

@@ -17,7 +17,7 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
     }
 
     public ImageOnlyBinding(final Object bindingComponent, final View view, final ImageView imageView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
     }
 }

@@ -13,7 +13,7 @@ public abstract class ItemBinding extends ViewDataBinding {
      * Takes the view before the binding component, the reverse of the other bindings here.
      */
     public ItemBinding(final View view, final Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 
     public abstract void setItem(final ListItem p0);

@@ -38,7 +38,7 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
      * swapped without a compile error.
      */
     public LibraryCardBinding(final Object bindingComponent, final View view, final MaterialButton loginButton, final LinearLayout contentLayout, final RelativeLayout emptyStateLayout, final MaterialButton retryButton, final TabLayout tabLayout, final Toolbar toolbar, final ViewPager2 viewPager) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.loginButton = loginButton;
         this.contentLayout = contentLayout;
         this.emptyStateLayout = emptyStateLayout;

@@ -32,7 +32,7 @@ public abstract class LocationsBinding extends ViewDataBinding {
   public LocationsBinding(Object _bindingComponent, View _root,
       AppBarLayout appBar, ContentBinding contentBinding, FooterBinding footerBinding,
       FragmentContainerView fragmentContainer) {
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.appBar = appBar;
     this.contentBinding = contentBinding;
     this.footerBinding = footerBinding;

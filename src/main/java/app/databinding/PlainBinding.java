@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlainBinding extends ViewDataBinding {
     public PlainBinding(final Object bindingComponent, final View view) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

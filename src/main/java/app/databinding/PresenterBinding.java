@@ -13,7 +13,7 @@ public abstract class PresenterBinding extends ViewDataBinding {
    * Takes the root view before the binding component, the reverse of the other bindings here.
    */
   public PresenterBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setPresenter(Presenter presenter);

@@ -19,7 +19,7 @@ public abstract class RadioItemBinding extends ViewDataBinding {
     }
 
     public RadioItemBinding(final Object bindingComponent, final View view, final RadioButton radioButton, final TextView labelView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.radioButton = radioButton;
         this.labelView = labelView;
     }

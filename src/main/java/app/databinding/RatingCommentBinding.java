@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selsanex.core.datamodels.ShelfItem;
 import com.selsanex.core.datamodels.ShelfRowItem;
@@ -100,10 +100,10 @@ public final class RatingCommentBinding extends AbstractRatingCommentBinding imp
                 // With no view model or no commentText, nothing is written back and the edit is
                 // dropped.
                 if (viewModel != null) {
-                    u_2<String> k = viewModel.commentText;
+                    MutableLiveData<String> k = viewModel.commentText;
                     boolean hasCommentText = (k != null);
                     if (hasCommentText) {
-                        k.j(s);
+                        k.setValue(s);
                     }
                 }
             }
@@ -152,8 +152,8 @@ public final class RatingCommentBinding extends AbstractRatingCommentBinding imp
                 if (repositoryName != null) {
                     ownerID = repositoryName.commentText;
                 }
-                // Slot 0 must match case 0 in Y0. This moves the observer to the current view
-                // model's LiveData, or removes it when the value is null.
+                // Slot 0 must match case 0 in onFieldChange. This moves the observer to the current
+                // view model's LiveData, or removes it when the value is null.
                 updateLiveDataRegistration(0, ownerID);
 
                 if (ownerID != null) {
@@ -227,6 +227,16 @@ public final class RatingCommentBinding extends AbstractRatingCommentBinding imp
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones the setters pass to notifyPropertyChanged.
+        if (variableId == 96) {
+            setViewModel((RatingCommentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 0x10 alone satisfies every mask in executeBindings.
@@ -236,10 +246,10 @@ public final class RatingCommentBinding extends AbstractRatingCommentBinding imp
     }
 
     @Override
-    public final boolean Y0(int localFieldId, int dependencyId, Object dependencyValue) {
+    public final boolean onFieldChange(int localFieldId, Object dependencyValue, int dependencyId) {
         switch (localFieldId) {
             case 0:
-                final u_2 k = (u_2) dependencyValue;
+                final MutableLiveData k = (MutableLiveData) dependencyValue;
 
                 if (dependencyId != 0)
                     return false;
@@ -288,7 +298,7 @@ public final class RatingCommentBinding extends AbstractRatingCommentBinding imp
             }
 
             if (loadJavaLangString == null) {
-                viewModel.errorEvent.j(new ErrorEvent(ErrorType.UNKNOWN_LOAD_ERROR.getMessage(), null,
+                viewModel.errorEvent.setValue(new ErrorEvent(ErrorType.UNKNOWN_LOAD_ERROR.getMessage(), null,
                         6));
             } else {
                 CoroutineLauncher.launch(com.google.android.play.core.appupdate.d_2.L(viewModel),

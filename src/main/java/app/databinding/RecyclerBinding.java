@@ -24,7 +24,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     }
 
     public RecyclerBinding(final Object bindingComponent, final View view, final MaterialButton actionButton, final RecyclerView recyclerView, final TextView emptyLabel) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.actionButton = actionButton;
         this.recyclerView = recyclerView;
         this.emptyLabel = emptyLabel;

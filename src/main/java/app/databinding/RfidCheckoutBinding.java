@@ -66,7 +66,7 @@ public abstract class RfidCheckoutBinding extends ViewDataBinding {
      * callers must keep this order exactly.
      */
     public RfidCheckoutBinding(final Object bindingComponent, final View view, final LinearLayout buttonContainerStart, final LinearLayout buttonContainerEnd, final ImageView iconView, final LinearLayout footerLayout, final MaterialButton primaryButton, final MaterialButton secondaryButton, final MaterialButton tertiaryButton, final CheckoutHeaderBinding checkoutHeader, final ProgressBar progressBar, final View divider, final TextView titleView, final LinearLayout detailsLayout, final MaterialButton actionButton, final TextView subtitleView, final MaterialButton cancelButton, final ImageView statusIcon, final LinearLayout infoLayout, final LinearLayout contentLayout, final ImageView closeIcon, final View separatorView, final ImageView helpIcon, final ConstraintLayout rootLayout, final ImageView leftIcon, final ImageView rightIcon, final View footerDivider, final ConstraintLayout contentContainer, final Toolbar toolbar, final MaterialButton finishButton) {
-        super(8, view, bindingComponent);
+        super(bindingComponent, view, 8);
         this.buttonContainerStart = buttonContainerStart;
         this.buttonContainerEnd = buttonContainerEnd;
         this.iconView = iconView;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.sandiego.R;
@@ -12,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 
 import adapters.TextBindingAdapter;
 import callback.ClickListenerImpl;
-import library.BindingIds;
 import savedsearch.SavedSearchActionHandler;
 
 /**
@@ -36,11 +36,11 @@ public final class SavedSearchActionsBinding extends SavedSearchItemActionBindin
 
   public final ClickListenerImpl mHandlerPrimaryActionAndroidViewViewOnClickListener;
 
-  public SavedSearchActionsBinding(androidx.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.X0(bindingComponent, root, 5, null, sViewsWithIds));
+  public SavedSearchActionsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private SavedSearchActionsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private SavedSearchActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Index 3 is the secondary button and index 2 the tertiary, so the layout order differs from
     // the field order.
     super(bindingComponent, root
@@ -53,27 +53,27 @@ public final class SavedSearchActionsBinding extends SavedSearchItemActionBindin
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.secondaryButton.setTag(null);
     this.tertiaryButton.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Each listener's id selects the handler call in onClickAction, so changing an id here
     // reroutes that button.
     mHandlerTertiaryActionAndroidViewViewOnClickListener = new ClickListenerImpl(this, 2);
     mHandlerSecondaryActionAndroidViewViewOnClickListener = new ClickListenerImpl(this, 3);
     mHandlerPrimaryActionAndroidViewViewOnClickListener = new ClickListenerImpl(this, 1);
-    V0();
+    invalidateAll();
   }
 
   @Override
-  public final void V0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 0x4 is the full-rebind bit. Only that bit attaches the click listeners, so they are set
       // once.
       mDirtyFlags = 0x4L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
-  public final boolean T0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,7 +83,21 @@ public final class SavedSearchActionsBinding extends SavedSearchItemActionBindin
   }
 
   @Override
-  public final boolean Y0(int localFieldId, int fieldId, Object object) {
+  public final boolean setVariable(int variableId, Object variable) {
+    // The ids are the ones the setters pass to notifyPropertyChanged.
+    switch (variableId) {
+      case 16:
+        setHandler((SavedSearchActionHandler) variable);
+        return true;
+      case 96:
+        setViewModel((SavedSearchViewModel) variable);
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -92,11 +106,11 @@ public final class SavedSearchActionsBinding extends SavedSearchItemActionBindin
     this.mHandler = Handler;
     synchronized(this) {
       // No view update depends on the handler, because clicks read mHandler when they happen. No
-      // mask in O0 tests 0x1.
+      // mask in executeBindings tests 0x1.
       mDirtyFlags |= 0x1L;
     }
-    U(16);
-    super.a1();
+    notifyPropertyChanged(16);
+    super.requestRebind();
   }
 
   @Override
@@ -106,12 +120,12 @@ public final class SavedSearchActionsBinding extends SavedSearchItemActionBindin
       // 0x2 falls under mask 0x6, so a new view model refreshes the labels.
       mDirtyFlags |= 0x2L;
     }
-    U(96);
-    super.a1();
+    notifyPropertyChanged(96);
+    super.requestRebind();
   }
 
   @Override
-  public final void O0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -132,7 +146,7 @@ public final class SavedSearchActionsBinding extends SavedSearchItemActionBindin
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      if (ViewDataBinding.N >= 4) {
+      if (ViewDataBinding.getBuildSdkInt() >= 4) {
         this.primaryButton.setContentDescription(viewModelPrimaryLabelGetValueAndroidxLifecycleLiveDataString);
         this.secondaryButton.setContentDescription(viewModelSecondaryLabelGetValueAndroidxLifecycleLiveDataString);
         this.tertiaryButton.setContentDescription(viewModelTertiaryLabelGetValue);

@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.sandiego.R;
@@ -30,7 +31,7 @@ public abstract class SavedSearchItemActionBinding extends ViewDataBinding {
 
   public SavedSearchItemActionBinding(Object _bindingComponent, View _root,
       MaterialButton primaryButton, MaterialButton secondaryButton, MaterialButton tertiaryButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.tertiaryButton = tertiaryButton;
@@ -46,9 +47,9 @@ public abstract class SavedSearchItemActionBinding extends ViewDataBinding {
    * ClassCastException.
    */
   public static SavedSearchItemActionBinding inflate(LayoutInflater inflater, ViewGroup root) {
-    // reads the shared binder mapper before inflating
-    DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-    return (SavedSearchItemActionBinding) ViewDataBinding.U0(inflater,
-        R.layout.item_saved_search_item_action_layout, root, false, null);
+    // reads the default binding component before inflating
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (SavedSearchItemActionBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.item_saved_search_item_action_layout, root, false, component);
   }
 }

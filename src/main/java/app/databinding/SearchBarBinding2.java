@@ -90,13 +90,13 @@ public final class SearchBarBinding2 extends AbstractSearchBarBinding {
         }
         long descriptionDirtyFlags = 0x60L & viewModelNDirtyFlags;
         // setContentDescription exists only from API level 4.
-        if ((viewModelNDirtyFlags & 0x41L) != 0L && ViewDataBinding.SDK_INT >= 4) {
+        if ((viewModelNDirtyFlags & 0x41L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             leftIconButton.setContentDescription(leftIconDescription);
         }
         if ((0x48L & viewModelNDirtyFlags) != 0L) {
             ViewBindingAdapters.setVisible(leftIconButton, leftIconVisible);
         }
-        if (descriptionDirtyFlags != 0L && ViewDataBinding.SDK_INT >= 4) {
+        if (descriptionDirtyFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             searchTypeButton.setContentDescription(buttonDescription);
         }
         if ((0x50L & viewModelNDirtyFlags) != 0L) {
@@ -129,6 +129,32 @@ public final class SearchBarBinding2 extends AbstractSearchBarBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones the setters pass to notifyPropertyChanged.
+        switch (variableId) {
+            case 3:
+                setLeftIconDescription((String) variable);
+                return true;
+            case 41:
+                setShowLeftIcon((Boolean) variable);
+                return true;
+            case 77:
+                setSearchType((SearchType) variable);
+                return true;
+            case 86:
+                setButtonDescription((String) variable);
+                return true;
+            case 87:
+                setButtonText((String) variable);
+                return true;
+            case 91:
+                setSearchText((String) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             // Assigns 0x40 alone, which every mask in executeBindings includes.
@@ -137,7 +163,7 @@ public final class SearchBarBinding2 extends AbstractSearchBarBinding {
         requestRebind();
     }
     @Override
-    public final boolean Y0(int localFieldId, int dependencyId, Object dependencyValue) {
+    public final boolean onFieldChange(int localFieldId, Object dependencyValue, int dependencyId) {
         // All inputs are plain setter values, so nothing is observed.
         return false;
     }

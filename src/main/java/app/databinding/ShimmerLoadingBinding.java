@@ -21,7 +21,7 @@ public abstract class ShimmerLoadingBinding extends ViewDataBinding {
 
   public ShimmerLoadingBinding(Object _bindingComponent, View _root,
       ShimmerFrameLayout shimmerLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.shimmerLayout = shimmerLayout;
   }
 

@@ -3,41 +3,40 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import library.BindingIds;
-
 /**
- * Binding for a lone FrameLayout with no expressions. O0 only clears the flags, and Y0 never
- * reports an observed change.
+ * Binding for a lone FrameLayout with no expressions. executeBindings only clears the flags, and
+ * onFieldChange never reports an observed change.
  */
 public final class SingleFrameBinding extends SingleFrameBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public SingleFrameBinding(androidx.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.X0(bindingComponent, root, 1, null, null));
+  public SingleFrameBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private SingleFrameBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private SingleFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, bindingComponent);
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
-    V0();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void V0() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 0x1 is the only flag. It keeps T0 reporting pending work until the first O0 pass clears
-      // it.
+      // 0x1 is the only flag. It keeps hasPendingBindings reporting pending work until the first
+      // executeBindings pass clears it.
       mDirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
-  public final boolean T0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -47,12 +46,18 @@ public final class SingleFrameBinding extends SingleFrameBindingBase {
   }
 
   @Override
-  public final boolean Y0(int localFieldId, int fieldId, Object object) {
+  public final boolean setVariable(int variableId, Object variable) {
+    // The layout has no variables.
+    return true;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void O0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

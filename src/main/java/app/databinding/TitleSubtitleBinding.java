@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import library.BindingIds;
 import locations.LocationFilters;
 
 /**
@@ -17,11 +17,11 @@ import locations.LocationFilters;
 public final class TitleSubtitleBinding extends TitleSubtitleBindingBase {
   public long mDirtyFlags = -1L;
 
-  public TitleSubtitleBinding(androidx.databinding.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.X0(bindingComponent, root, 3, null, null));
+  public TitleSubtitleBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private TitleSubtitleBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private TitleSubtitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[1]
         , (TextView) bindings[2]
@@ -29,21 +29,21 @@ public final class TitleSubtitleBinding extends TitleSubtitleBindingBase {
     this.titleText.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     this.subtitleText.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
-    V0();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void V0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 0x2 forces the first pass, so both texts are set even before setInfo is called.
       mDirtyFlags = 0x2L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
-  public final boolean T0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,7 +53,17 @@ public final class TitleSubtitleBinding extends TitleSubtitleBindingBase {
   }
 
   @Override
-  public final boolean Y0(int localFieldId, int fieldId, Object object) {
+  public final boolean setVariable(int variableId, Object variable) {
+    // The ids are the ones the setters pass to notifyPropertyChanged.
+    if (variableId == 22) {
+      setInfo((LocationFilters.Filters.FilterItem) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -65,12 +75,12 @@ public final class TitleSubtitleBinding extends TitleSubtitleBindingBase {
       // after setInfo is called again.
       mDirtyFlags |= 0x1L;
     }
-    U(22);
-    super.a1();
+    notifyPropertyChanged(22);
+    super.requestRebind();
   }
 
   @Override
-  public final void O0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -26,7 +26,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     }
 
     public WebViewBinding(final Object bindingComponent, final View view, final ToolbarLayoutBinding toolbarLayout, final WebView webView, final Toolbar toolbar) {
-        super(5, view, bindingComponent);
+        super(bindingComponent, view, 5);
         this.toolbarLayout = toolbarLayout;
         this.webView = webView;
         this.toolbar = toolbar;

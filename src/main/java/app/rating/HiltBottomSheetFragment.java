@@ -9,24 +9,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.GeneratedComponentHolder;
-import contextfix.GetContextFix;
+import app.hilt.context.ContextChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import factories.DefaultFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RatingDialogFragment. It supplies the component, the wrapped context and a one-time
  * injection. The casts in onAttach throw unless this is a RatingDialogFragment.
  */
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean isHiltContext;
 
@@ -53,8 +54,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         // The wrapper is built from the context present at the first call and is kept afterwards.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, /* fragment= */ this);
-            isHiltContext = GetContextFix.isDisabled(
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, /* fragment= */ this);
+            isHiltContext = ContextChecks.hasContext(
                 super.getContext());
         }
     }
@@ -72,7 +73,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,17 +81,16 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         // Inflated views get the fragment's wrapped context.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a fragment-bound wrapper context.
-        return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrappedContext = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrappedContext = this.contextWrapper;
         // The condition is true on the first attach, or when re-attached to the activity the
         // existing wrapper belongs to.
-        com.google.android.play.core.appupdate.d_2.v(
+        Preconditions.checkState(
                 wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext)
                         == activity,

@@ -10,23 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.viewhelpers.RatingCommentDialogFragment;
 
-import components.GeneratedComponentHolder;
-import contextfix.GetContextFix;
+import app.hilt.context.ContextChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import factories.DefaultFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RatingCommentDialogFragment. It supplies the component, the wrapped context and a
  * one-time injection. The casts in onAttach throw for any other subclass.
  */
-public abstract class HiltFragment extends DialogFragment implements GeneratedComponentHolder {
+public abstract class HiltFragment extends DialogFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean isHiltContext;
 
@@ -63,8 +64,8 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
         // The wrapper comes from the context present at the first call and is reused after that.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, /* fragment= */ this);
-            isHiltContext = GetContextFix.isDisabled(
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, /* fragment= */ this);
+            isHiltContext = ContextChecks.hasContext(
                 super.getContext());
         }
     }
@@ -81,7 +82,7 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,17 +90,16 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
         // Inflated views get the fragment's wrapped context.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the fragment-bound wrapper context, not the raw one.
-        return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrappedContext = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrappedContext = this.contextWrapper;
         // The condition holds on the first attach, or when the wrapper already belongs to this
         // same activity.
-        com.google.android.play.core.appupdate.d_2.v(
+        Preconditions.checkState(
                 wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext)
                         == activity,

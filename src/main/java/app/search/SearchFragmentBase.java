@@ -10,14 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import app.hilt.context.ContextChecks;
 
 /**
- * Base for SearchFragment; on first attach the component from d is cast to SearchCallback and
+ * Base for SearchFragment; on first attach the generated component is cast to SearchCallback and
  * asked to refresh results.
  */
-public abstract class SearchFragmentBase extends Fragment implements hf.b_2
+public abstract class SearchFragmentBase extends Fragment implements GeneratedComponentManager<Object>
 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
@@ -48,9 +53,9 @@ public abstract class SearchFragmentBase extends Fragment implements hf.b_2
         if (contextWrapper == null)
         {
             Context ctx = super.getContext();
-            final ViewComponentManager.FragmentContextWrapper w = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            final ViewComponentManager.FragmentContextWrapper w = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
             contextWrapper = w;
-            hasContextFallback = df.a_2.a(super.getContext());
+            hasContextFallback = ContextChecks.hasContext(super.getContext());
         }
     }
 
@@ -67,7 +72,7 @@ public abstract class SearchFragmentBase extends Fragment implements hf.b_2
     }
 
     @Override
-    public final Object d()
+    public final Object generatedComponent()
     {
         // Built lazily under the lock; volatile makes the result visible to other threads.
         if (componentManager == null)
@@ -80,7 +85,7 @@ public abstract class SearchFragmentBase extends Fragment implements hf.b_2
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -98,14 +103,14 @@ public abstract class SearchFragmentBase extends Fragment implements hf.b_2
         {
             bool = true;
         }
-        com.google.android.play.core.appupdate.d_2.v(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected)
         {
             // refreshResults runs only on the first attach of this instance; re-attaching later
             // does not refresh.
             injected = true;
-            SearchCallback callback = (SearchCallback) this.d();
+            SearchCallback callback = (SearchCallback) this.generatedComponent();
             // ClassCastException unless this is a SearchFragment.
             SearchFragment fragment = (SearchFragment) this;
             callback.refreshResults();
@@ -122,7 +127,7 @@ public abstract class SearchFragmentBase extends Fragment implements hf.b_2
         if (!injected)
         {
             injected = true;
-            SearchCallback callback = (SearchCallback) this.d();
+            SearchCallback callback = (SearchCallback) this.generatedComponent();
             SearchFragment fragment = (SearchFragment) this;
             callback.refreshResults();
         }
@@ -131,14 +136,14 @@ public abstract class SearchFragmentBase extends Fragment implements hf.b_2
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle)
     {
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        ViewComponentManager.FragmentContextWrapper wrappedInflater = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        ViewComponentManager.FragmentContextWrapper wrappedInflater = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         // The static from call returns the wrapper's inflater, so inflated views see the wrapper.
         return inflater.from(wrappedInflater);
     }

@@ -3,7 +3,6 @@ package com.selsanex;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.e_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -321,184 +320,183 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_search_categories_layout_0".equals(tag)) {
                     return new ItemSearchCategoriesLayoutBinding(bindingComponent, view);
                 }
-                // The exception message is built by e_2.j from the fixed text and the tag that was
-                // received.
-                throw new IllegalArgumentException(e_2.j("The tag for item_search_categories_layout is invalid. Received: ", tag));
+                // The exception message joins the fixed text and the tag that was received.
+                throw new IllegalArgumentException("The tag for item_search_categories_layout is invalid. Received: " + tag);
             case 102:
                 if ("layout/item_search_header_0".equals(tag)) {
                     return new ItemSearchHeaderBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for item_search_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_search_header is invalid. Received: " + tag);
             case 103:
                 if ("layout/item_section_divider_0".equals(tag)) {
                     return new ItemSectionDividerBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for item_section_divider is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_section_divider is invalid. Received: " + tag);
             case 104:
                 if ("layout/item_section_divider_margins_0".equals(tag)) {
                     return new ItemSectionDividerMarginsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for item_section_divider_margins is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_section_divider_margins is invalid. Received: " + tag);
             case 105:
                 if ("layout/item_section_header_0".equals(tag)) {
                     return new ItemSectionHeaderBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for item_section_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_section_header is invalid. Received: " + tag);
             case 106:
                 if ("layout/item_settings_header_layout_0".equals(tag)) {
                     return new ItemSettingsHeaderLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for item_settings_header_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_settings_header_layout is invalid. Received: " + tag);
             case 107:
                 if ("layout/item_settings_logout_button_0".equals(tag)) {
                     return new ItemSettingsLogoutButtonBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for item_settings_logout_button is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_settings_logout_button is invalid. Received: " + tag);
             case 108:
                 if ("layout/item_settings_row_layout_0".equals(tag)) {
                     return new ItemSettingsRowLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for item_settings_row_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_settings_row_layout is invalid. Received: " + tag);
             case 109:
                 if ("layout/item_settings_user_card_layout_0".equals(tag)) {
                     return new ItemSettingsUserCardLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for item_settings_user_card_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_settings_user_card_layout is invalid. Received: " + tag);
             case 110:
                 if ("layout/item_shelves_section_header_layout_0".equals(tag)) {
                     return new ItemShelvesSectionHeaderLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for item_shelves_section_header_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_shelves_section_header_layout is invalid. Received: " + tag);
             case 111:
                 if ("layout/item_subsection_header_0".equals(tag)) {
                     return new ItemSubsectionHeaderBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for item_subsection_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_subsection_header is invalid. Received: " + tag);
             case 112:
                 if ("layout/item_suggestion_row_0".equals(tag)) {
                     return new ItemSuggestionRowBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for item_suggestion_row is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_suggestion_row is invalid. Received: " + tag);
             case 113:
                 if ("layout/item_switch_accounts_layout_0".equals(tag)) {
                     return new ItemSwitchAccountsLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for item_switch_accounts_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_switch_accounts_layout is invalid. Received: " + tag);
             case 114:
                 if ("layout/item_switch_search_type_layout_0".equals(tag)) {
                     return new ItemSwitchSearchTypeLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for item_switch_search_type_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_switch_search_type_layout is invalid. Received: " + tag);
             case 115:
                 if ("layout/item_switch_user_layout_0".equals(tag)) {
                     return new ItemSwitchUserLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for item_switch_user_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_switch_user_layout is invalid. Received: " + tag);
             case 116:
                 if ("layout/item_web_content_0".equals(tag)) {
                     return new ItemWebContentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for item_web_content is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_web_content is invalid. Received: " + tag);
             case 117:
                 if ("layout/loading_borrowing_0".equals(tag)) {
                     return new LoadingBorrowingBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for loading_borrowing is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for loading_borrowing is invalid. Received: " + tag);
             case 118:
                 if ("layout/loading_home_layout_0".equals(tag)) {
                     return new LoadingHomeLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for loading_home_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for loading_home_layout is invalid. Received: " + tag);
             case 119:
                 if ("layout/loading_library_message_layout_0".equals(tag)) {
                     return new LoadingLibraryMessageLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for loading_library_message_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for loading_library_message_layout is invalid. Received: " + tag);
             case 120:
                 if ("layout/loading_location_layout_0".equals(tag)) {
                     return new LoadingLocationLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for loading_location_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for loading_location_layout is invalid. Received: " + tag);
             case 121:
                 if ("layout/loading_my_shelves_shimmering_layout_0".equals(tag)) {
                     return new LoadingMyShelvesShimmeringLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for loading_my_shelves_shimmering_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for loading_my_shelves_shimmering_layout is invalid. Received: " + tag);
             case 122:
                 if ("layout/loading_preferred_location_layout_0".equals(tag)) {
                     return new LoadingPreferredLocationLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for loading_preferred_location_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for loading_preferred_location_layout is invalid. Received: " + tag);
             case 123:
                 if ("layout/loading_progress_overlay_0".equals(tag)) {
                     return new LoadingProgressOverlayBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for loading_progress_overlay is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for loading_progress_overlay is invalid. Received: " + tag);
             case 124:
                 if ("layout/loading_web_content_0".equals(tag)) {
                     return new LoadingWebContentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for loading_web_content is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for loading_web_content is invalid. Received: " + tag);
             case 125:
                 if ("layout/location_detail_custom_url_link_layout_0".equals(tag)) {
                     return new LocationDetailCustomUrlLinkLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for location_detail_custom_url_link_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for location_detail_custom_url_link_layout is invalid. Received: " + tag);
             case 126:
                 if ("layout/location_detail_main_content_layout_0".equals(tag)) {
                     return new LocationDetailMainContentLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for location_detail_main_content_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for location_detail_main_content_layout is invalid. Received: " + tag);
             case 127:
                 if ("layout/location_disabled_layout_0".equals(tag)) {
                     return new LocationDisabledLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for location_disabled_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for location_disabled_layout is invalid. Received: " + tag);
             case 128:
                 if ("layout/locations_main_content_layout_0".equals(tag)) {
                     return new LocationsMainContentLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for locations_main_content_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for locations_main_content_layout is invalid. Received: " + tag);
             case 129:
                 if ("layout/rate_comment_sheet_layout_0".equals(tag)) {
                     return new RatingCommentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for rate_comment_sheet_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for rate_comment_sheet_layout is invalid. Received: " + tag);
             case 130:
                 if ("layout/rate_sheet_layout_0".equals(tag)) {
                     return new RateSheetLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for rate_sheet_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for rate_sheet_layout is invalid. Received: " + tag);
             case 131:
                 if ("layout/result_filter_layout_0".equals(tag)) {
                     return new ResultFilterLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for result_filter_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for result_filter_layout is invalid. Received: " + tag);
             case 132:
                 if ("layout/search_main_content_layout_0".equals(tag)) {
                     return new SearchMainContentLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for search_main_content_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for search_main_content_layout is invalid. Received: " + tag);
             case 133:
                 if ("layout/search_pagination_controls_0".equals(tag)) {
                     return new SearchPaginationControlsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for search_pagination_controls is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for search_pagination_controls is invalid. Received: " + tag);
             case 134:
                 if ("layout/search_suggestions_content_layout_0".equals(tag)) {
                     return new SearchSuggestionsContentLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for search_suggestions_content_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for search_suggestions_content_layout is invalid. Received: " + tag);
             case 135:
                 if ("layout/shared_empty_error_layout_0".equals(tag)) {
                     return new SharedEmptyErrorLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for shared_empty_error_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for shared_empty_error_layout is invalid. Received: " + tag);
             case 136:
                 if ("layout/switch_user_layout_0".equals(tag)) {
                     return new SwitchUserLayoutBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(e_2.j("The tag for switch_user_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for switch_user_layout is invalid. Received: " + tag);
             // Any index outside 101 to 136, including indices 1 to 100, gets null here rather than
             // an exception.
             default:
@@ -550,43 +548,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // null.
                     case 1:
                         if (!"layout/activity_main_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for activity_main is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                         }
                         viewDataBinding = new BottomNavBinding(bindingComponent, view);
                         break;
                     case 2:
                         if (!"layout/activity_onboarding_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for activity_onboarding is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ActivityOnboardingBinding(bindingComponent, view);
                         break;
                     case 3:
                         if (!"layout/activity_registration_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for activity_registration is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_registration is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ActivityRegistrationBinding(bindingComponent, view);
                         break;
                     case 4:
                         if (!"layout/activity_splash_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for activity_splash is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ActivitySplashBinding(bindingComponent, view);
                         break;
                     case 5:
                         if (!"layout/bib_action_item_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for bib_action_item_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for bib_action_item_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new BibActionItemLayoutBinding(bindingComponent, view);
                         break;
                     case 6:
                         if (!"layout/browse_categories_list_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for browse_categories_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for browse_categories_list is invalid. Received: " + tag);
                         }
                         viewDataBinding = new BrowseCategoriesListBinding(bindingComponent, view);
                         break;
                     case 7:
                         if (!"layout/checkout_progress_bar_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for checkout_progress_bar is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for checkout_progress_bar is invalid. Received: " + tag);
                         }
                         viewDataBinding = new CheckoutProgressBarBinding(bindingComponent, view);
                         break;
@@ -600,85 +598,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             break;
                         }
                         if (!"layout/content_library_card_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for content_library_card is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for content_library_card is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ContentLibraryCardBinding(bindingComponent, view);
                         break;
                     case 9:
                         if (!"layout/custom_empty_section_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for custom_empty_section_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for custom_empty_section_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new CustomEmptySectionLayoutBinding(bindingComponent, view);
                         break;
                     case 10:
                         if (!"layout/custom_location_toolbar_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for custom_location_toolbar_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for custom_location_toolbar_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new CustomLocationToolbarLayoutBinding(bindingComponent, view);
                         break;
                     case 11:
                         if (!"layout/custom_progress_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for custom_progress_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for custom_progress_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new CustomProgressLayoutBinding(bindingComponent, view);
                         break;
                     case 12:
                         if (!"layout/custom_rate_list_row_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for custom_rate_list_row is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for custom_rate_list_row is invalid. Received: " + tag);
                         }
                         viewDataBinding = new CustomRateListRowBinding(bindingComponent, view);
                         break;
                     case 13:
                         if (!"layout/custom_screen_confirm_button_container_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for custom_screen_confirm_button_container is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for custom_screen_confirm_button_container is invalid. Received: " + tag);
                         }
                         viewDataBinding = new CustomScreenConfirmButtonContainerBinding(bindingComponent, view);
                         break;
                     case 14:
                         if (!"layout/custom_search_general_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for custom_search_general_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for custom_search_general_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new CustomSearchGeneralLayoutBinding(bindingComponent, view);
                         break;
                     case 15:
                         if (!"layout/custom_search_loading_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for custom_search_loading_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for custom_search_loading_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new CustomSearchLoadingLayoutBinding(bindingComponent, view);
                         break;
                     case 16:
                         if (!"layout/events_location_section_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for events_location_section_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for events_location_section_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new EventsLocationSectionLayoutBinding(bindingComponent, view);
                         break;
                     case 17:
                         if (!"layout/fragment_about_this_app_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_about_this_app is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_about_this_app is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentAboutThisAppBinding(bindingComponent, view);
                         break;
                     case 18:
                         if (!"layout/fragment_add_card_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_add_card is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_add_card is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentAddCardBinding(bindingComponent, view);
                         break;
                     case 19:
                         if (!"layout/fragment_app_version_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_app_version is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_app_version is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentAppVersionBinding(bindingComponent, view);
                         break;
                     case 20:
                         if (!"layout/fragment_barcode_scanner_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_barcode_scanner is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_barcode_scanner is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentBarcodeScannerBinding(bindingComponent, view);
                         break;
                     case 21:
                         if (!"layout/fragment_borrowing_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_borrowing is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_borrowing is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentBorrowingBinding(bindingComponent, view);
                         break;
@@ -690,109 +688,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             break;
                         }
                         if (!"layout-land/fragment_card_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_card is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_card is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentCardLandBinding(bindingComponent, view);
                         break;
                     case 23:
                         if (!"layout/fragment_checkout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_checkout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_checkout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentCheckoutBinding(bindingComponent, view);
                         break;
                     case 24:
                         if (!"layout/fragment_checkout_error_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_checkout_error is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_checkout_error is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentCheckoutErrorBinding(bindingComponent, view);
                         break;
                     case 25:
                         if (!"layout/fragment_checkout_error_detail_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_checkout_error_detail is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_checkout_error_detail is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentCheckoutErrorDetailBinding(bindingComponent, view);
                         break;
                     case 26:
                         if (!"layout/fragment_checkout_help_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_checkout_help is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_checkout_help is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentCheckoutHelpBinding(bindingComponent, view);
                         break;
                     case 27:
                         if (!"layout/fragment_checkout_rfid_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_checkout_rfid is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_checkout_rfid is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentCheckoutRfidBinding(bindingComponent, view);
                         break;
                     case 28:
                         if (!"layout/fragment_checkout_success_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_checkout_success is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_checkout_success is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentCheckoutSuccessBinding(bindingComponent, view);
                         break;
                     case 29:
                         if (!"layout/fragment_customize_home_screen_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_customize_home_screen is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_customize_home_screen is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentCustomizeHomeScreenBinding(bindingComponent, view);
                         break;
                     case 30:
                         if (!"layout/fragment_decode_r_f_i_d_tag_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_decode_r_f_i_d_tag is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_decode_r_f_i_d_tag is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentDecodeRFIDTagBinding(bindingComponent, view);
                         break;
                     case 31:
                         if (!"layout/fragment_display_checked_out_items_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_display_checked_out_items is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_display_checked_out_items is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentDisplayCheckedOutItemsBinding(bindingComponent, view);
                         break;
                     case 32:
                         if (!"layout/fragment_feedback_input_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_feedback_input is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_feedback_input is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentFeedbackInputBinding(bindingComponent, view);
                         break;
                     case 33:
                         if (!"layout/fragment_feedback_input_success_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_feedback_input_success is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_feedback_input_success is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentFeedbackInputSuccessBinding(bindingComponent, view);
                         break;
                     case 34:
                         if (!"layout/fragment_feedback_list_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_feedback_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_feedback_list is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentFeedbackListBinding(bindingComponent, view);
                         break;
                     case 35:
                         if (!"layout/fragment_filter_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_filter is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_filter is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentFilterBinding(bindingComponent, view);
                         break;
                     case 36:
                         if (!"layout/fragment_finish_checkout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_finish_checkout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_finish_checkout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentFinishCheckoutBinding(bindingComponent, view);
                         break;
                     case 37:
                         if (!"layout/fragment_forgot_password_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_forgot_password is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentForgotPasswordBinding(bindingComponent, view);
                         break;
                     case 38:
                         if (!"layout/fragment_forgot_password_success_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_forgot_password_success is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_forgot_password_success is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentForgotPasswordSuccessBinding(bindingComponent, view);
                         break;
                     case 39:
                         if (!"layout/fragment_home_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_home is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentHomeBinding(bindingComponent, view);
                         break;
@@ -805,37 +803,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             break;
                         }
                         if (!"layout/fragment_library_card_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_library_card is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_library_card is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentLibraryCardBinding(bindingComponent, view);
                         break;
                     case 41:
                         if (!"layout/fragment_library_message_detail_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_library_message_detail is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_library_message_detail is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentLibraryMessageDetailBinding(bindingComponent, view);
                         break;
                     case 42:
                         if (!"layout/fragment_library_message_list_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_library_message_list is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_library_message_list is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentLibraryMessageListBinding(bindingComponent, view);
                         break;
                     case 43:
                         if (!"layout/fragment_location_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_location is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_location is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentLocationBinding(bindingComponent, view);
                         break;
                     case 44:
                         if (!"layout/fragment_location_detail_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_location_detail is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_location_detail is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentLocationDetailBinding(bindingComponent, view);
                         break;
                     case 45:
                         if (!"layout/fragment_locations_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_locations is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_locations is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentLocationsBinding(bindingComponent, view);
                         break;
@@ -847,31 +845,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             break;
                         }
                         if (!"layout-land/fragment_login_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_login is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentLoginLandBinding(bindingComponent, view);
                         break;
                     case 47:
                         if (!"layout/fragment_manual_checkout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_manual_checkout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_manual_checkout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentManualCheckoutBinding(bindingComponent, view);
                         break;
                     case 48:
                         if (!"layout/fragment_my_shelves_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_my_shelves is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_my_shelves is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentMyShelvesBinding(bindingComponent, view);
                         break;
                     case 49:
                         if (!"layout/fragment_no_library_card_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_no_library_card is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_no_library_card is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentSyreNoBinding(bindingComponent, view);
                         break;
                     case 50:
                         if (!"layout/fragment_onboarding_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_onboarding is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentOnboardingBinding(bindingComponent, view);
                         break;
@@ -886,301 +884,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch (localizedLayoutId) {
                     case 51:
                         if (!"layout/fragment_onboarding_logo_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_onboarding_logo is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_onboarding_logo is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentOnboardingLogoBinding(bindingComponent, view);
                         break;
                     case 52:
                         if (!"layout/fragment_onboarding_text_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_onboarding_text is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_onboarding_text is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentOnboardingTextBinding(bindingComponent, view);
                         break;
                     case 53:
                         if (!"layout/fragment_preferred_location_action_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_preferred_location_action is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_preferred_location_action is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentPreferredLocationActionBinding(bindingComponent, view);
                         break;
                     case 54:
                         if (!"layout/fragment_preferred_locations_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_preferred_locations is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_preferred_locations is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentPreferredLocationsBinding(bindingComponent, view);
                         break;
                     case 55:
                         if (!"layout/fragment_rfid_checkout_error_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_rfid_checkout_error is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_rfid_checkout_error is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentRfidCheckoutErrorBinding(bindingComponent, view);
                         break;
                     case 56:
                         if (!"layout/fragment_saved_search_view_all_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_saved_search_view_all is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_saved_search_view_all is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentSavedSearchViewAllBinding(bindingComponent, view);
                         break;
                     case 57:
                         if (!"layout/fragment_scan_tag_bottom_sheet_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_scan_tag_bottom_sheet is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_scan_tag_bottom_sheet is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentScanTagBottomSheetBinding(bindingComponent, view);
                         break;
                     case 58:
                         if (!"layout/fragment_search_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_search is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentSearchBinding(bindingComponent, view);
                         break;
                     case 59:
                         if (!"layout/fragment_settings_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_settings is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentSettingsBinding(bindingComponent, view);
                         break;
                     case 60:
                         if (!"layout/fragment_settings_webview_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_settings_webview is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_settings_webview is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentSettingsWebviewBinding(bindingComponent, view);
                         break;
                     case 61:
                         if (!"layout/fragment_unregister_account_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_unregister_account is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_unregister_account is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentUnregisterAccountBinding(bindingComponent, view);
                         break;
                     case 62:
                         if (!"layout/fragment_web_card_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_web_card is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_web_card is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentWebCardBinding(bindingComponent, view);
                         break;
                     case 63:
                         if (!"layout/fragment_web_content_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_web_content is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_web_content is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentWebContentBinding(bindingComponent, view);
                         break;
                     case 64:
                         if (!"layout/fragment_web_content_filter_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_web_content_filter is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_web_content_filter is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentWebContentFilterBinding(bindingComponent, view);
                         break;
                     case 65:
                         if (!"layout/fragment_web_view_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for fragment_web_view is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
                         }
                         viewDataBinding = new FragmentWebViewBinding(bindingComponent, view);
                         break;
                     case 66:
                         if (!"layout/home_action_bar_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for home_action_bar is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for home_action_bar is invalid. Received: " + tag);
                         }
                         viewDataBinding = new HomeActionBarBinding(bindingComponent, view);
                         break;
                     case 67:
                         if (!"layout/item_bib_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_bib_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_bib_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemBibLayoutBinding(bindingComponent, view);
                         break;
                     case 68:
                         if (!"layout/item_borrowing_header_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_borrowing_header is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_borrowing_header is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemBorrowingHeaderBinding(bindingComponent, view);
                         break;
                     case 69:
                         if (!"layout/item_borrowing_status_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_borrowing_status is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_borrowing_status is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemBorrowingStatusBinding(bindingComponent, view);
                         break;
                     case 70:
                         if (!"layout/item_carousel_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_carousel_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_carousel_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemCarouselLayoutBinding(bindingComponent, view);
                         break;
                     case 71:
                         if (!"layout/item_checked_out_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_checked_out is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_checked_out is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemCheckedOutBinding(bindingComponent, view);
                         break;
                     case 72:
                         if (!"layout/item_expandable_section_header_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_expandable_section_header is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_expandable_section_header is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemExpandableSectionHeaderBinding(bindingComponent, view);
                         break;
                     case 73:
                         if (!"layout/item_feedback_header_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_feedback_header is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_feedback_header is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemFeedbackHeaderBinding(bindingComponent, view);
                         break;
                     case 74:
                         if (!"layout/item_filter_capsule_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_filter_capsule is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_filter_capsule is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemFilterCapsuleBinding(bindingComponent, view);
                         break;
                     case 75:
                         if (!"layout/item_filter_checkbox_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_filter_checkbox is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_filter_checkbox is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemFilterCheckboxBinding(bindingComponent, view);
                         break;
                     case 76:
                         if (!"layout/item_filter_link_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_filter_link is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_filter_link is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemFilterLinkBinding(bindingComponent, view);
                         break;
                     case 77:
                         if (!"layout/item_filter_switch_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_filter_switch is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_filter_switch is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemFilterSwitchBinding(bindingComponent, view);
                         break;
                     case 78:
                         if (!"layout/item_home_screen_customization_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_home_screen_customization_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_home_screen_customization_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemHomeScreenCustomizationLayoutBinding(bindingComponent, view);
                         break;
                     case 79:
                         if (!"layout/item_library_message_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_library_message is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_library_message is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemLibraryMessageBinding(bindingComponent, view);
                         break;
                     case 80:
                         if (!"layout/item_link_row_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_link_row is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_link_row is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemLinkRowBinding(bindingComponent, view);
                         break;
                     case 81:
                         if (!"layout/item_location_card_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_location_card is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_location_card is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemLocationCardBinding(bindingComponent, view);
                         break;
                     case 82:
                         if (!"layout/item_location_closures_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_location_closures is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_location_closures is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemLocationClosuresBinding(bindingComponent, view);
                         break;
                     case 83:
                         if (!"layout/item_location_contact_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_location_contact is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_location_contact is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemLocationContactBinding(bindingComponent, view);
                         break;
                     case 84:
                         if (!"layout/item_location_detail_heading_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_location_detail_heading is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_location_detail_heading is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemLocationDetailHeadingBinding(bindingComponent, view);
                         break;
                     case 85:
                         if (!"layout/item_location_hours_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_location_hours is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_location_hours is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemLocationHoursBinding(bindingComponent, view);
                         break;
                     case 86:
                         if (!"layout/item_location_note_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_location_note is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_location_note is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemLocationNoteBinding(bindingComponent, view);
                         break;
                     case 87:
                         if (!"layout/item_location_other_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_location_other_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_location_other_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemLocationOtherLayoutBinding(bindingComponent, view);
                         break;
                     case 88:
                         if (!"layout/item_location_plan_visit_header_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_location_plan_visit_header is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_location_plan_visit_header is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemLocationPlanVisitHeaderBinding(bindingComponent, view);
                         break;
                     case 89:
                         if (!"layout/item_location_today_hours_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_location_today_hours is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_location_today_hours is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemLocationTodayHoursBinding(bindingComponent, view);
                         break;
                     case 90:
                         if (!"layout/item_my_shelves_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_my_shelves_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_my_shelves_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemMyShelvesLayoutBinding(bindingComponent, view);
                         break;
                     case 91:
                         if (!"layout/item_option_row_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_option_row is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_option_row is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemOptionRowBinding(bindingComponent, view);
                         break;
                     case 92:
                         if (!"layout/item_pagination_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_pagination is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_pagination is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemPaginationBinding(bindingComponent, view);
                         break;
                     case 93:
                         if (!"layout/item_result_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_result_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_result_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemResultLayoutBinding(bindingComponent, view);
                         break;
                     case 94:
                         if (!"layout/item_saved_search_action_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_saved_search_action_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_saved_search_action_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemSavedSearchActionLayoutBinding(bindingComponent, view);
                         break;
                     case 95:
                         if (!"layout/item_saved_search_header_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_saved_search_header_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_saved_search_header_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemSavedSearchHeaderLayoutBinding(bindingComponent, view);
                         break;
                     case 96:
                         if (!"layout/item_saved_search_item_action_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_saved_search_item_action_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_saved_search_item_action_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemSavedSearchItemActionLayoutBinding(bindingComponent, view);
                         break;
                     case 97:
                         if (!"layout/item_saved_search_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_saved_search_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_saved_search_layout is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemSavedSearchLayoutBinding(bindingComponent, view);
                         break;
                     case 98:
                         if (!"layout/item_saved_search_sheet_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_saved_search_sheet is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_saved_search_sheet is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemSavedSearchSheetBinding(bindingComponent, view);
                         break;
                     case 99:
                         if (!"layout/item_search_availability_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_search_availability is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_search_availability is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemSearchAvailabilityBinding(bindingComponent, view);
                         break;
                     case 100:
                         if (!"layout/item_search_card_0".equals(tag)) {
-                            throw new IllegalArgumentException(e_2.j("The tag for item_search_card is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for item_search_card is invalid. Received: " + tag);
                         }
                         viewDataBinding = new ItemSearchCardBinding(bindingComponent, view);
                         break;

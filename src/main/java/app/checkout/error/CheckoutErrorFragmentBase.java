@@ -10,14 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.checkout.error.CheckoutErrorFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import app.hilt.context.ContextChecks;
 
 /**
- * Base for CheckoutErrorFragment; the component returned by d must implement
+ * Base for CheckoutErrorFragment; the generated component must implement
  * CheckoutErrorFragmentInjector.
  */
-public abstract class CheckoutErrorFragmentBase extends DialogFragment implements hf.b_2
+public abstract class CheckoutErrorFragmentBase extends DialogFragment implements GeneratedComponentManager<Object>
 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
@@ -47,9 +52,9 @@ public abstract class CheckoutErrorFragmentBase extends DialogFragment implement
         if (contextWrapper == null)
         {
             Context ctx = super.getContext();
-            final ViewComponentManager.FragmentContextWrapper w = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            final ViewComponentManager.FragmentContextWrapper w = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
             contextWrapper = w;
-            hasContextFallback = df.a_2.a(super.getContext());
+            hasContextFallback = ContextChecks.hasContext(super.getContext());
         }
     }
 
@@ -66,7 +71,7 @@ public abstract class CheckoutErrorFragmentBase extends DialogFragment implement
     }
 
     @Override
-    public final Object d()
+    public final Object generatedComponent()
     {
         // Lazy, thread-safe creation; the manager is built at most once per instance.
         if (componentManager == null)
@@ -79,7 +84,7 @@ public abstract class CheckoutErrorFragmentBase extends DialogFragment implement
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -98,13 +103,13 @@ public abstract class CheckoutErrorFragmentBase extends DialogFragment implement
         {
             bool = true;
         }
-        com.google.android.play.core.appupdate.d_2.v(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected)
         {
             // Flag is set before inject so a second attach, by either overload, skips injection.
             injected = true;
-            CheckoutErrorFragmentInjector injector = (CheckoutErrorFragmentInjector) this.d();
+            CheckoutErrorFragmentInjector injector = (CheckoutErrorFragmentInjector) this.generatedComponent();
             // Throws ClassCastException unless the concrete class is a CheckoutErrorFragment.
             CheckoutErrorFragment fragment = (CheckoutErrorFragment) this;
             injector.inject();
@@ -121,7 +126,7 @@ public abstract class CheckoutErrorFragmentBase extends DialogFragment implement
         if (!injected)
         {
             injected = true;
-            CheckoutErrorFragmentInjector injector = (CheckoutErrorFragmentInjector) this.d();
+            CheckoutErrorFragmentInjector injector = (CheckoutErrorFragmentInjector) this.generatedComponent();
             CheckoutErrorFragment fragment = (CheckoutErrorFragment) this;
             injector.inject();
         }
@@ -130,14 +135,14 @@ public abstract class CheckoutErrorFragmentBase extends DialogFragment implement
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle)
     {
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        ViewComponentManager.FragmentContextWrapper wrappedInflater = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        ViewComponentManager.FragmentContextWrapper wrappedInflater = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         // The static from call returns the wrapper's inflater, so views inflated for this fragment
         // see the wrapper.
         return inflater.from(wrappedInflater);

@@ -10,14 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.checkout.error.RFIDCheckoutErrorFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import app.hilt.context.ContextChecks;
 
 /**
- * Base for RFIDCheckoutErrorFragment; d must yield a RfidCheckoutErrorFragmentInjector or the
- * casts in onAttach fail.
+ * Base for RFIDCheckoutErrorFragment; the generated component must be a
+ * RfidCheckoutErrorFragmentInjector or the casts in onAttach fail.
  */
-public abstract class RfidCheckoutErrorFragmentBase extends DialogFragment implements hf.b_2
+public abstract class RfidCheckoutErrorFragmentBase extends DialogFragment implements GeneratedComponentManager<Object>
 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
@@ -48,9 +53,9 @@ public abstract class RfidCheckoutErrorFragmentBase extends DialogFragment imple
         if (contextWrapper == null)
         {
             Context ctx = super.getContext();
-            final ViewComponentManager.FragmentContextWrapper w = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            final ViewComponentManager.FragmentContextWrapper w = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
             contextWrapper = w;
-            hasContextFallback = df.a_2.a(super.getContext());
+            hasContextFallback = ContextChecks.hasContext(super.getContext());
         }
     }
 
@@ -67,7 +72,7 @@ public abstract class RfidCheckoutErrorFragmentBase extends DialogFragment imple
     }
 
     @Override
-    public final Object d()
+    public final Object generatedComponent()
     {
         // The volatile read avoids locking once the manager exists; the second check stops two
         // threads from each building one.
@@ -81,7 +86,7 @@ public abstract class RfidCheckoutErrorFragmentBase extends DialogFragment imple
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -99,14 +104,14 @@ public abstract class RfidCheckoutErrorFragmentBase extends DialogFragment imple
         {
             bool = true;
         }
-        com.google.android.play.core.appupdate.d_2.v(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected)
         {
             // Marked first so whichever overload runs second, or a nested call, does not inject
             // again.
             injected = true;
-            RfidCheckoutErrorFragmentInjector injector = (RfidCheckoutErrorFragmentInjector) this.d();
+            RfidCheckoutErrorFragmentInjector injector = (RfidCheckoutErrorFragmentInjector) this.generatedComponent();
             // ClassCastException unless this is an RFIDCheckoutErrorFragment.
             RFIDCheckoutErrorFragment fragment = (RFIDCheckoutErrorFragment) this;
             injector.inject();
@@ -123,7 +128,7 @@ public abstract class RfidCheckoutErrorFragmentBase extends DialogFragment imple
         if (!injected)
         {
             injected = true;
-            RfidCheckoutErrorFragmentInjector injector = (RfidCheckoutErrorFragmentInjector) this.d();
+            RfidCheckoutErrorFragmentInjector injector = (RfidCheckoutErrorFragmentInjector) this.generatedComponent();
             RFIDCheckoutErrorFragment fragment = (RFIDCheckoutErrorFragment) this;
             injector.inject();
         }
@@ -132,14 +137,14 @@ public abstract class RfidCheckoutErrorFragmentBase extends DialogFragment imple
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle)
     {
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        ViewComponentManager.FragmentContextWrapper wrappedInflater = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        ViewComponentManager.FragmentContextWrapper wrappedInflater = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         // from is static; it takes the inflater from the wrapper, so inflated views use the
         // wrapper as context.
         return inflater.from(wrappedInflater);

@@ -8,14 +8,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import app.hilt.context.ContextChecks;
 
 /**
  * Dialog fragment whose context, inflater and view-model factory go through wrappers tied to this
  * fragment; injection happens once, on first attach.
  */
-public abstract class TalroToFragment extends DialogFragment implements hf.b_2
+public abstract class TalroToFragment extends DialogFragment implements GeneratedComponentManager<Object>
 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
@@ -40,9 +45,9 @@ public abstract class TalroToFragment extends DialogFragment implements hf.b_2
         if (contextWrapper == null)
         {
             Context ctx = super.getContext();
-            final ViewComponentManager.FragmentContextWrapper w = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            final ViewComponentManager.FragmentContextWrapper w = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
             contextWrapper = w;
-            hasContextFallback = df.a_2.a(super.getContext());
+            hasContextFallback = ContextChecks.hasContext(super.getContext());
         }
     }
 
@@ -60,7 +65,7 @@ public abstract class TalroToFragment extends DialogFragment implements hf.b_2
     }
 
     @Override
-    public final Object d()
+    public final Object generatedComponent()
     {
         // Double-checked locking; the volatile field publishes the manager built under the lock to
         // other threads.
@@ -74,7 +79,7 @@ public abstract class TalroToFragment extends DialogFragment implements hf.b_2
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -93,7 +98,7 @@ public abstract class TalroToFragment extends DialogFragment implements hf.b_2
         {
             bool = true;
         }
-        com.google.android.play.core.appupdate.d_2.v(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Injection runs once, from whichever onAttach overload is called first.
         if (!injected)
@@ -101,7 +106,7 @@ public abstract class TalroToFragment extends DialogFragment implements hf.b_2
             // Set before inject, so a repeated or re-entrant onAttach cannot inject twice, and a
             // failing inject is not retried.
             injected = true;
-            final FragmentInjector injector = ((FragmentInjector) d());
+            final FragmentInjector injector = ((FragmentInjector) generatedComponent());
             ErrorDialogFragment fragment = (ErrorDialogFragment) this;
             injector.inject();
         }
@@ -118,7 +123,7 @@ public abstract class TalroToFragment extends DialogFragment implements hf.b_2
         if (!injected)
         {
             injected = bool;
-            final FragmentInjector injector = ((FragmentInjector) d());
+            final FragmentInjector injector = ((FragmentInjector) generatedComponent());
             ErrorDialogFragment fragment = (ErrorDialogFragment) this;
             injector.inject();
         }
@@ -127,14 +132,14 @@ public abstract class TalroToFragment extends DialogFragment implements hf.b_2
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle)
     {
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        ViewComponentManager.FragmentContextWrapper wrappedInflater = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        ViewComponentManager.FragmentContextWrapper wrappedInflater = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
         // LayoutInflater.from is static and takes the inflater from the wrapper, so inflated views
         // get the wrapper as their context.
         return inflater.from(wrappedInflater);

@@ -5,21 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hf.b_2;
+import app.hilt.context.ContextChecks;
 
 /**
  * Wraps the context and builds one component manager per fragment, and injects once, on whichever
  * attach callback arrives first.
  */
-public abstract class TalroToFragment extends androidx.fragment.app.l_2 implements b_2 {
+public abstract class TalroToFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentLock;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext;
     public boolean injected;
 
@@ -32,20 +36,20 @@ public abstract class TalroToFragment extends androidx.fragment.app.l_2 implemen
 
     /**
      * The wrapper is made only once, so later calls keep the first wrapper and the first
-     * hasParentContext value even if super.Q() changes.
+     * hasParentContext value even if super.getContext() changes.
      */
     public final void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.Q(), this);
-            this.hasParentContext = df.a_2.a(super.Q());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = ContextChecks.hasContext(super.getContext());
         }
     }
 
     @Override
-    public final Context Q() {
-        // Returns null only while super.Q() is null and no wrapper has been made with a parent
+    public final Context getContext() {
+        // Returns null only while super.getContext() is null and no wrapper has been made with a parent
         // context. After that, the stored wrapper is returned.
-        if (super.Q() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         this.initContextWrapper();
@@ -53,37 +57,38 @@ public abstract class TalroToFragment extends androidx.fragment.app.l_2 implemen
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so a thread that skips the lock
-        // sees a fully built instance, and at most one f_2 is ever created.
+        // sees a fully built instance, and at most one FragmentComponentManager is
+        // ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void e0(final Activity componentContext) {
+    public final void onAttach(final Activity componentContext) {
         // marks the superclass attach callback as called
-        this.M = true;
+        super.onAttach(componentContext);
         final ViewComponentManager.FragmentContextWrapper componentContext2 = this.componentContext;
         boolean b = true;
-        // b stays true on the first attach, when there is no wrapper yet, or when f_2.b of the
-        // stored wrapper is the same Activity instance.
-        if (componentContext2 != null && f_2.b(componentContext2) != componentContext) {
+        // b stays true on the first attach, when there is no wrapper yet, or when findActivity of
+        // the stored wrapper is the same Activity instance.
+        if (componentContext2 != null && FragmentComponentManager.findActivity(componentContext2) != componentContext) {
             b = false;
         }
-        com.google.android.play.core.appupdate.d_2.v(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
-        // injected is set before inject(), so only the first of e0 and f0 injects. The flag is not
+        // injected is set before inject(), so only the first onAttach injects. The flag is not
         // guarded by componentLock.
         if (!this.injected) {
             this.injected = true;
-            final InjectionCallback callback = (InjectionCallback) this.d();
+            final InjectionCallback callback = (InjectionCallback) this.generatedComponent();
             // only the concrete fragment may be injected
             final InjectedFragment fragment = (InjectedFragment) this;
             callback.inject();
@@ -91,12 +96,12 @@ public abstract class TalroToFragment extends androidx.fragment.app.l_2 implemen
     }
 
     @Override
-    public final void f0(final Context context) {
-        super.f0(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            final InjectionCallback callback = (InjectionCallback) this.d();
+            final InjectionCallback callback = (InjectionCallback) this.generatedComponent();
             // only the concrete fragment may be injected
             final InjectedFragment fragment = (InjectedFragment) this;
             callback.inject();
@@ -104,14 +109,14 @@ public abstract class TalroToFragment extends androidx.fragment.app.l_2 implemen
     }
 
     @Override
-    public final l0_2.b_2 g() {
-        return ff.a_2.b(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater l0(final Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         // Each call wraps the inflater context in a new wrapper that is separate from
         // componentContext.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.l0(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

@@ -6,24 +6,27 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hf.b_2;
+import app.hilt.context.ContextChecks;
 
 /**
  * Same context, component and injection flow as TalroToFragment, but built on Fragment and
  * injecting through WebViewFragmentEntryPoint. The casts require the instance to be a
  * WebViewFragment.
  */
-public abstract class WebViewFragmentBase extends Fragment implements b_2 {
+public abstract class WebViewFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentLock;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext;
     public boolean injected;
 
@@ -45,20 +48,20 @@ public abstract class WebViewFragmentBase extends Fragment implements b_2 {
     }
 
     /**
-     * Runs only while componentContext is null, so the first super.Q() seen is the one kept.
+     * Runs only while componentContext is null, so the first super.getContext() seen is the one kept.
      */
     public final void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.Q(), this);
-            this.hasParentContext = df.a_2.a(super.Q());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = ContextChecks.hasContext(super.getContext());
         }
     }
 
     @Override
-    public final Context Q() {
+    public final Context getContext() {
         // null is returned only before a wrapper exists with a parent context. Once
-        // hasParentContext is true, the stored wrapper wins even if super.Q() is null.
-        if (super.Q() == null && !this.hasParentContext) {
+        // hasParentContext is true, the stored wrapper wins even if super.getContext() is null.
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         this.initContextWrapper();
@@ -66,36 +69,36 @@ public abstract class WebViewFragmentBase extends Fragment implements b_2 {
     }
 
     @Override
-    public final Object d() {
-        // volatile plus a second check inside the lock means at most one f_2 per fragment, even
-        // under concurrent d() calls.
+    public final Object generatedComponent() {
+        // volatile plus a second check inside the lock means at most one FragmentComponentManager per
+        // fragment, even under concurrent generatedComponent() calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void e0(final Activity componentContext) {
+    public final void onAttach(final Activity componentContext) {
         // marks the superclass attach callback as called
-        this.M = true;
+        super.onAttach(componentContext);
         final ViewComponentManager.FragmentContextWrapper componentContext2 = this.componentContext;
         boolean b = true;
         // A wrapper that already exists must map back to this exact Activity instance, or b
         // becomes false.
-        if (componentContext2 != null && f_2.b(componentContext2) != componentContext) {
+        if (componentContext2 != null && FragmentComponentManager.findActivity(componentContext2) != componentContext) {
             b = false;
         }
-        com.google.android.play.core.appupdate.d_2.v(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
-        // The flag is set before inject(), so a later f0 or e0 skips injection.
+        // The flag is set before inject(), so a later onAttach skips injection.
         if (!this.injected) {
             this.injected = true;
-            final WebViewFragmentEntryPoint entryPoint = (WebViewFragmentEntryPoint) this.d();
+            final WebViewFragmentEntryPoint entryPoint = (WebViewFragmentEntryPoint) this.generatedComponent();
             // only the concrete fragment may be injected
             final WebViewFragment fragment = (WebViewFragment) this;
             entryPoint.inject();
@@ -103,12 +106,12 @@ public abstract class WebViewFragmentBase extends Fragment implements b_2 {
     }
 
     @Override
-    public final void f0(final Context context) {
-        super.f0(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            final WebViewFragmentEntryPoint entryPoint = (WebViewFragmentEntryPoint) this.d();
+            final WebViewFragmentEntryPoint entryPoint = (WebViewFragmentEntryPoint) this.generatedComponent();
             // only the concrete fragment may be injected
             final WebViewFragment fragment = (WebViewFragment) this;
             entryPoint.inject();
@@ -116,13 +119,13 @@ public abstract class WebViewFragmentBase extends Fragment implements b_2 {
     }
 
     @Override
-    public final l0_2.b_2 g() {
-        return ff.a_2.b(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater l0(final Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         // A fresh wrapper per inflater call, independent of componentContext.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.l0(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

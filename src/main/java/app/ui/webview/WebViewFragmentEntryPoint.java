@@ -1,7 +1,8 @@
 package app.ui.webview;
 
 /**
- * WebViewFragmentBase casts d() to this type, and inject() runs at most once per fragment.
+ * WebViewFragmentBase casts generatedComponent() to this type, and inject() runs at most once per
+ * fragment.
  */
 public interface WebViewFragmentEntryPoint {
 
