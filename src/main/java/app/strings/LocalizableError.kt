@@ -12,7 +12,7 @@ data class LocalizableError constructor(
     /**
      * Only descriptionKey is passed, with an empty map; titleKey and rawError play no part.
      */
-    fun localize(stringsDataSource: Translator): String = d_2.K(stringsDataSource, descriptionKey, HashMap<String, String>())
+    fun localize(stringsDataSource: Translator): String = d_2.K(stringsDataSource, descriptionKey, HashMap())
 
     fun isUnderMaintenance(): Boolean = descriptionKey == ErrorStringKey.UNDER_MAINTENANCE_ERROR.key
 }

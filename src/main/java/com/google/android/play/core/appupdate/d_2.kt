@@ -8,5 +8,5 @@ import app.features.format
  */
 object d_2 {
     @JvmStatic
-    fun K(translator: Translator, key: String, arguments: Map<String, *>): String = translator.format(key, arguments)
+    fun K(translator: Translator, key: String, arguments: Map<String, String>): String = translator.format(key, arguments)
 }
