@@ -2,7 +2,7 @@ package app.sectionlist
 
 import app.features.Translator
 import app.strings.FilterStrings
-import app.strings.format
+import app.features.format
 
 data class ExpandableSectionHeader(
     val id: String,

@@ -1,7 +1,7 @@
 package app.strings
 
 /**
- * A key of a UI string in the settings' string table.
+ * A string key enum: key is the name the translated text is stored under.
  */
 interface LocalizationKey {
     val key: String

@@ -8,7 +8,7 @@ import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.settings.customization.CustomizeHomeScreenViewModel
 import app.features.Translator
-import app.strings.format
+import app.features.format
 import app.strings.SettingsStringKey
 import app.ui.util.setOnClick
 

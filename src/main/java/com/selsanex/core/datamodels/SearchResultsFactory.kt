@@ -1,6 +1,6 @@
 package com.selsanex.core.datamodels
 
-import app.strings.format as getStringWith
+import app.features.format as getStringWith
 
 import app.strings.BibKey
 import app.strings.MaterialType

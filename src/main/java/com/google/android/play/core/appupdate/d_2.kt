@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.features.Translator
-import app.templates.fillTemplate
+import app.features.format
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.CoroutineScope
@@ -24,13 +24,10 @@ import kotlinx.coroutines.CoroutineScope
 object d_2 {
 
     /**
-     * The translated string for key, with each "(name)" placeholder replaced by params["name"];
-     * for example "Hello (name)" with name = "Ann" gives "Hello Ann".
+     * The translated string for key with its {name} placeholders filled (app.features.format).
      */
     @JvmStatic
-    fun K(translator: Translator, key: String, params: Map<String, *>): String =
-        translator.getStringOrPlaceholder(key)
-            .fillTemplate(params.entries.associate { (name, value) -> "($name)" to value.toString() })
+    fun K(translator: Translator, key: String, arguments: Map<String, String>): String = translator.format(key, arguments)
 
     @JvmStatic
     fun L(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope

@@ -8,7 +8,7 @@ import org.junit.Test
 
 class D2Test {
     private val translator = object : Translator {
-        override fun getStringOrPlaceholder(key: String) = if (key == "greeting") "Hello (name), (count) new" else "????$key????"
+        override fun getStringOrPlaceholder(key: String) = if (key == "greeting") "Hello {name}, {count} new" else "????$key????"
         override fun getAppName() = TODO()
         override fun formatCountString(hashMap: HashMap<CountCategory, String>, count: Int) = TODO()
         override fun getStringOrDefault(key: String, fallbackValue: String) = TODO()
@@ -20,6 +20,6 @@ class D2Test {
 
     @Test
     fun placeholdersAreFilledFromTheMap() {
-        assertEquals("Hello Ann, 3 new", d_2.K(translator, "greeting", mapOf("name" to "Ann", "count" to 3)))
+        assertEquals("Hello Ann, 3 new", d_2.K(translator, "greeting", mapOf("name" to "Ann", "count" to "3")))
     }
 }
