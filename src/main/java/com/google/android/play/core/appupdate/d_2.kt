@@ -11,8 +11,10 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.features.LinkUrlProvider
 import app.features.Translator
 import app.features.format
+import app.templates.fillTemplate
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.CoroutineScope
@@ -28,6 +30,14 @@ object d_2 {
      */
     @JvmStatic
     fun K(translator: Translator, key: String, arguments: Map<String, String>): String = translator.format(key, arguments)
+
+    /**
+     * The link target's URL for key with each "(name)" placeholder filled from arguments, as the
+     * library name is filled in LinkUrlProviderImpl; null when no URL is configured.
+     */
+    @JvmStatic
+    fun M(linkUrlProvider: LinkUrlProvider, key: String, arguments: Map<String, String>): String? =
+        linkUrlProvider.getLinkUrl(key)?.fillTemplate(arguments.mapKeys { (name, _) -> "($name)" })
 
     @JvmStatic
     fun L(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
