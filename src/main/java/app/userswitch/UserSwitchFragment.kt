@@ -13,6 +13,7 @@ import app.ui.util.minSize
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.selsanex.ui.viewhelpers.userswitch.UserSwitchViewModel
 import com.google.android.play.core.appupdate.d_2
+import savedsearch.BaseSheetFragment as BaseFragment
 
 class UserSwitchFragment : BaseFragment() {
 

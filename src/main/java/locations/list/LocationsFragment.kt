@@ -15,6 +15,7 @@ import app.handlers.CaseCallback
 import app.ui.util.ViewUtils
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel
 import kotlinx.android.synthetic.main.fragment_location.*
+import shelves.ShelvesBaseFragment as BaseFragment
 
 /** Fragment for displaying locations. */
 class LocationsFragment : BaseFragment() {

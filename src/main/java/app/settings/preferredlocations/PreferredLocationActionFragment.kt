@@ -24,6 +24,7 @@ import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsViewModel
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.play.core.appupdate.d_2
+import talroto.BaseHiltFragment as BaseDialogFragment
 
 class PreferredLocationActionFragment : BaseDialogFragment() {
 

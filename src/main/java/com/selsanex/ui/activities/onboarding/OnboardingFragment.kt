@@ -16,7 +16,7 @@ import com.selsanex.ui.fragments.shared.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOnboardingBinding
 import observers.ScreensObserver
-import onboarding.BaseFragment
+import shelves.ShelvesBaseFragment as BaseFragment
 import onboarding.LoginButtonClick
 import onboarding.LoginResultListener
 import onboarding.NoLibraryCardButtonClick

@@ -22,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import analytics.RenderPhase
 import camera.CameraController
-import checkout.BaseFragment
+import talroto.BaseHiltFragment as BaseFragment
 import checkout.CheckoutDestination
 import checkout.CheckoutDialog
 import app.checkout.CheckoutFragmentArgs

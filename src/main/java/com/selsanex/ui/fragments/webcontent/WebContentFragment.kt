@@ -28,7 +28,7 @@ import app.ui.util.TabSelectionListener
 import views.applyTabStyle
 import views.setClick
 import webcontentlist.WebContentListFragment
-import webpages.BaseFragment
+import shelves.ShelvesBaseFragment as BaseFragment
 import app.webcontent.SortingTabListener
 import app.webcontent.WebContentFragmentArgs
 

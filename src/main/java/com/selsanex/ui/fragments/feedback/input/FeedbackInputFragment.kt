@@ -16,7 +16,7 @@ import common.Event
 import common.ScrollingItemAnimator
 import databinding.FragmentFeedbackInputBinding
 import extensions.setupToolbar
-import feedback.BaseFragment
+import talroto.BaseHiltFragment as BaseFragment
 import app.feedback.input.FeedbackInputFragmentArgs
 import app.feedback.input.FeelingsAdapter
 import app.feedback.input.OpenFeedbackInputHandler

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import talroto.BaseHiltFragment as BaseFragment
 import base.MessageDetailArgs
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.core.datamodels.ReadMessageData

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 
-import borrowing.BaseBorrowingFragment
+import shelves.ShelvesBaseFragment as BaseBorrowingFragment
 import borrowing.BorrowingDataObserver
 import borrowing.BorrowingDirections
 import borrowing.BorrowingErrorObserver

@@ -15,7 +15,7 @@ import databinding.FragmentLocationsBinding
 import extensions.setupInsets
 import locationlists.AlphabeticalLocationsFragment
 import locationlists.LocationsByDistanceFragment
-import screens.BaseFragment
+import shelves.ShelvesBaseFragment as BaseFragment
 import screens.LocationsFragmentArgs
 
 class LocationsFragment : BaseFragment() {

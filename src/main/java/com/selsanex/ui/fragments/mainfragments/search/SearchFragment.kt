@@ -41,7 +41,7 @@ import navigationext.navigate
 import savedsearch.SavedSearchAdapter
 import searchadapters.SearchResultsAdapter
 import searchadapters.SearchSuggestionsAdapter
-import searchscreen.BaseFragment
+import app.search.SearchFragmentBase as BaseFragment
 import app.search.PageNavigation
 import app.search.SearchBibListener
 import app.search.SearchFragmentArgs

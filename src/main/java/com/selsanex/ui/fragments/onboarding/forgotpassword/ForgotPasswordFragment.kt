@@ -16,7 +16,7 @@ import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import databinding.FragmentForgotPasswordBinding
 import livedata.Event
-import onboarding.BaseDialogFragment
+import talroto.BaseHiltFragment as BaseDialogFragment
 import onboarding.ForgotPasswordFragmentArgs
 import utils.setupToolbar
 import views.setDebouncedClickListener

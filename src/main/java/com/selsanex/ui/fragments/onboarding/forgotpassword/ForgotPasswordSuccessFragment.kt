@@ -14,7 +14,7 @@ import com.selsanex.network.apicalls.login.NavigationTransition
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import databinding.FragmentForgotPasswordSuccessBinding
-import onboarding.BaseSuccessDialogFragment
+import talroto.BaseHiltFragment as BaseSuccessDialogFragment
 import onboarding.ForgotPasswordSuccessFragmentArgs
 import utils.setupToolbar
 import views.setDebouncedClickListener

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import databinding.FragmentNoLibraryCardBinding
 import extensions.setupToolbar
-import syreno.BaseDialogFragment
+import talroto.BaseHiltFragment as BaseDialogFragment
 import app.syreno.SyreNoFragmentArgs
 import app.syreno.SyreNoLearnMoreClick
 import app.syreno.SyreNoVisitWebsiteClick

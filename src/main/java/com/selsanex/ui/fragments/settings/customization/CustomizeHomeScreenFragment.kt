@@ -18,7 +18,7 @@ import com.selsanex.helpers.Presenter
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import common.Event
-import customization.BaseDialogFragment
+import talroto.BaseHiltFragment as BaseDialogFragment
 import app.home.customization.FragmentSectionActionListener
 import app.home.customization.HomeCustomizationAdapter
 import app.home.customization.SaveSuccessHandler

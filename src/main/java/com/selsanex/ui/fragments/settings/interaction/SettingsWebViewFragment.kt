@@ -30,6 +30,7 @@ import extensions.navigate
 import extensions.popBack
 import extensions.setupToolbar
 import locations.locationNavigation
+import talroto.BaseHiltFragment as BaseFragment
 
 class SettingsWebViewFragment : BaseFragment(), DeepLinkHandler<DeepLinkDestination> {
     lateinit var binding: FragmentSettingsWebviewBinding

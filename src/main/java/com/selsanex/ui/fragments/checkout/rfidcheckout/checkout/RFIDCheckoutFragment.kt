@@ -33,7 +33,7 @@ import nfc.NfcTagHandler
 import app.features.CountCategory
 import rfid.RfidEvent
 import rfid.RfidTag
-import rfidcheckout.BaseFragment
+import talroto.BaseHiltFragment as BaseFragment
 import rfidcheckout.CheckoutResult
 import rfidcheckout.RfidCheckoutArgs
 import screens.CheckoutScreen

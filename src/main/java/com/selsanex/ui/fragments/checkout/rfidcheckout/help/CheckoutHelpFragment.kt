@@ -12,7 +12,7 @@ import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.play.core.appupdate.d_2
 import databinding.FragmentCheckoutHelpBinding
-import help.BaseHelpFragment
+import talroto.BaseHiltFragment as BaseHelpFragment
 import app.checkout.ViewClickDispatcher
 
 /**

@@ -14,7 +14,7 @@ import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import app.databinding.FragmentFeedbackInputSuccessBinding
 import app.ui.util.setOnClick
-import app.feedback.success.BaseFullScreenDialogFragment
+import talroto.BaseHiltFragment as BaseFullScreenDialogFragment
 import app.feedback.success.SettingsBackDialog
 import app.feedback.success.SettingsClickHandler
 

@@ -17,7 +17,7 @@ import com.google.android.play.core.appupdate.d_2
 import databinding.FragmentFilterBinding
 import filterui.EventsFilterAdapter
 import filterui.FilterState
-import filterui.RatingDialogFragment
+import talroto.BaseHiltFragment as RatingDialogFragment
 import itemanimation.AnimatorWrapper
 import kotlinx.coroutines.launch
 import loading.LoadState

@@ -19,7 +19,7 @@ import tracking.LoadState
 import tracking.TrackingEvent
 import tracking.TrackingScreen
 import tracking.TrackingSource
-import viewmodels.BaseViewModel
+import com.selsanex.ui.fragments.shared.BaseViewModel
 
 class LocationsFilterViewModel(
     localizedStrings: LocalizedStrings,

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BarcodeScannerBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import scanner.BarcodeScannerArgs
-import scanner.BaseFragment
+import talroto.BaseHiltFragment as BaseFragment
 import utils.ScreenHelper
 import utils.hasPermission
 import vision.scanBarcode

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import com.selsanex.ui.fragments.shared.BaseViewModel
 import app.bib.coroutines.BibManagerImpl
 import com.selsanex.core.datamodels.BibSearchResponse
 import com.selsanex.core.datamodels.Outcome

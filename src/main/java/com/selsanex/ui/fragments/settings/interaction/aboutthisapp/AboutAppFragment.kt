@@ -1,6 +1,6 @@
 package com.selsanex.ui.fragments.settings.interaction.aboutthisapp
 
-import aboutapp.BaseFragment
+import shelves.ShelvesBaseFragment as BaseFragment
 import aboutapp.BaseSettingsClickListener
 import android.os.Bundle
 import android.view.LayoutInflater

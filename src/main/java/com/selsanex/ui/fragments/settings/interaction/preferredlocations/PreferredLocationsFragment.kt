@@ -20,7 +20,7 @@ import com.google.android.play.core.appupdate.d_2
 import app.adapters.SimpleRecyclerAdapter
 import app.databinding.FragmentPreferredLocationsBinding
 import app.settings.preferredlocations.AddLocationClickListener
-import app.settings.preferredlocations.BaseSettingsDialogFragment
+import talroto.BaseHiltFragment as BaseSettingsDialogFragment
 import app.settings.preferredlocations.DismissResultListener
 import app.strings.LocationKey
 import app.ui.util.applyMinSizeToParent

@@ -17,7 +17,7 @@ import navigation.ToolbarNavigationListener
 import observers.UnregisterAccountScreenState
 import toolbars.disableToolbarSpace
 import settings.unregisteraccount.handlers.AccountSwitchResultListener
-import unregister.BaseFragment
+import shelves.ShelvesBaseFragment as BaseFragment
 import settings.unregisteraccount.handlers.CardSwitchResultListener
 import settings.unregisteraccount.handlers.DismissResultListener
 import settings.unregisteraccount.handlers.NavigateToLibraryCardAction

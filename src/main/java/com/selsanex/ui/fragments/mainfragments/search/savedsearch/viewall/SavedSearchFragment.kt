@@ -19,7 +19,7 @@ import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.play.core.appupdate.d_2
 import databinding.FragmentSavedSearchViewAllBinding
 import savedsearch.BackClickListener
-import savedsearch.BaseFragment
+import shelves.ShelvesBaseFragment as BaseFragment
 import savedsearch.FirstPageClickListener
 import savedsearch.ForwardClickListener
 import savedsearch.ItemActionHandler

@@ -1,0 +1,8 @@
+package com.selsanex.ui.fragments.librarycard;
+
+/**
+ * Implemented by the fragment component (DaggerAppComponent.FragmentCImpl).
+ */
+public interface LibraryCardFragment_GeneratedInjector {
+    void injectLibraryCardFragment(LibraryCardFragment libraryCardFragment);
+}
