@@ -3,7 +3,6 @@ package settings
 import app.network.AuthResult
 import com.selsanex.database.entities.LibraryCard
 import com.selsanex.ui.fragments.settings.SettingsViewModel
-import j9.ArrayUtils
 
 class RefreshUserDataJob(
     private val viewModel: SettingsViewModel,
@@ -27,7 +26,7 @@ class RefreshUserDataJob(
         } else {
             viewModel.logger.logEvent(
                 "User trying to refresh on Settings screen - on account switching",
-                ArrayUtils.mapOf("Action" to "automated"),
+                mapOf("Action" to "automated"),
             )
             viewModel.logger.log("User trying to refresh on Settings screen - on account switching")
         }

@@ -20,7 +20,7 @@ import app.ui.util.KeyboardUtils;
 
 import app.ui.util.StatusTone;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams of MyShelvesFragment. Type 0 binds initials text into the
@@ -45,14 +45,14 @@ public final class LibraryCardObserver implements Observer {
             case 0:
                 String str = (String) obj;
                 int defaultIndex = MyShelvesFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", myShelvesFragment);
+                Intrinsics.checkNotNullParameter(myShelvesFragment, "this$0");
                 FragmentMyShelvesBinding binding = myShelvesFragment.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Toolbar toolbar = binding.toolbar;
-                Intrinsics.e("binding.toolbar", toolbar);
+                Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
                 TextView textView = myShelvesFragment.findInitialsView(toolbar);
                 // Without an initials view in the toolbar, the value is dropped.
                 if (textView != null) {
@@ -63,7 +63,7 @@ public final class LibraryCardObserver implements Observer {
             default:
                 LibraryCardViewModel.CardMessage cardMessage = (LibraryCardViewModel.CardMessage) obj;
                 int defaultIndex2 = MyShelvesFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", myShelvesFragment);
+                Intrinsics.checkNotNullParameter(myShelvesFragment, "this$0");
                 // Dialog2 opens a dialog whose callback gets the fragment and the message.
                 // Snackbar2 shows a snackbar, and any other message type is ignored.
                 if (cardMessage instanceof LibraryCardViewModel.CardMessage.Dialog2) {
@@ -73,11 +73,11 @@ public final class LibraryCardObserver implements Observer {
                     if (cardMessage instanceof LibraryCardViewModel.CardMessage.Snackbar2) {
                         ViewDataBinding viewDataBinding = myShelvesFragment.binding;
                         if (viewDataBinding == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view = viewDataBinding.D;
-                        Intrinsics.e("binding.root", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                         Snackbar snackbar = SnackbarHelper.make(view);
                         // Shown in the CRITICAL tone, unlike the SUCCESS snackbars used for
                         // account switching and card changes.

@@ -38,13 +38,13 @@ import app.state.CameraController;
 
 import app.switching.SwitchSource;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.tuples.Pair;
+import kotlin.Pair;
 
-import app.collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.ui.util.StatusTone;
 
@@ -76,10 +76,10 @@ public final class ShelvesDataObserver implements Observer {
             case 0: {
                 DashboardSection section = (DashboardSection) value;
                 int defaultIndex = MyShelvesFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", myShelvesFragment);
+                Intrinsics.checkNotNullParameter(myShelvesFragment, "this$0");
                 // The list is rebuilt only while the summary state is Success. In any other state
                 // the list stays as it is, but the toolbar is still refreshed below.
-                Object state = myShelvesFragment.getMyShelvesViewModel().shelvesSummaryState.d();
+                Object state = myShelvesFragment.getMyShelvesViewModel().shelvesSummaryState.getValue();
                 ShelvesInfo shelvesInfo;
                 if (state instanceof CameraController.Success) {
                     shelvesInfo = (ShelvesInfo) ((CameraController.Success) state).data;
@@ -89,11 +89,11 @@ public final class ShelvesDataObserver implements Observer {
                 if (shelvesInfo != null) {
                     ListAdapter listAdapter = myShelvesFragment.listAdapter;
                     if (listAdapter == null) {
-                        Intrinsics.l("listAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                         throw null;
                     }
                     MyShelvesViewModel myShelvesViewModel = myShelvesFragment.getMyShelvesViewModel();
-                    Intrinsics.f("stringsDataSource", myShelvesViewModel);
+                    Intrinsics.checkNotNullParameter(myShelvesViewModel, "stringsDataSource");
                     ArrayList items = new ArrayList<>();
                     for (Shelve shelve : shelvesInfo.getSummary().getShelves()) {
                         ShelfStringKey nameKey = shelve.nameKey();
@@ -148,7 +148,7 @@ public final class ShelvesDataObserver implements Observer {
                     // Only the first entry of the section feeds the carousel. A null section, a
                     // missing entry or non-list data yields an empty list and adds nothing.
                     if (section != null) {
-                        DashboardData dashboardData = CollectionUtils2.firstOrNull(section.getList());
+                        DashboardData dashboardData = CollectionsKt.firstOrNull(section.getList());
                         List sectionItems;
                         if (dashboardData != null) {
                             sectionItems = dashboardData.getList();
@@ -181,11 +181,11 @@ public final class ShelvesDataObserver implements Observer {
                 }
                 FragmentMyShelvesBinding binding = myShelvesFragment.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Toolbar toolbar = binding.toolbar;
-                Intrinsics.e("binding.toolbar", toolbar);
+                Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
                 // Runs whether or not the list was rebuilt.
                 CheckoutUtils.refreshToolbar(toolbar);
                 return;
@@ -193,14 +193,14 @@ public final class ShelvesDataObserver implements Observer {
             case 1: {
                 String initials = (String) value;
                 int defaultIndex = MyShelvesFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", myShelvesFragment);
+                Intrinsics.checkNotNullParameter(myShelvesFragment, "this$0");
                 FragmentMyShelvesBinding binding = myShelvesFragment.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Toolbar toolbar = binding.toolbar;
-                Intrinsics.e("", toolbar);
+                Intrinsics.checkNotNullExpressionValue(toolbar, "");
                 // Initials replace the avatar: the image is hidden (GONE) and the text shown
                 // (VISIBLE).
                 View actionView = myShelvesFragment.findSwitchItem(toolbar).getActionView();
@@ -220,28 +220,28 @@ public final class ShelvesDataObserver implements Observer {
                 }
                 MenuItem switchItem = myShelvesFragment.findSwitchItem(toolbar);
                 switchItem.setTitle(myShelvesFragment.getMyShelvesViewModel().switchAccountLabel());
-                com.google.android.play.core.appupdate.d_2.c0(switchItem, myShelvesFragment.getMyShelvesViewModel().switchAccountLabel());
+                androidx.core.view.MenuItemCompat.setContentDescription(switchItem, myShelvesFragment.getMyShelvesViewModel().switchAccountLabel());
                 return;
             }
             default: {
                 Pair pair = (Pair) value;
                 int defaultIndex = MyShelvesFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", myShelvesFragment);
+                Intrinsics.checkNotNullParameter(myShelvesFragment, "this$0");
                 // A snackbar appears only when the pair's first value is true; the second picks
                 // the message.
-                if ((Boolean) pair.first) {
+                if ((Boolean) pair.getFirst()) {
                     ViewDataBinding viewDataBinding = myShelvesFragment.binding;
                     if (viewDataBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View root = viewDataBinding.D;
-                    Intrinsics.e("binding.root", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     Snackbar snackbar = SnackbarHelper.make(root);
                     SwitchSource manual = SwitchSource.MANUAL;
                     // The MANUAL source gets its own message. Any other source, null included,
                     // gets the generic switch message.
-                    SnackbarHelper.setMessage(snackbar, pair.second == manual ? myShelvesFragment.getLibraryCardViewModel().manualSwitchMessage() : myShelvesFragment.getLibraryCardViewModel().switchMessage(), StatusTone.SUCCESS);
+                    SnackbarHelper.setMessage(snackbar, pair.getSecond() == manual ? myShelvesFragment.getLibraryCardViewModel().manualSwitchMessage() : myShelvesFragment.getLibraryCardViewModel().switchMessage(), StatusTone.SUCCESS);
                     snackbar.i();
                 }
                 return;

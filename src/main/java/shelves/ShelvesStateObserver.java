@@ -25,9 +25,9 @@ import app.state.CameraController;
 
 import app.ui.util.StatusTone;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves three streams of MyShelvesFragment, picked by type. 0 is the shelves
@@ -51,17 +51,17 @@ public final class ShelvesStateObserver implements Observer {
         switch (type) {
             case 0:
                 int defaultIndex = MyShelvesFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", myShelvesFragment);
+                Intrinsics.checkNotNullParameter(myShelvesFragment, "this$0");
                 // Only the Idle state produces the loading message; every other state is ignored
                 // here.
                 if (t instanceof CameraController.Idle) {
                     ViewDataBinding viewDataBinding = myShelvesFragment.binding;
                     if (viewDataBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View root = viewDataBinding.D;
-                    Intrinsics.e("binding.root", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     ViewUtils.announce(root, myShelvesFragment.getMyShelvesViewModel().loadingMessage());
                     return;
                 }
@@ -69,29 +69,29 @@ public final class ShelvesStateObserver implements Observer {
             case 1:
                 Boolean bool = (Boolean) t;
                 int defaultIndex2 = MyShelvesFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", myShelvesFragment);
-                Intrinsics.e("it", bool);
+                Intrinsics.checkNotNullParameter(myShelvesFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // A false flag does nothing; true runs the whole post-add sequence below.
                 if (bool.booleanValue()) {
                     ViewDataBinding viewDataBinding2 = myShelvesFragment.binding;
                     if (viewDataBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View root2 = viewDataBinding2.D;
-                    Intrinsics.e("binding.root", root2);
+                    Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                     Snackbar snackbar = SnackbarHelper.make(root2);
                     // Confirms the card change before the reload steps below.
                     SnackbarHelper.setMessage(snackbar, myShelvesFragment.getLibraryCardViewModel().successMessage(), StatusTone.SUCCESS);
                     snackbar.i();
-                    myShelvesFragment.getMyShelvesViewModel().shelvesInfoState.j(CameraController.Idle.INSTANCE);
+                    myShelvesFragment.getMyShelvesViewModel().shelvesInfoState.setValue(CameraController.Idle.INSTANCE);
                     MyShelvesViewModel myShelvesViewModel = myShelvesFragment.getMyShelvesViewModel();
-                    if (!(myShelvesViewModel.shelvesInfoState.d() instanceof CameraController.Success)) {
-                        myShelvesViewModel.shelvesInfoState.j(CameraController.Idle.INSTANCE);
+                    if (!(myShelvesViewModel.shelvesInfoState.getValue() instanceof CameraController.Success)) {
+                        myShelvesViewModel.shelvesInfoState.setValue(CameraController.Idle.INSTANCE);
                     }
                     // Reloads the shelves data and the library card, then tells the shared model
                     // the card changed.
-                    CoroutineLauncher.launch(com.google.android.play.core.appupdate.d_2.L(myShelvesViewModel), null, new ShelvesCoroutine(myShelvesViewModel, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(myShelvesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShelvesCoroutine(myShelvesViewModel, null));
                     myShelvesViewModel.refresh();
                     myShelvesFragment.getMyShelvesViewModel().refresh();
                     myShelvesFragment.getLibraryCardViewModel().reload();
@@ -102,14 +102,14 @@ public final class ShelvesStateObserver implements Observer {
             default:
                 String avatarUrl = (String) t;
                 int defaultIndex3 = MyShelvesFragment.DEFAULT_INDEX;
-                Intrinsics.f("this$0", myShelvesFragment);
+                Intrinsics.checkNotNullParameter(myShelvesFragment, "this$0");
                 FragmentMyShelvesBinding binding = myShelvesFragment.binding;
                 if (binding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Toolbar toolbar = binding.toolbar;
-                Intrinsics.e("", toolbar);
+                Intrinsics.checkNotNullExpressionValue(toolbar, "");
                 TextView initialsView = myShelvesFragment.findInitialsView(toolbar);
                 if (initialsView != null) {
                     // The avatar replaces the initials: the text is hidden (GONE) and the image
@@ -121,10 +121,9 @@ public final class ShelvesStateObserver implements Observer {
                 // If the toolbar has no avatar view, the URL is dropped and nothing is loaded.
                 if (circleImageView != null) {
                     circleImageView.setVisibility(0);
-                    com.bumptech.glide.h_2 request = com.bumptech.glide.b_2.d(circleImageView.getContext()).l();
-                    request.O = avatarUrl;
-                    request.Q = true;
-                    request.z(circleImageView);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(circleImageView.getContext()).asDrawable();
+                    request = request.load(avatarUrl);
+                    request.into(circleImageView);
                     return;
                 }
                 return;

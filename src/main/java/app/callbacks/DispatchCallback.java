@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
-import androidx.lifecycle.v_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -100,17 +100,17 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared callback implementation: caseId selects the behaviour, target is the captured receiver.
  */
 public final class DispatchCallback
         implements
-        v_2,
+        Observer,
         i0.b_2.c_2,
-        c0_2,
-        l.a_2,
+        FragmentResultListener,
+        androidx.arch.core.util.Function,
         s9.f_2,
         ya.b_2,
         e0_2.a_2,
@@ -124,7 +124,7 @@ public final class DispatchCallback
         s9.h_2 {
 
     /**
-     * caseId is read separately by apply_2, b, e, l and n, so the same number selects unrelated
+     * caseId is read separately by apply, b, e, onChanged and n, so the same number selects unrelated
      * behaviour in each method. Methods that take no case ignore it. Every branch casts target
      * without checking, so a target of the wrong type throws ClassCastException when the callback
      * fires.
@@ -157,7 +157,7 @@ public final class DispatchCallback
     }
 
     @Override
-    public Object apply_2(Object input) {
+    public Object apply(Object input) {
         Object target = this.target;
         switch (this.caseId) {
             case 10: {
@@ -172,12 +172,12 @@ public final class DispatchCallback
                 Translator translator = (Translator) target;
                 List list = (List) input;
                 String key = LocationKey.LOCATION_COUNT.getKey();
-                lf.i_2[] params = new lf.i_2[1];
+                kotlin.Pair[] params = new kotlin.Pair[1];
                 // The count is passed as a string under the placeholder name "count". For a list
                 // of three locations the pair is ("count", "3").
                 String count = String.valueOf(list.size());
-                params[0] = new lf.i_2<>("count", count);
-                return com.google.android.play.core.appupdate.d_2.K(translator, key, mf.e0_2.r0(params));
+                params[0] = new kotlin.Pair<>("count", count);
+                return com.google.android.play.core.appupdate.d_2.K(translator, key, kotlin.collections.MapsKt.hashMapOf(params));
             }
             default: {
                 // Returns true only when fewer than 3 locations are chosen and fewer than the
@@ -272,7 +272,7 @@ public final class DispatchCallback
 
     @Override
     public void c(Exception exception) {
-        l_2 callback = (l_2) this.target;
+        Function1 callback = (Function1) this.target;
         // The exception is discarded. Every failure reaches the callback as the same UNKNOWN_ERROR
         // outcome.
         callback.invoke(new Outcome.Error<>(new LocalizableError(ErrorStringKey.UNKNOWN_ERROR.getKey(), null, 6)));
@@ -427,14 +427,14 @@ public final class DispatchCallback
     }
 
     @Override
-    public void j(Bundle bundle, String requestKey) {
-        xf.p_2 listener = (xf.p_2) this.target;
-        // The argument order is swapped: the listener takes requestKey first, then the bundle.
+    public void onFragmentResult(String requestKey, Bundle bundle) {
+        kotlin.jvm.functions.Function2 listener = (kotlin.jvm.functions.Function2) this.target;
+        // The listener takes requestKey first, then the bundle.
         listener.invoke(requestKey, bundle);
     }
 
     @Override
-    public void l(Object value) {
+    public void onChanged(Object value) {
         Object target = this.target;
         switch (this.caseId) {
             case 0: {
@@ -460,7 +460,7 @@ public final class DispatchCallback
                 CheckoutFragment fragment = (CheckoutFragment) target;
                 // Only manual checkout mode reacts. In other modes, or when the value is not a
                 // CheckoutResult, nothing happens.
-                if (fragment.getViewModel().checkoutMode.d() == CheckoutMode.MANUAL && value instanceof CheckoutResult) {
+                if (fragment.getViewModel().checkoutMode.getValue() == CheckoutMode.MANUAL && value instanceof CheckoutResult) {
                     CheckoutResult result = (CheckoutResult) value;
                     // Success opens ManualCheckoutFragment with the presenter in its arguments.
                     // Failure opens the error screen with the same presenter. Any other result
@@ -494,9 +494,9 @@ public final class DispatchCallback
                 if (isSwitched) {
                     ViewDataBinding binding = fragment.binding;
                     if (binding == null) {
-                        // A null binding always ends in an exception, either from yf.i_2.l or from
+                        // A null binding always ends in an exception, either from throwUninitializedPropertyAccessException or from
                         // the throw null after it.
-                        yf.i_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View root = binding.D;
@@ -550,7 +550,7 @@ public final class DispatchCallback
                 // An empty list leaves selectedLocation unchanged. Otherwise the first entry
                 // becomes the selection.
                 if (!((Collection) list).isEmpty()) {
-                    ((androidx.lifecycle.u_2) model.selectedLocation).j(list.get(0));
+                    ((androidx.lifecycle.MutableLiveData) model.selectedLocation).setValue(list.get(0));
                 }
                 return;
             }
@@ -561,7 +561,7 @@ public final class DispatchCallback
                     ((RecyclerView) fragment.findCachedView(ViewIds.locationRecyclerView)).b0(0);
                     // The flag is reset to false after scrolling, so the same value does not
                     // scroll the list again.
-                    fragment.getViewModel().scrollToTop.j(Boolean.FALSE);
+                    fragment.getViewModel().scrollToTop.setValue(Boolean.FALSE);
                 }
                 return;
             }
@@ -569,19 +569,19 @@ public final class DispatchCallback
                 SearchTypeSheet sheet = (SearchTypeSheet) target;
                 SearchTypeSheetBinding binding = sheet.binding;
                 if (binding == null) {
-                    yf.i_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Both buttons are derived from the current search type. If it is neither SEARCH
                 // nor EVENTS, including null, both end up unchecked.
-                boolean isSearch = sheet.getViewModel().searchType.d() == SearchType.SEARCH;
+                boolean isSearch = sheet.getViewModel().searchType.getValue() == SearchType.SEARCH;
                 binding.searchRadioButton.setChecked(isSearch);
                 SearchTypeSheetBinding currentBinding = sheet.binding;
                 if (currentBinding == null) {
-                    yf.i_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean isEvents = sheet.getViewModel().searchType.d() == SearchType.EVENTS;
+                boolean isEvents = sheet.getViewModel().searchType.getValue() == SearchType.EVENTS;
                 currentBinding.eventsRadioButton.setChecked(isEvents);
                 return;
             }
@@ -591,7 +591,7 @@ public final class DispatchCallback
                 if (saved) {
                     ViewDataBinding binding = fragment.binding;
                     if (binding == null) {
-                        yf.i_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View root = binding.D;
@@ -609,9 +609,9 @@ public final class DispatchCallback
             case 11: {
                 SettingsFragment fragment = (SettingsFragment) target;
                 List list = (List) value;
-                t_2 settingsAdapter = fragment.settingsAdapter;
+                ListAdapter settingsAdapter = fragment.settingsAdapter;
                 if (settingsAdapter == null) {
-                    yf.i_2.l("settingsAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsAdapter");
                     throw null;
                 }
                 ArrayList items = new ArrayList<>();
@@ -620,7 +620,7 @@ public final class DispatchCallback
                     int nextIndex = index + 1;
                     // index only goes negative after overflowing past Integer.MAX_VALUE sections.
                     if (index < 0) {
-                        j9.z_2.b0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     SettingsSectionData section = (SettingsSectionData) element;
@@ -641,7 +641,7 @@ public final class DispatchCallback
                             }
                         } else {
                             // A null userCard adds no item for this section at all.
-                            UserCard userCard = mf.t_2.E0(rowList).userCard;
+                            UserCard userCard = kotlin.collections.CollectionsKt.first(rowList).userCard;
                             if (userCard != null) {
                                 items.add(new SettingsAdapter.SettingsItem.UserCardItem(userCard));
                             }
@@ -653,7 +653,7 @@ public final class DispatchCallback
                 }
                 // The whole list is rebuilt and handed over at once. The adapter is never updated
                 // item by item.
-                settingsAdapter.o(items);
+                settingsAdapter.submitList(items);
                 return;
             }
             case 12: {
@@ -665,16 +665,16 @@ public final class DispatchCallback
             case 13: {
                 AboutAppFragment fragment = (AboutAppFragment) target;
                 List list = (List) value;
-                t_2 settingsAdapter = fragment.settingsAdapter;
+                ListAdapter settingsAdapter = fragment.settingsAdapter;
                 if (settingsAdapter == null) {
-                    yf.i_2.l("settingsAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsAdapter");
                     throw null;
                 }
                 ArrayList items = new ArrayList<>();
                 for (SettingsRowData row : (List<SettingsRowData>) list) {
                     items.add(new SettingsAdapter.SettingsItem.RowItem(row.rowTitle, row.rowTitle, row.navigationType, row.isAvatarVisible));
                 }
-                settingsAdapter.o(items);
+                settingsAdapter.submitList(items);
                 return;
             }
             case 14: {
@@ -706,13 +706,13 @@ public final class DispatchCallback
                 if (refresh) {
                     // Cards come from the cache that matches the current sort order. A null order,
                     // or a cache with no value yet, shows nothing.
-                    WebContentFragment.SortingOrder order = (WebContentFragment.SortingOrder) fragment.getViewModel().sortingOrder.d();
+                    WebContentFragment.SortingOrder order = (WebContentFragment.SortingOrder) fragment.getViewModel().sortingOrder.getValue();
                     if (order != null) {
                         WebCard card;
                         if (order == WebContentFragment.SortingOrder.RECENT) {
-                            card = fragment.getViewModel().recentCards.d();
+                            card = fragment.getViewModel().recentCards.getValue();
                         } else {
-                            card = fragment.getViewModel().featuredCards.d();
+                            card = fragment.getViewModel().featuredCards.getValue();
                         }
                         if (card != null) {
                             fragment.showCards(card.getCards());
@@ -726,28 +726,28 @@ public final class DispatchCallback
                 List list = (List) value;
                 // A sorted copy goes to the adapter, and the input list is not reordered. The
                 // sheet below sorts the same way but with NameComparatorSecond.
-                List sorted = mf.t_2.a1((Iterable) list, new NameComparator<>());
+                List sorted = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, new NameComparator<>());
                 UserSwitchAdapter adapter = fragment.userSwitchAdapter;
                 if (adapter == null) {
-                    yf.i_2.l("userSwitchAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userSwitchAdapter");
                     throw null;
                 }
-                adapter.o(mf.t_2.e1((Iterable) sorted));
-                // f() is called after o() to refresh the adapter with the new list.
-                adapter.f();
+                adapter.submitList(kotlin.collections.CollectionsKt.toMutableList((Iterable) sorted));
+                // notifyDataSetChanged() is called after submitList() to refresh the adapter with the new list.
+                adapter.notifyDataSetChanged();
                 return;
             }
             default: {
                 UserSwitchSheet sheet = (UserSwitchSheet) target;
                 List list = (List) value;
-                List sorted = mf.t_2.a1((Iterable) list, new NameComparatorSecond<>());
+                List sorted = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, new NameComparatorSecond<>());
                 UserSwitchAdapter adapter = sheet.userSwitchAdapter;
                 if (adapter == null) {
-                    yf.i_2.l("userSwitchAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userSwitchAdapter");
                     throw null;
                 }
-                adapter.o(mf.t_2.e1((Iterable) sorted));
-                adapter.f();
+                adapter.submitList(kotlin.collections.CollectionsKt.toMutableList((Iterable) sorted));
+                adapter.notifyDataSetChanged();
                 return;
             }
         }
@@ -756,7 +756,7 @@ public final class DispatchCallback
     @Override
     public Object n() {
         Object target = this.target;
-        // These ids, 17 to 19 plus default, are unrelated to the same numbers in l().
+        // These ids, 17 to 19 plus default, are unrelated to the same numbers in onChanged().
         switch (this.caseId) {
             case 17:
                 return ((i8.d_2) target).a();

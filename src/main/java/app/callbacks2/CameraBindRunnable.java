@@ -79,7 +79,7 @@ public final class CameraBindRunnable implements Runnable {
                     analysisBuilder.a.F(androidx.camera.core.impl.i0_2.u, strategy);
                     androidx.camera.core.e_2 analysis = analysisBuilder.c();
                     analysis.v(executor, fragment.new BarcodeAnalyzer());
-                    lf.p_2 unit = lf.p_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     useCases[1] = analysis;
                     u.g_2 boundCamera = cameraProvider.a(lifecycleOwner, cameraSelector, useCases);
                     fragment.cameraHelper = boundCamera.c();

@@ -94,17 +94,17 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 h_2$a_2$a callback = (h_2$a_2$a) this.first;
-                ij.d_2 listener = (ij.d_2) this.second;
-                ij.a0_2 response = (ij.a0_2) this.third;
+                retrofit2.Callback listener = (retrofit2.Callback) this.second;
+                retrofit2.Response response = (retrofit2.Response) this.third;
                 // The cancel check runs on the thread that executes this runnable, so a call
                 // cancelled after the response arrived still reports failure.
                 ij.h_2.a_2 call = callback.this$0;
                 // a cancelled call reports a failure instead of the response
                 if (call.k.m()) {
-                    listener.c(call, new IOException("Canceled"));
+                    listener.onFailure(call, new IOException("Canceled"));
                     return;
                 }
-                listener.b(call, response);
+                listener.onResponse(call, response);
         }
     }
 }

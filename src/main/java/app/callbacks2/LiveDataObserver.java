@@ -62,7 +62,7 @@ import app.logging.i8_2;
  * to that handler's owner, so a mismatched index and target fails with ClassCastException. Every
  * index above 13 reaches the shelf handler.
  */
-public final class LiveDataObserver implements androidx.lifecycle.v_2 {
+public final class LiveDataObserver implements androidx.lifecycle.Observer {
 
     public final int caseIndex;
     public final Object target;
@@ -73,7 +73,7 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
     }
 
     @Override
-    public final void l(Object value) {
+    public final void onChanged(Object value) {
         // Only cases 8 and 11 read flag, and case 11 resets it itself.
         boolean flag = true;
         // Stays null unless case 7 finds filter data. The search request is then built with those
@@ -85,28 +85,28 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
                 source.j(value);
                 return;
             case 1:
-                xf.l_2 callback = (xf.l_2) this.target;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
                 String callbackValue = (String) value;
-                yf.i_2.f("$callback", callback);
-                yf.i_2.e("it", callbackValue);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(callbackValue, "it");
                 callback.invoke(callbackValue);
                 return;
             case 2:
                 LibraryMessageListFragment messageFragment = (LibraryMessageListFragment) this.target;
                 ArrayList messages = (ArrayList) value;
                 int messageMarker = LibraryMessageListFragment.defaultValue;
-                yf.i_2.f("this$0", messageFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageFragment, "this$0");
                 UserPreferences storage = messageFragment.sharedPreferenceStorage;
                 // A missing storage, read-message list or adapter ends in a throw. Any messages
                 // annotated before the throw still keep their changes, but the adapter is not
                 // updated.
                 if (storage != null) {
                     List storedReadMessages = storage.getReadMessagesData2();
-                    // When nothing is stored, mf.v_2.j is used instead, so the loop has a list to
+                    // When nothing is stored, kotlin.collections.CollectionsKt.emptyList() is used instead, so the loop has a list to
                     // compare against.
-                    messageFragment.readMessages = storedReadMessages == null ? mf.v_2.j : storedReadMessages;
+                    messageFragment.readMessages = storedReadMessages == null ? kotlin.collections.CollectionsKt.emptyList() : storedReadMessages;
 
-                    yf.i_2.e("list", messages);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(messages, "list");
                     Iterator iterator = messages.iterator();
 
                     while (iterator.hasNext()) {
@@ -133,7 +133,7 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
 
                             message.setContentDescription(messageViewModel.formatMessageLine(timeStampText, messageText, isRead));
                         } else {
-                            yf.i_2.l("readMessages");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("readMessages");
                             throw null;
                         }
                     }
@@ -146,20 +146,20 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
                         return;
                     }
 
-                    yf.i_2.l("libraryMessageListAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("libraryMessageListAdapter");
                     throw null;
                 } else {
-                    yf.i_2.l("sharedPreferenceStorage");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceStorage");
                     throw null;
                 }
             case 3:
                 BorrowingViewModel borrowingViewModel = (BorrowingViewModel) this.target;
                 LoadState loadState = (LoadState) value;
-                yf.i_2.f("this$0", borrowingViewModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(borrowingViewModel, "this$0");
                 // Only Loaded states are forwarded, with their data. Every other state is dropped
                 // here.
                 if (loadState instanceof LoadState.Loaded) {
-                    ((androidx.lifecycle.u_2) borrowingViewModel.eventLiveData).j(((LoadState.Loaded) loadState).data);
+                    ((androidx.lifecycle.MutableLiveData) borrowingViewModel.eventLiveData).setValue(((LoadState.Loaded) loadState).data);
                     return;
                 }
 
@@ -167,18 +167,18 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
             case 4:
                 LocationsFragment locationsFragment = (LocationsFragment) this.target;
                 int locationsMarker = LocationsFragment.STATIC_MARKER;
-                yf.i_2.f("this$0", locationsFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationsFragment, "this$0");
                 // Only a Failed state shows the view model's message. Any other value is ignored.
                 if (value instanceof LoadState.Failed) {
                     ViewDataBinding locationsBinding = locationsFragment.binding;
                     if (locationsBinding != null) {
                         View locationsRoot = locationsBinding.D;
-                        yf.i_2.e("binding.root", locationsRoot);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locationsRoot, "binding.root");
                         ViewUtils.showStatus(locationsRoot, locationsFragment.getViewModel().getMessage());
                         return;
                     }
 
-                    yf.i_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -187,29 +187,29 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
                 LocationListFragment locationListFragment = (LocationListFragment) this.target;
                 List locationList = (List) value;
                 int locationListMarker = LocationListFragment.STATIC_MARKER;
-                yf.i_2.f("this$0", locationListFragment);
-                androidx.recyclerview.widget.t_2 listAdapter = locationListFragment.listAdapter;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationListFragment, "this$0");
+                androidx.recyclerview.widget.ListAdapter listAdapter = locationListFragment.listAdapter;
                 if (listAdapter != null) {
-                    yf.i_2.e("locationList", locationList);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locationList, "locationList");
                     Iterable locations = (Iterable) locationList;
                     LocationData.Companion companion = LocationData.Companion;
                     // The alphabetical comparator is applied first. The preferred-location
                     // comparator is then applied to that result.
-                    Object alphabetical = mf.t_2.a1(locations, companion.getAlphabeticalComparator());
-                    Collection sortedLocations = (Collection) mf.t_2.a1((Iterable) alphabetical, companion.getPreferredLocationComparator());
-                    listAdapter.o(new ArrayList<>(sortedLocations));
+                    Object alphabetical = kotlin.collections.CollectionsKt.sortedWith(locations, companion.getAlphabeticalComparator());
+                    Collection sortedLocations = (Collection) kotlin.collections.CollectionsKt.sortedWith((Iterable) alphabetical, companion.getPreferredLocationComparator());
+                    listAdapter.submitList(new ArrayList<>(sortedLocations));
                     return;
                 }
 
-                yf.i_2.l("listAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                 throw null;
             case 6:
                 RefreshableLocationsFragment refreshFragment = (RefreshableLocationsFragment) this.target;
                 Boolean isRefreshing = (Boolean) value;
                 int refreshMarker = RefreshableLocationsFragment.STATIC_MARKER;
-                yf.i_2.f("this$0", refreshFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshFragment, "this$0");
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) refreshFragment.findCachedViewById(app.R.id.swipeRefreshLayout);
-                yf.i_2.e("isRefreshing", isRefreshing);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isRefreshing, "isRefreshing");
                 // Unboxed when passed on, so a null value throws NullPointerException.
                 refreshLayout.setRefreshing(isRefreshing);
                 return;
@@ -217,8 +217,8 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
                 SearchFilterDialog filterDialog = (SearchFilterDialog) this.target;
                 FilterState filterState = (FilterState) value;
                 int dialogMarker = SearchFilterDialog.STATIC_MARKER;
-                yf.i_2.f("this$0", filterDialog);
-                yf.i_2.e("state", filterState);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterState, "state");
                 // Loading and Idle only toggle the loading indicator and keep the dialog open.
                 if (filterState instanceof FilterState.Loading) {
                     filterDialog.setLoading(true);
@@ -257,10 +257,10 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
                         // The request is rebuilt from the result's type, query and sort, plus the
                         // current filter preferences, or null when there is no filter model.
                         searchViewModel.currentRequest = new SearchRequest(searchType, query, 0, sort, filterPreferences, null, null, 100, null);
-                        androidx.lifecycle.u_2 refreshEvent = filterDialog.getSearchViewModel().refreshEvent;
+                        androidx.lifecycle.MutableLiveData refreshEvent = filterDialog.getSearchViewModel().refreshEvent;
                         Boolean refresh = Boolean.TRUE;
                         // The refresh event is posted before showResults runs.
-                        refreshEvent.j(new Event<>(refresh));
+                        refreshEvent.setValue(new Event<>(refresh));
                         filterDialog.getSearchViewModel().showResults(results);
                     }
 
@@ -269,10 +269,10 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
                     if (results != null) {
                         FragmentManager manager = filterDialog.U();
                         String requestKey = Presenter.SEARCH_FILTER.name();
-                        lf.i_2[] pairs = new lf.i_2[1];
+                        kotlin.Pair[] pairs = new kotlin.Pair[1];
                         Boolean dismissed = Boolean.TRUE;
-                        pairs[0] = new lf.i_2<>("isDismissed", dismissed);
-                        manager.Z(com.google.android.play.core.appupdate.d_2.l(pairs), requestKey);
+                        pairs[0] = new kotlin.Pair<>("isDismissed", dismissed);
+                        manager.setFragmentResult(requestKey, androidx.core.os.BundleKt.bundleOf(pairs));
                     }
 
                     // Runs for every Completed state, including one with null results.
@@ -284,8 +284,8 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
                 SavedSearchFragment savedSearchFragment = (SavedSearchFragment) this.target;
                 String savedSearchMessage = (String) value;
                 int savedSearchMarker = SavedSearchFragment.STATIC_MARKER;
-                yf.i_2.f("this$0", savedSearchFragment);
-                yf.i_2.e("it", savedSearchMessage);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedSearchFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(savedSearchMessage, "it");
                 // An empty message shows no snackbar.
                 if (savedSearchMessage.length() <= 0) {
                     flag = false;
@@ -295,12 +295,12 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
                     ViewDataBinding savedSearchBinding = savedSearchFragment.binding;
                     if (savedSearchBinding != null) {
                         View savedSearchRoot = savedSearchBinding.D;
-                        yf.i_2.e("binding.root", savedSearchRoot);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(savedSearchRoot, "binding.root");
                         ViewUtils.showSnackbar(savedSearchRoot, savedSearchMessage, StatusTone.CRITICAL, 28);
                         return;
                     }
 
-                    yf.i_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -309,32 +309,32 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
                 CustomizeHomeScreenFragment customizeFragment = (CustomizeHomeScreenFragment) this.target;
                 List homeItems = (List) value;
                 int customizeMarker = CustomizeHomeScreenFragment.STATIC_MARKER;
-                yf.i_2.f("this$0", customizeFragment);
-                yf.i_2.e("list", homeItems);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customizeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(homeItems, "list");
                 customizeFragment.showItems(homeItems);
                 return;
             case 10:
                 OptionListFragment optionFragment = (OptionListFragment) this.target;
                 List options = (List) value;
                 int optionMarker = OptionListFragment.STATIC_MARKER;
-                yf.i_2.f("this$0", optionFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionFragment, "this$0");
                 Collection optionCollection = (Collection) options;
                 // A null or empty list leaves whatever adapter the RecyclerView already has.
                 if (optionCollection != null && optionCollection.isEmpty() == false) {
-                    yf.i_2.e("it", options);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(options, "it");
                     // A new adapter is created on every non-empty emission rather than updating
                     // the old one.
                     OptionListAdapter optionAdapter = new OptionListAdapter(optionFragment, options);
                     OptionListBinding optionBinding = optionFragment.binding;
                     if (optionBinding != null) {
                         RecyclerView recyclerView = optionBinding.recyclerView;
-                        yf.i_2.e("", recyclerView);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "");
                         ViewUtils.prepareList(recyclerView);
                         recyclerView.setAdapter(optionAdapter);
                         return;
                     }
 
-                    yf.i_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -343,7 +343,7 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
                 PreferredLocationsFragment preferredFragment = (PreferredLocationsFragment) this.target;
                 String preferredMessage = (String) value;
                 int preferredMarker = PreferredLocationsFragment.STATIC_MARKER;
-                yf.i_2.f("this$0", preferredFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferredFragment, "this$0");
                 flag = true;
                 // A null or empty message leaves flag true, so flag ^ true is false and the
                 // snackbar is skipped.
@@ -357,13 +357,13 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
                     ViewDataBinding preferredBinding = preferredFragment.binding;
                     if (preferredBinding != null) {
                         View preferredRoot = preferredBinding.D;
-                        yf.i_2.e("binding.root", preferredRoot);
-                        yf.i_2.e("it", preferredMessage);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferredRoot, "binding.root");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferredMessage, "it");
                         ViewUtils.showSnackbar(preferredRoot, preferredMessage, StatusTone.CRITICAL, 28);
                         return;
                     }
 
-                    yf.i_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -372,20 +372,19 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
                 UnregisterAccountFragment unregisterFragment = (UnregisterAccountFragment) this.target;
                 String imageUrl = (String) value;
                 int unregisterMarker = UnregisterAccountFragment.STATIC_MARKER;
-                yf.i_2.f("this$0", unregisterFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unregisterFragment, "this$0");
                 // The logo is requested only when i8_2.B0 accepts imageUrl.
                 if (i8_2.B0(imageUrl)) {
-                    com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.d(unregisterFragment.y0());
-                    com.bumptech.glide.h_2 imageRequest = new com.bumptech.glide.h_2<>(requestManager.j, requestManager, Drawable.class, requestManager.k);
-                    imageRequest.O = imageUrl;
-                    imageRequest.Q = true;
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(unregisterFragment.y0());
+                    com.bumptech.glide.RequestBuilder imageRequest = requestManager.asDrawable();
+                    imageRequest = imageRequest.load(imageUrl);
                     UnregisterAccountBinding unregisterBinding = unregisterFragment.binding;
                     if (unregisterBinding != null) {
-                        imageRequest.z(unregisterBinding.headerLayout.logoImage);
+                        imageRequest.into(unregisterBinding.headerLayout.logoImage);
                         return;
                     }
 
-                    yf.i_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -394,12 +393,12 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
                 WebContentFragment webFragment = (WebContentFragment) this.target;
                 Boolean shouldSort = (Boolean) value;
                 int webMarker = WebContentFragment.STATIC_MARKER;
-                yf.i_2.f("this$0", webFragment);
-                yf.i_2.e("it", shouldSort);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shouldSort, "it");
                 // Sorting is reapplied only on true, and only when a sorting order has already
                 // been set.
                 if (shouldSort.booleanValue()) {
-                    WebContentFragment.SortingOrder order = (WebContentFragment.SortingOrder) webFragment.getViewModel().sortingOrder.d();
+                    WebContentFragment.SortingOrder order = (WebContentFragment.SortingOrder) webFragment.getViewModel().sortingOrder.getValue();
                     if (order != null) {
                         webFragment.applySortingOrder(order);
                         return;
@@ -411,7 +410,7 @@ public final class LiveDataObserver implements androidx.lifecycle.v_2 {
                 ShelfItemsFragment shelfFragment = (ShelfItemsFragment) this.target;
                 ShelfItem shelfItem = (ShelfItem) value;
                 int shelfMarker = ShelfItemsFragment.STATIC_MARKER;
-                yf.i_2.f("this$0", shelfFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shelfFragment, "this$0");
                 // The emitted shelf item is not read. Any emission triggers a refresh.
                 shelfFragment.refresh(true);
         }

@@ -22,17 +22,17 @@ public final class BarcodeEditorActionListener implements TextView.OnEditorActio
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int i2 = BarcodeEditorFragment.REQUEST_KEY;
         BarcodeEditorFragment fragment = this.fragment;
-        yf.i_2.f("this$0", fragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 66 is the Enter key code, 6 the IME "done" action
         if (keyEvent != null && keyEvent.getKeyCode() == 66 || i == 6) {
             BarcodeEditorFragmentBinding binding = fragment.binding;
             if (binding == null) {
-                yf.i_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Trimmed input goes through the same onBarcodeScanned path as a camera scan, wrapped
             // as a successful outcome.
-            String typedValue = mi.n_2.h1(String.valueOf(binding.barcodeInput.getText())).toString();
+            String typedValue = kotlin.text.StringsKt.trim(String.valueOf(binding.barcodeInput.getText())).toString();
             fragment.getCheckoutViewModel().onBarcodeScanned(new Outcome.Success<>(new BarcodeScannerResponse(null, typedValue, 1, null)));
         }
         // Returning false lets the editor's default handling of the action proceed as well.

@@ -29,10 +29,10 @@ public final class BarcodeObserver implements Observer {
             case 0:
                 ScannerMessage scannerMessage = (ScannerMessage) obj;
                 int i2 = BarcodeEditorFragment.REQUEST_KEY;
-                yf.i_2.f("this$0", barcodeEditorFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barcodeEditorFragment, "this$0");
                 // Messages are shown only in MANUAL mode. A null message, a message without text,
                 // or a missing snackbar drops the value.
-                if (barcodeEditorFragment.getCheckoutViewModel().currentScannerMode.d() == ScannerMode.MANUAL) {
+                if (barcodeEditorFragment.getCheckoutViewModel().currentScannerMode.getValue() == ScannerMode.MANUAL) {
                     boolean z2 = false;
                     if ((scannerMessage != null ? scannerMessage.message : null) != null && CheckoutUtils.hasText(scannerMessage.message)) {
                         Snackbar snackbar = barcodeEditorFragment.snackbar;
@@ -58,12 +58,12 @@ public final class BarcodeObserver implements Observer {
             default:
                 Boolean bool = (Boolean) obj;
                 int i3 = BarcodeEditorFragment.REQUEST_KEY;
-                yf.i_2.f("this$0", barcodeEditorFragment);
-                yf.i_2.e("it", bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barcodeEditorFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // On true, checkoutInProgress is reset to false before G0(false, false) runs. A
                 // false value does nothing.
                 if (bool.booleanValue()) {
-                    barcodeEditorFragment.getCheckoutViewModel().checkoutInProgress.j(Boolean.FALSE);
+                    barcodeEditorFragment.getCheckoutViewModel().checkoutInProgress.setValue(Boolean.FALSE);
                     barcodeEditorFragment.G0(false, false);
                     return;
                 }

@@ -47,11 +47,11 @@ public final class CheckoutObserver implements Observer {
             default:
                 String str = (String) obj;
                 int i3 = CheckoutFragment.INITIAL_STATE;
-                yf.i_2.f("this$0", checkoutFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
                 CheckoutFragmentBinding checkoutFragmentBinding = checkoutFragment.binding;
                 if (checkoutFragmentBinding != null) {
                     Toolbar toolbar = checkoutFragmentBinding.toolbar;
-                    yf.i_2.e("", toolbar);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbar, "");
                     View avatarView = checkoutFragment.getAvatarView(toolbar);
                     if (avatarView != null) {
                         avatarView.setVisibility(8);
@@ -65,25 +65,25 @@ public final class CheckoutObserver implements Observer {
                         initialsView.setContentDescription(checkoutFragment.getCheckoutViewModel().buildAccountAccessibilityText());
                     }
                     MenuItem switchItem = checkoutFragment.getSwitchItem(toolbar);
-                    com.google.android.play.core.appupdate.d_2.c0(switchItem, checkoutFragment.getCheckoutViewModel().buildAccountAccessibilityText());
+                    androidx.core.view.MenuItemCompat.setContentDescription(switchItem, checkoutFragment.getCheckoutViewModel().buildAccountAccessibilityText());
                     switchItem.setTitle(checkoutFragment.getCheckoutViewModel().buildAccountAccessibilityText());
                     return;
                 }
-                yf.i_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 // Type 1 opens the availability dialog only in SCANNER mode. A null pair, or any
                 // other mode, drops the value without a dialog.
-                lf.i_2 pair = (lf.i_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 int i4 = CheckoutFragment.INITIAL_STATE;
-                yf.i_2.f("this$0", checkoutFragment);
-                if (checkoutFragment.getCheckoutViewModel().currentScannerMode.d() == ScannerMode.SCANNER && pair != null) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
+                if (checkoutFragment.getCheckoutViewModel().currentScannerMode.getValue() == ScannerMode.SCANNER && pair != null) {
                     // Field j carries the bib data and k the availability format, as the casts
                     // require.
                     SearchBibData searchBibData = (SearchBibData) pair.j;
                     BibAvailabilityFormat bibAvailabilityFormat = (BibAvailabilityFormat) pair.k;
-                    yf.i_2.f("bibData", searchBibData);
-                    yf.i_2.f("bibAvailabilityFormat", bibAvailabilityFormat);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchBibData, "bibData");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bibAvailabilityFormat, "bibAvailabilityFormat");
                     BibAvailabilityDialog bibAvailabilityDialog = new BibAvailabilityDialog();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("bibData", searchBibData);
@@ -98,14 +98,14 @@ public final class CheckoutObserver implements Observer {
                 return;
             case 2:
                 int i5 = CheckoutFragment.INITIAL_STATE;
-                yf.i_2.f("this$0", checkoutFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
                 // Type 2 reacts only in SCANNER mode and only to CheckoutState values.
                 // ShowingDialog and ErrorState each open a dialog; other states are ignored.
-                if (checkoutFragment.getCheckoutViewModel().currentScannerMode.d() == ScannerMode.SCANNER && (obj instanceof CheckoutState)) {
+                if (checkoutFragment.getCheckoutViewModel().currentScannerMode.getValue() == ScannerMode.SCANNER && (obj instanceof CheckoutState)) {
                     CheckoutState checkoutState = (CheckoutState) obj;
                     if (checkoutState instanceof CheckoutState.ShowingDialog) {
                         com.selsanex.helpers.Presenter presenter = com.selsanex.helpers.Presenter.BARCODE_CHECKOUT;
-                        yf.i_2.f("presenter", presenter);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "presenter");
                         PresenterDialogFragment presenterDialogFragment = new PresenterDialogFragment();
                         Bundle bundle2 = new Bundle();
                         bundle2.putSerializable("presenter", presenter);
@@ -118,8 +118,8 @@ public final class CheckoutObserver implements Observer {
                         // dialog is shown, so observers see it first.
                         ErrorType errorType = ErrorType.CHECKOUT;
                         checkoutViewModel.getClass();
-                        yf.i_2.f("errorType", errorType);
-                        checkoutViewModel.selectionState.j(errorType);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorType, "errorType");
+                        checkoutViewModel.selectionState.setValue(errorType);
                         int i6 = CheckoutErrorFragment.DEFAULT_STATE;
                         checkoutFragment.showCheckoutDialog(CheckoutErrorFragment.Builder.newInstance(com.selsanex.helpers.Presenter.BARCODE_CHECKOUT));
                         return;
@@ -134,7 +134,7 @@ public final class CheckoutObserver implements Observer {
                 // gets the CRITICAL tone, and other subtypes are ignored.
                 LibraryCardViewModel.CardMessage cardMessage = (LibraryCardViewModel.CardMessage) obj;
                 int i7 = CheckoutFragment.INITIAL_STATE;
-                yf.i_2.f("this$0", checkoutFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
                 if (cardMessage instanceof LibraryCardViewModel.CardMessage.Dialog) {
                     KeyboardUtils.showMessageDialog(checkoutFragment.y0(), ((LibraryCardViewModel.CardMessage.Dialog) cardMessage).message, new CheckoutCardListener(checkoutFragment, cardMessage));
                     return;
@@ -142,13 +142,13 @@ public final class CheckoutObserver implements Observer {
                     ViewDataBinding binding = checkoutFragment.binding;
                     if (binding != null) {
                         View view = binding.D;
-                        yf.i_2.e("binding.root", view);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                         Snackbar makeSnackbar = SnackbarHelper.makeSnackbar(view);
                         SnackbarHelper.styleSnackbar(makeSnackbar, ((LibraryCardViewModel.CardMessage.Snackbar) cardMessage).message.text, StatusTone.CRITICAL);
                         makeSnackbar.i();
                         return;
                     }
-                    yf.i_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;

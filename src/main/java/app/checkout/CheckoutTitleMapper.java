@@ -29,21 +29,21 @@ public final class CheckoutTitleMapper implements Function {
         switch (i) {
             case 0:
                 Map map = (Map) obj;
-                yf.i_2.f("this$0", checkoutViewModel);
-                // A key with no entry yields mf.v_2.j instead of null.
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkoutViewModel, "this$0");
+                // A key with no entry yields kotlin.collections.CollectionsKt.emptyList() instead of null.
                 List list = (List) map.get(checkoutViewModel.sessionStorage.currentKey());
                 if (list != null) {
-                    return mf.t_2.e1((Iterable) list);
+                    return kotlin.collections.CollectionsKt.toMutableList((Iterable) list);
                 }
-                return mf.v_2.j;
+                return kotlin.collections.CollectionsKt.emptyList();
             default:
                 Integer num = (Integer) obj;
-                yf.i_2.f("this$0", checkoutViewModel);
-                yf.i_2.e("it", num);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkoutViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
                 // A count above zero fills the "count" placeholder in parentheses, e.g. 3 gives
                 // "(3)". Zero or a negative count falls back to the manual entry label.
                 if (num.intValue() > 0) {
-                    return com.google.android.play.core.appupdate.d_2.K(checkoutViewModel, CheckoutStringKey.CHECKOUT_ITEM_MANY.getKey(), mf.e0_2.r0(new lf.i_2[]{new lf.i_2<>("count", "(" + num + ")")}));
+                    return com.google.android.play.core.appupdate.d_2.K(checkoutViewModel, CheckoutStringKey.CHECKOUT_ITEM_MANY.getKey(), kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[]{new kotlin.Pair<>("count", "(" + num + ")")}));
                 }
                 return (String) checkoutViewModel.manualEntryLabel.getValue();
         }

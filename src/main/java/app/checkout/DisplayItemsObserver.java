@@ -37,41 +37,41 @@ public final class DisplayItemsObserver implements Observer {
         switch (i2) {
             case 0:
                 i = ProfileFragment.REQUEST_CODE;
-                yf.i_2.f("this$0", profileFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // Only IdleState triggers the announcement. Any other value, including null, does
                 // nothing.
                 if (obj instanceof CheckoutState.IdleState) {
                     ViewDataBinding binding = profileFragment.binding;
                     if (binding != null) {
                         View view = binding.D;
-                        yf.i_2.e("binding.root", view);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                         ViewUtils.announce(view, profileFragment.getDisplayItemsViewModel().getAnnouncement());
                         return;
                     }
-                    yf.i_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             case 1:
                 Boolean bool = (Boolean) obj;
                 i = ProfileFragment.REQUEST_CODE;
-                yf.i_2.f("this$0", profileFragment);
-                yf.i_2.e("it", bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only true acts; false is ignored, and a null Boolean throws when unboxed.
                 if (bool.booleanValue()) {
                     ViewDataBinding binding2 = profileFragment.binding;
                     if (binding2 != null) {
                         View view2 = binding2.D;
-                        yf.i_2.e("binding.root", view2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.root");
                         Snackbar makeSnackbar = SnackbarHelper.makeSnackbar(view2);
                         SnackbarHelper.styleSnackbar(makeSnackbar, profileFragment.getLibraryCardViewModel().getHeading(), StatusTone.SUCCESS);
                         makeSnackbar.i();
                         // After the snackbar, the order is: reset the state to idle, refresh the
                         // items, dismiss the dialog, set the shared flag, then call p0.
-                        profileFragment.getDisplayItemsViewModel().shelvesState.j(CheckoutState.IdleState.INSTANCE);
+                        profileFragment.getDisplayItemsViewModel().shelvesState.setValue(CheckoutState.IdleState.INSTANCE);
                         DisplayCheckedOutItemsViewModel displayItemsViewModel = profileFragment.getDisplayItemsViewModel();
-                        if (!(displayItemsViewModel.shelvesState.d() instanceof CheckoutState.ShowingDialog)) {
-                            displayItemsViewModel.shelvesState.j(CheckoutState.IdleState.INSTANCE);
+                        if (!(displayItemsViewModel.shelvesState.getValue() instanceof CheckoutState.ShowingDialog)) {
+                            displayItemsViewModel.shelvesState.setValue(CheckoutState.IdleState.INSTANCE);
                         }
                         displayItemsViewModel.refreshDisplayItems();
                         profileFragment.getDisplayItemsViewModel().refreshDisplayItems();
@@ -80,21 +80,21 @@ public final class DisplayItemsObserver implements Observer {
                         profileFragment.p0();
                         return;
                     }
-                    yf.i_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             default:
-                lf.i_2 pair = (lf.i_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 i = ProfileFragment.REQUEST_CODE;
-                yf.i_2.f("this$0", profileFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // Field j decides whether anything is shown. Field k picks the message: the button
                 // label for MANUAL input, the subtitle for any other method.
                 if (((Boolean) pair.j).booleanValue()) {
                     ViewDataBinding binding3 = profileFragment.binding;
                     if (binding3 != null) {
                         View view3 = binding3.D;
-                        yf.i_2.e("binding.root", view3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "binding.root");
                         Snackbar makeSnackbar2 = SnackbarHelper.makeSnackbar(view3);
                         if (pair.k == InputMethod.MANUAL) {
                             z = true;
@@ -105,7 +105,7 @@ public final class DisplayItemsObserver implements Observer {
                         makeSnackbar2.i();
                         return;
                     }
-                    yf.i_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

@@ -47,8 +47,8 @@ public final class ProfileObserver implements Observer {
                 // existing one, so the RecyclerView is rebound each time.
                 List list = (List) obj;
                 i = ProfileFragment.REQUEST_CODE;
-                yf.i_2.f("this$0", profileFragment);
-                yf.i_2.e("it", list);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
                 CardListAdapter cardListAdapter = new CardListAdapter((List) list);
                 ProfileFragmentBinding profileFragmentBinding = profileFragment.binding;
                 if (profileFragmentBinding != null) {
@@ -59,18 +59,18 @@ public final class ProfileObserver implements Observer {
                 }
                 // Reached only when binding is null, outside the fragment's view lifetime. This
                 // path never returns normally because the next line throws.
-                yf.i_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 // Type 1 writes the text into the toolbar initials view. If the toolbar has no
                 // initials view, the value is silently dropped.
                 String str = (String) obj;
                 i = ProfileFragment.REQUEST_CODE;
-                yf.i_2.f("this$0", profileFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 ProfileFragmentBinding profileFragmentBinding2 = profileFragment.binding;
                 if (profileFragmentBinding2 != null) {
                     Toolbar toolbar = profileFragmentBinding2.toolbar;
-                    yf.i_2.e("binding.toolbar", toolbar);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
                     TextView initialsView = profileFragment.getInitialsView(toolbar);
                     if (initialsView != null) {
                         BindingAdapters.bindText(initialsView, str);
@@ -78,7 +78,7 @@ public final class ProfileObserver implements Observer {
                     }
                     return;
                 }
-                yf.i_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 // Type 2 handles card messages. A Dialog opens a message dialog whose listener
@@ -86,7 +86,7 @@ public final class ProfileObserver implements Observer {
                 // tone. Any other CardMessage subtype is ignored.
                 LibraryCardViewModel.CardMessage cardMessage = (LibraryCardViewModel.CardMessage) obj;
                 int i3 = ProfileFragment.REQUEST_CODE;
-                yf.i_2.f("this$0", profileFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 if (cardMessage instanceof LibraryCardViewModel.CardMessage.Dialog) {
                     KeyboardUtils.showMessageDialog(profileFragment.y0(), ((LibraryCardViewModel.CardMessage.Dialog) cardMessage).message, new ProfileCardListener(profileFragment, cardMessage));
                     return;
@@ -94,13 +94,13 @@ public final class ProfileObserver implements Observer {
                     ViewDataBinding binding = profileFragment.binding;
                     if (binding != null) {
                         View view = binding.D;
-                        yf.i_2.e("binding.root", view);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                         Snackbar makeSnackbar = SnackbarHelper.makeSnackbar(view);
                         SnackbarHelper.styleSnackbar(makeSnackbar, ((LibraryCardViewModel.CardMessage.Snackbar) cardMessage).message.text, StatusTone.CRITICAL);
                         makeSnackbar.i();
                         return;
                     }
-                    yf.i_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;
@@ -110,11 +110,11 @@ public final class ProfileObserver implements Observer {
                 // shown (VISIBLE), so only one of the two occupies the toolbar.
                 String str2 = (String) obj;
                 i = ProfileFragment.REQUEST_CODE;
-                yf.i_2.f("this$0", profileFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 ProfileFragmentBinding profileFragmentBinding3 = profileFragment.binding;
                 if (profileFragmentBinding3 != null) {
                     Toolbar toolbar2 = profileFragmentBinding3.toolbar;
-                    yf.i_2.e("", toolbar2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbar2, "");
                     View initialsView2 = profileFragment.getInitialsView(toolbar2);
                     if (initialsView2 != null) {
                         initialsView2.setVisibility(8);
@@ -128,15 +128,14 @@ public final class ProfileObserver implements Observer {
                     }
                     if (circleImageView != null) {
                         circleImageView.setVisibility(0);
-                        com.bumptech.glide.h_2 request = com.bumptech.glide.b_2.d(circleImageView.getContext()).l();
-                        request.O = str2;
-                        request.Q = true;
-                        request.z(circleImageView);
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(circleImageView.getContext()).asDrawable();
+                        request = request.load(str2);
+                        request.into(circleImageView);
                         return;
                     }
                     return;
                 }
-                yf.i_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -41,7 +41,7 @@ public final class ToolbarObserver implements Observer {
                 // refresh.
                 List list = (List) obj;
                 i = ProfileFragment.REQUEST_CODE;
-                yf.i_2.f("this$0", profileFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 profileFragment.refresh();
                 return;
             case 1:
@@ -49,11 +49,11 @@ public final class ToolbarObserver implements Observer {
                 // given text. Each missing view is skipped on its own.
                 String str = (String) obj;
                 i = ProfileFragment.REQUEST_CODE;
-                yf.i_2.f("this$0", profileFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 ProfileFragmentBinding profileFragmentBinding = profileFragment.binding;
                 if (profileFragmentBinding != null) {
                     Toolbar toolbar = profileFragmentBinding.toolbar;
-                    yf.i_2.e("", toolbar);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbar, "");
                     View findViewById = profileFragment.getSwitchItem(toolbar).getActionView();
                     if (findViewById != null) {
                         circleImageView = (CircleImageView) findViewById.findViewById(R.id.avatar);
@@ -73,18 +73,18 @@ public final class ToolbarObserver implements Observer {
                     // initials content description.
                     MenuItem switchItem = profileFragment.getSwitchItem(toolbar);
                     switchItem.setTitle(profileFragment.getDisplayItemsViewModel().buildAccountAccessibilityText());
-                    com.google.android.play.core.appupdate.d_2.c0(switchItem, profileFragment.getDisplayItemsViewModel().buildAccountAccessibilityText());
+                    androidx.core.view.MenuItemCompat.setContentDescription(switchItem, profileFragment.getDisplayItemsViewModel().buildAccountAccessibilityText());
                     return;
                 }
-                yf.i_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 // The flag is cleared only when true arrives; false leaves it untouched. A null
                 // Boolean throws when unboxed.
                 Boolean bool = (Boolean) obj;
                 i = ProfileFragment.REQUEST_CODE;
-                yf.i_2.f("this$0", profileFragment);
-                yf.i_2.e("it", bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     ((SharedViewModel) profileFragment.sharedViewModel.getValue()).setFlag(false);
                     return;

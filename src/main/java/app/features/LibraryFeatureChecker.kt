@@ -9,12 +9,12 @@ import com.selsanex.core.datamodels.CheckoutReadMethod
 import com.selsanex.core.datamodels.LibraryInformation
 import com.selsanex.core.datamodels.Role
 import com.selsanex.core.datamodels.SearchCategoryModel
-import com.google.gson.reflect.TypeToken as a_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as e_2
 import com.google.gson.GsonBuilder as j_2
+import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer as m_2
 import com.google.gson.JsonElement as n_2
-import wd.p_2
+import java.lang.reflect.Type
 
 /**
  * Answers feature checks from stored gateway data, remote flags and device hardware. Storage is
@@ -216,11 +216,8 @@ class LibraryFeatureChecker(
         val gsonBuilder = j_2()
         val categoryTypeAdapter = CategoryTypeAdapter()
         // Register the category deserializer, matching the raw type only when the token type is the raw class
-        val categoryTypeToken = a_2<CategoryType>(CategoryType::class.java)
-        gsonBuilder.e.add(
-            p_2.b_2(categoryTypeAdapter, categoryTypeToken, categoryTypeToken.b === categoryTypeToken.a)
-        )
-        return gsonBuilder.a().c(SearchCategoryModel::class.java, searchCategoriesData)
+        gsonBuilder.registerTypeAdapter(CategoryType::class.java, categoryTypeAdapter)
+        return gsonBuilder.create().fromJson(searchCategoriesData, SearchCategoryModel::class.java)
     }
 
     /**
@@ -228,8 +225,8 @@ class LibraryFeatureChecker(
      * throws instead of falling back to a default.
      */
     private class CategoryTypeAdapter : m_2<CategoryType> {
-        override fun a(json: n_2): CategoryType {
-            val value = json.i()
+        override fun deserialize(json: n_2, typeOfT: Type?, context: JsonDeserializationContext?): CategoryType {
+            val value = json.asString
             for (enum in CategoryType.values()) {
                 if (enum.value == value) {
                     return enum

@@ -3,7 +3,6 @@ package app.home
 import app.features.DefaultLocalizedStrings
 import app.features.LocalizedStrings
 import app.strings.TabKey
-import app.util.ArrayUtils
 import app.util.QuantityStrings
 
 /**
@@ -17,7 +16,7 @@ class HomeSectionLabels(translator: DefaultLocalizedStrings) : () -> String {
 
   // Combines the library name and the home tab title into one label.
   override fun invoke(): String = QuantityStrings.join(
-    ArrayUtils.toList(
+    listOf(
       translator.getLibraryName(),
       translator.getStringOrPlaceholder(TabKey.HOME.key)
     )

@@ -20,7 +20,7 @@ public final class PrivateCheckChangeListener implements CompoundButton.OnChecke
         RatingCommentDialogFragment ratingCommentDialogFragment = this.fragment;
         // Only user taps update the view model, not programmatic changes.
         if (compoundButton.isPressed()) {
-            ratingCommentDialogFragment.getViewModel().isPrivate.j(isChecked);
+            ratingCommentDialogFragment.getViewModel().isPrivate.setValue(isChecked);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class RatingClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 // The comment text is cleared before G0 runs.
-                ratingCommentDialogFragment.getViewModel().commentText.j("");
+                ratingCommentDialogFragment.getViewModel().commentText.setValue("");
                 ratingCommentDialogFragment.G0(false, false);
                 return;
             default:

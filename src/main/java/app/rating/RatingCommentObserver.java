@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.Map;
 
 import collections.IterableUtils;
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinsupport.UnitValue;
 import models.ErrorEvent;
 import app.strings.ErrorStringKey;
@@ -61,13 +61,13 @@ public final class RatingCommentObserver implements Observer {
                 // Without a row item, an UNKNOWN_LOAD_ERROR event is posted instead of sending a
                 // request.
                 if (request == null) {
-                    viewModel.errorEvent.j(new ErrorEvent(ErrorStringKey.UNKNOWN_LOAD_ERROR.getKey(), null, 6));
+                    viewModel.errorEvent.setValue(new ErrorEvent(ErrorStringKey.UNKNOWN_LOAD_ERROR.getKey(), null, 6));
                     return;
                 } else {
                     // Launches SetCommentPrivateCoroutine with the request, and this method
                     // returns before it completes.
-                    Launcher.launch(com.google.android.play.core.appupdate.d_2.L(viewModel), null,
-                            new SetCommentPrivateCoroutine(viewModel, request, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            kotlinx.coroutines.CoroutineStart.DEFAULT, new SetCommentPrivateCoroutine(viewModel, request, null));
                     return;
                 }
             default:

@@ -5,7 +5,7 @@ import app.bib.coroutines.CreateSavedSearchesSuspend
 import app.events.Event
 import app.network.SavedSearchResult
 import app.strings.ErrorStringKey
-import app.util.ArrayUtils
+import java.util.Collections as ArrayUtils
 import com.selsanex.core.datamodels.CreateSavedSearchResponse
 import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.requestmodel.SavedSearchRequest

@@ -26,13 +26,13 @@ public final class SearchClickListener implements View.OnClickListener {
         switch (i10) {
             case 0:
                 int i11 = SearchFragment.ZERO_VALUE;
-                yf.i_2.f("this$0", searchFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 searchFragment.clearSearch();
                 return;
             // Every kind except 0 lands here, so a new kind needs its own case before default.
             default:
                 int i12 = SearchFragment.ZERO_VALUE;
-                yf.i_2.f("this$0", searchFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 CheckoutUtils.toggleSearch(searchFragment);
                 return;
         }

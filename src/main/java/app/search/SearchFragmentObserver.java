@@ -25,7 +25,7 @@ import app.ui.util.ViewUtils;
  * takes a SearchUiState, and any other kind takes a list of saved searches. Each value is cast
  * without a type check, so kind must match the source being observed.
  */
-public final class SearchFragmentObserver implements androidx.lifecycle.v_2 {
+public final class SearchFragmentObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final SearchFragment fragment;
 
@@ -35,7 +35,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.v_2 {
     }
 
     @Override
-    public final void l(Object value) {
+    public final void onChanged(Object value) {
         int i10 = this.kind;
         SearchFragment searchFragment = this.fragment;
         Object obj = null;
@@ -44,13 +44,13 @@ public final class SearchFragmentObserver implements androidx.lifecycle.v_2 {
             case 0:
                 SearchResults searchResults = (SearchResults) value;
                 int i11 = SearchFragment.ZERO_VALUE;
-                yf.i_2.f("this$0", searchFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // A null result is ignored, which leaves the previous list and every view
                 // untouched.
                 if (searchResults != null) {
                     List bibs = searchResults.getBibs();
                     if (bibs == null) {
-                        bibs = mf.v_2.j;
+                        bibs = kotlin.collections.CollectionsKt.emptyList();
                     }
                     SearchResultsAdapter searchResultsAdapter = searchFragment.searchAdapter;
                     if (searchResultsAdapter != null) {
@@ -94,14 +94,14 @@ public final class SearchFragmentObserver implements androidx.lifecycle.v_2 {
                     }
                     // Reached only when searchAdapter was never assigned, and the throw ends the
                     // call. The adapter must exist before results are observed.
-                    yf.i_2.l("searchAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
                     throw null;
                 }
                 return;
             case 1:
                 SearchUiState searchUiState = (SearchUiState) value;
                 int i12 = SearchFragment.ZERO_VALUE;
-                yf.i_2.f("this$0", searchFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // Only the two known states are handled; any other state leaves the search bar as
                 // it is.
                 if (searchUiState instanceof SearchUiState.SearchActiveState) {
@@ -192,33 +192,33 @@ public final class SearchFragmentObserver implements androidx.lifecycle.v_2 {
             default:
                 List list2 = (List) value;
                 int i13 = SearchFragment.ZERO_VALUE;
-                yf.i_2.f("this$0", searchFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 FragmentSearchBinding fragmentSearchBinding13 = searchFragment.binding;
                 ViewDataBinding viewDataBinding;
                 if (!(fragmentSearchBinding13 == null || (viewDataBinding = fragmentSearchBinding13.savedSearchesBinding) == null)) {
                     obj = viewDataBinding.D;
                 }
                 if (obj != null) {
-                    yf.i_2.e("savedSearches", list2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list2, "savedSearches");
                     // Saved searches show only when the list is non-empty, the SEARCH tab is
                     // current, loadState is not BIB and no error is flagged. Any one of these
                     // failing hides them.
-                    if (!(!list2.isEmpty() && searchFragment.getViewModel().currentTabData.d() == SearchType.SEARCH && searchFragment.getViewModel().loadState != SearchTarget.BIB && !((Boolean) searchFragment.getViewModel().errorLabel.getValue()).booleanValue())) {
+                    if (!(!list2.isEmpty() && searchFragment.getViewModel().currentTabData.getValue() == SearchType.SEARCH && searchFragment.getViewModel().loadState != SearchTarget.BIB && !((Boolean) searchFragment.getViewModel().errorLabel.getValue()).booleanValue())) {
                         z10 = false;
                     }
                     ((View) obj).setVisibility(z10 ? 0 : 8);
                 }
-                yf.i_2.e("savedSearches", list2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list2, "savedSearches");
                 // An empty list is never submitted, so the adapter keeps its earlier items while
                 // the container is hidden.
                 if (true ^ list2.isEmpty()) {
                     SavedSearchAdapter savedSearchAdapter = searchFragment.savedSearchAdapter;
                     if (savedSearchAdapter != null) {
-                        savedSearchAdapter.submit(searchFragment.getViewModel(), mf.t_2.b1((Iterable) list2, 4));
+                        savedSearchAdapter.submit(searchFragment.getViewModel(), kotlin.collections.CollectionsKt.take((Iterable) list2, 4));
                     } else {
                         // Throws when savedSearchAdapter was never assigned. This is only reached
                         // for a non-empty list.
-                        yf.i_2.l("savedSearchAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("savedSearchAdapter");
                         throw null;
                     }
                 }

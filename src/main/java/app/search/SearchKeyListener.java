@@ -24,7 +24,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i10, KeyEvent keyEvent) {
         int i11 = SearchFragment.ZERO_VALUE;
         View searchView2 = this.searchView;
-        yf.i_2.f("$this_apply", searchView2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchView2, "$this_apply");
         // 67 is KeyEvent.KEYCODE_DEL. Only its long press is handled; all other keys return false
         // so normal editing continues.
         if (!keyEvent.isLongPress() || i10 != 67) {

@@ -11,7 +11,7 @@ import com.google.android.play.core.appupdate.d_2;
  * Builds the search placeholder for kind 0 or, for other kinds, an accessibility text built on the
  * search hint.
  */
-public final class SearchPlaceholderDescriber implements l.a_2 {
+public final class SearchPlaceholderDescriber implements androidx.arch.core.util.Function {
     public final int kind;
     public final SearchViewModel viewModel;
 
@@ -21,18 +21,18 @@ public final class SearchPlaceholderDescriber implements l.a_2 {
     }
 
     @Override
-    public final Object apply_2(Object obj) {
+    public final Object apply(Object obj) {
         String str;
         int i10 = this.kind;
         SearchViewModel searchViewModel = this.viewModel;
         switch (i10) {
             case 0:
                 SearchType searchType = (SearchType) obj;
-                yf.i_2.f("this$0", searchViewModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchViewModel, "this$0");
                 // With saveLabel false the type is left blank, so the placeholder key is filled
                 // with an empty searchType.
                 if (((Boolean) searchViewModel.saveLabel.getValue()).booleanValue()) {
-                    if (searchViewModel.currentTabData.d() == SearchType.SEARCH) {
+                    if (searchViewModel.currentTabData.getValue() == SearchType.SEARCH) {
                         str = searchViewModel.getFilterLabel();
                     } else {
                         str = searchViewModel.getSearchHint();
@@ -41,31 +41,31 @@ public final class SearchPlaceholderDescriber implements l.a_2 {
                     str = "";
                 }
                 String key = SearchStringKey.SEARCH_PLACEHOLDER.getKey();
-                lf.i_2[] pairArr = new lf.i_2[1];
+                kotlin.Pair[] pairArr = new kotlin.Pair[1];
                 // Locale.ROOT keeps lowercasing independent of the device language. For example,
                 // "Title" becomes "title" even on a Turkish device, where the default rules would
                 // give a dotless i.
                 String lowerCase = str.toLowerCase(Locale.ROOT);
-                yf.i_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
-                pairArr[0] = new lf.i_2<>("searchType", lowerCase);
-                return d_2.K(searchViewModel, key, mf.e0_2.r0(pairArr));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                pairArr[0] = new kotlin.Pair<>("searchType", lowerCase);
+                return d_2.K(searchViewModel, key, kotlin.collections.MapsKt.hashMapOf(pairArr));
             default:
                 SearchType searchType2 = (SearchType) obj;
-                yf.i_2.f("this$0", searchViewModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchViewModel, "this$0");
                 // Only the EVENTS tab gets the active text. Both keys use the search hint, never
                 // the filter label.
-                if (searchViewModel.currentTabData.d() == SearchType.EVENTS) {
+                if (searchViewModel.currentTabData.getValue() == SearchType.EVENTS) {
                     String key2 = SearchStringKey.ACTIVE_SEARCH_TYPE_ACCESSIBILITY_TEXT.getKey();
-                    lf.i_2[] pairArr2 = new lf.i_2[1];
+                    kotlin.Pair[] pairArr2 = new kotlin.Pair[1];
                     String searchHint = searchViewModel.getSearchHint();
-                    pairArr2[0] = new lf.i_2<>("searchType", searchHint);
-                    return d_2.K(searchViewModel, key2, mf.e0_2.r0(pairArr2));
+                    pairArr2[0] = new kotlin.Pair<>("searchType", searchHint);
+                    return d_2.K(searchViewModel, key2, kotlin.collections.MapsKt.hashMapOf(pairArr2));
                 }
                 String key3 = SearchStringKey.INACTIVE_SEARCH_TYPE_ACCESSIBILITY_TEXT.getKey();
-                lf.i_2[] pairArr3 = new lf.i_2[1];
+                kotlin.Pair[] pairArr3 = new kotlin.Pair[1];
                 String searchHint2 = searchViewModel.getSearchHint();
-                pairArr3[0] = new lf.i_2<>("searchType", searchHint2);
-                return d_2.K(searchViewModel, key3, mf.e0_2.r0(pairArr3));
+                pairArr3[0] = new kotlin.Pair<>("searchType", searchHint2);
+                return d_2.K(searchViewModel, key3, kotlin.collections.MapsKt.hashMapOf(pairArr3));
         }
     }
 }

@@ -45,7 +45,7 @@ public final class SearchResultsObserver implements Observer {
             case 0:
                 List list = (List) o;
                 int i = SearchFragment.ZERO_VALUE;
-                yf.i_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean z = true;
                 Collection collection = list;
                 // Null and empty lists both hide the suggestions.
@@ -53,7 +53,7 @@ public final class SearchResultsObserver implements Observer {
                     z = false;
                 }
                 if (!z) {
-                    yf.i_2.e("it", list);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
                     SearchSuggestionsAdapter searchSuggestionsAdapter = fragment.searchSuggestionsAdapter;
                     View view = null;
                     // Without an adapter, the else branch ends in a NullPointerException.
@@ -81,7 +81,7 @@ public final class SearchResultsObserver implements Observer {
                         // Suggestions and saved searches are never shown together.
                         fragment.hideSavedSearches();
                     } else {
-                        yf.i_2.l("searchSuggestionsAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchSuggestionsAdapter");
                         throw null;
                     }
                 } else {
@@ -90,7 +90,7 @@ public final class SearchResultsObserver implements Observer {
                 return;
             case 1:
                 int i2 = SearchFragment.ZERO_VALUE;
-                yf.i_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading, Success and Failure are handled; any other state is ignored.
                 if (o instanceof LoadState.Loading) {
                     ViewDataBinding viewDataBinding = fragment.binding;
@@ -128,8 +128,8 @@ public final class SearchResultsObserver implements Observer {
             default:
                 Boolean bool = (Boolean) o;
                 int i3 = SearchFragment.ZERO_VALUE;
-                yf.i_2.f("this$0", fragment);
-                yf.i_2.e("shouldAnnounce", bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "shouldAnnounce");
                 // A null flag throws NullPointerException on unboxing.
                 if (bool.booleanValue()) {
                     ViewDataBinding viewDataBinding3 = fragment.binding;

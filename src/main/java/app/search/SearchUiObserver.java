@@ -43,7 +43,7 @@ public final class SearchUiObserver implements Observer {
             case 0:
                 SearchType searchType = (SearchType) o;
                 int i = SearchFragment.ZERO_VALUE;
-                yf.i_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any search type but EVENTS only sets flags and may load saved searches; EVENTS
                 // resets the whole results screen.
                 if (searchType != SearchType.EVENTS) {
@@ -57,7 +57,7 @@ public final class SearchUiObserver implements Observer {
                         SearchViewModel viewModel = fragment.getViewModel();
                         // A null deleteLabel value throws NullPointerException on unboxing.
                         if (((Boolean) viewModel.deleteLabel.getValue()).booleanValue()) {
-                            oi.f_2.b(com.google.android.play.core.appupdate.d_2.L(viewModel), null, new LoadSavedSearchesJob(viewModel, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSavedSearchesJob(viewModel, null));
                         }
                     }
                 } else {
@@ -66,7 +66,7 @@ public final class SearchUiObserver implements Observer {
                     // Results are replaced only when the adapter exists; otherwise the else branch
                     // ends in a NullPointerException.
                     if (searchResultsAdapter != null) {
-                        searchResultsAdapter.results = mf.v_2.j;
+                        searchResultsAdapter.results = kotlin.collections.CollectionsKt.emptyList();
                         searchResultsAdapter.f();
                         fragment.resetSuggestions();
                         fragment.hideSavedSearches();
@@ -78,7 +78,7 @@ public final class SearchUiObserver implements Observer {
                             if (textView != null) {
                                 // The input state is pushed before the clear button is hidden and
                                 // emptied.
-                                fragment.getViewModel().uiState.j(new SearchUiState.Input(true));
+                                fragment.getViewModel().uiState.setValue(new SearchUiState.Input(true));
                                 // 8 is View.GONE.
                                 textView.setVisibility(8);
                                 textView.setText("");
@@ -87,7 +87,7 @@ public final class SearchUiObserver implements Observer {
                     } else {
                         // An EVENTS value arriving before searchAdapter is set ends here with a
                         // NullPointerException.
-                        yf.i_2.l("searchAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
                         throw null;
                     }
                 }
@@ -95,7 +95,7 @@ public final class SearchUiObserver implements Observer {
             case 1:
                 Integer num = (Integer) o;
                 int i2 = SearchFragment.ZERO_VALUE;
-                yf.i_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentSearchBinding fragmentSearchBinding2 = fragment.binding;
                 if (fragmentSearchBinding2 != null) {
                     ContentLayoutBinding contentLayoutBinding = fragmentSearchBinding2.contentLayout;
@@ -103,7 +103,7 @@ public final class SearchUiObserver implements Observer {
                         MaterialButton materialButton = contentLayoutBinding.filterButton;
                         if (materialButton != null) {
                             // A null count throws on intValue just below.
-                            yf.i_2.e("filterCount", num);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "filterCount");
                             int intValue = num.intValue();
                             String key = CommonStringKey.REFINE_SEARCH_TITLE.getKey();
                             String key2 = SearchStringKey.SEARCH_FILTER_BUTTON_LABEL.getKey();
@@ -124,7 +124,7 @@ public final class SearchUiObserver implements Observer {
             case 2:
                 String str = (String) o;
                 int i3 = SearchFragment.ZERO_VALUE;
-                yf.i_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Null strings and missing views are ignored.
                 if (str != null) {
                     FragmentSearchBinding fragmentSearchBinding3 = fragment.binding;
@@ -146,7 +146,7 @@ public final class SearchUiObserver implements Observer {
             default:
                 String str2 = (String) o;
                 int i4 = SearchFragment.ZERO_VALUE;
-                yf.i_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentSearchBinding fragmentSearchBinding4 = fragment.binding;
                 SearchBarBinding searchBarBinding2;
                 SearchView searchView2 = (fragmentSearchBinding4 == null || (searchBarBinding2 = fragmentSearchBinding4.searchBar) == null) ? null : searchBarBinding2.searchView;

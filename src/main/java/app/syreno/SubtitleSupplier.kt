@@ -3,7 +3,6 @@ package app.syreno
 import app.strings.NoCardKey
 import com.selsanex.ui.fragments.onboarding.syreno.SyreNoViewModel
 import com.google.android.play.core.appupdate.d_2
-import mf.e0_2
 
 class SubtitleSupplier(private val viewModel: SyreNoViewModel) : Function0<String?> {
 
@@ -13,7 +12,7 @@ class SubtitleSupplier(private val viewModel: SyreNoViewModel) : Function0<Strin
         return d_2.K(
             viewModel,
             NoCardKey.SUBTITLE.key,
-            e0_2.r0(
+            hashMapOf(
                 Pair("libraryName", viewModel.getLibraryName()),
                 Pair("appName", viewModel.appInfoProvider.getAppName())
             )

@@ -8,7 +8,7 @@ import com.google.android.play.core.appupdate.StringResolver
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import k9.FragmentViewModelUtils
+import app.util2.FragmentViewModelUtils
 
 internal class RelativeTimeFormatter(
     stringsDataSource: Translator,

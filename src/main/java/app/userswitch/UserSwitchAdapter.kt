@@ -3,11 +3,10 @@ package app.userswitch
 import adapters.DelegatingAdapter
 import com.selsanex.ui.viewhelpers.userswitch.UserSwitchViewModel
 import app.rating.RatingAndUserAdapterDelegate
-import util.ArrayUtils
 
 /**
  * Single delegate registered under its own key; a null listener is passed through unchanged.
  */
 class UserSwitchAdapter(userSwitchViewModel: UserSwitchViewModel, listener: LibraryCardListener?) :
-    DelegatingAdapter(ArrayUtils.mapOf(RatingAndUserAdapterDelegate(userSwitchViewModel, listener).let { x -> x.key to x })) {
+    DelegatingAdapter(mapOf(RatingAndUserAdapterDelegate(userSwitchViewModel, listener).let { x -> x.key to x })) {
 }

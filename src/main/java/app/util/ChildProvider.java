@@ -4,7 +4,7 @@ import androidx.camera.core.impl.a1_2;
 
 import java.util.Collection;
 
-import mf.v_2;
+import kotlin.collections.CollectionsKt;
 
 import r.p_2;
 
@@ -22,9 +22,9 @@ public final class ChildProvider implements ji.a_2.c_2 {
         // When includeSelf is set, children come from node.a() rather than node itself.
         ng.b_2 target = this.includeSelf ? node == null ? null : node.a() : node;
         Collection children = target == null ? null : target.f();
-        // A null node, target or child collection yields v_2.j instead of null.
+        // A null node, target or child collection yields an empty list instead of null.
         if (children == null) {
-            iterable = v_2.j;
+            iterable = CollectionsKt.emptyList();
         } else {
             iterable = children;
         }

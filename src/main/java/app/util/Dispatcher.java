@@ -52,7 +52,7 @@ public final class Dispatcher implements m_2, zb.a_2 {
 
     public Dispatcher(UserPreferences sharedPreferenceStorage) {
         this.kind = 3;
-        yf.i_2.f("sharedPreferenceStorage", sharedPreferenceStorage);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferenceStorage, "sharedPreferenceStorage");
         this.payload = sharedPreferenceStorage;
     }
 

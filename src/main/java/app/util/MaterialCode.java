@@ -2,9 +2,9 @@ package app.util;
 
 import java.util.Map;
 
-import lf.i_2;
+import kotlin.Pair;
 
-import mf.e0_2;
+import kotlin.collections.MapsKt;
 
 import app.strings.MaterialType;
 
@@ -21,13 +21,13 @@ public final class MaterialCode {
 
     public MaterialCode(String identifier, int kind) {
         this.kind = kind;
-        // Kinds 1 and 3 pass the argument through yf.i_2.f under different labels; any other kind
+        // Kinds 1 and 3 check the argument is not null under different labels; any other kind
         // stores it as given.
         if (kind == 1) {
-            yf.i_2.f("identifier", identifier);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identifier, "identifier");
             this.code = identifier;
         } else if (kind == 3) {
-            yf.i_2.f("name", identifier);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identifier, "name");
             this.code = identifier;
         } else {
             this.code = identifier;
@@ -37,51 +37,51 @@ public final class MaterialCode {
     public final MaterialType resolveType() {
         // The map is rebuilt on every call. Several codes share one type, e.g. AB, BOOK_CD and
         // MP3_CD all give AUDIOBOOK.
-        Map map = e0_2.r0(new i_2[]{
-                new i_2("AB", MaterialType.AUDIOBOOK),
-                new i_2("ATLAS", MaterialType.BOOK),
-                new i_2("ACCESSIBLE_FORMATS", MaterialType.ACCESSIBLE),
-                new i_2("AUDIOBOOKS_SPOKEN_WORD", MaterialType.AUDIOBOOK),
-                new i_2("BK", MaterialType.BOOK),
-                new i_2("BLURAY", MaterialType.CDDVD),
-                new i_2("BOARD_BK", MaterialType.BOOK),
-                new i_2("BOOK_CD", MaterialType.AUDIOBOOK),
-                new i_2("BOOK_PCD", MaterialType.BOOK),
-                new i_2("BOOKS", MaterialType.BOOK),
-                new i_2("BR", MaterialType.ACCESSIBLE),
-                new i_2("CDROM", MaterialType.CDDVD),
-                new i_2("CS", MaterialType.AUDIOBOOK),
-                new i_2("DVD", MaterialType.CDDVD),
-                new i_2("EBOOK", MaterialType.EBOOK),
-                new i_2("EJ", MaterialType.MAGAZINEJOURNAL),
-                new i_2("DEVICE", MaterialType.EBOOK),
-                new i_2("EQUIPMENT", MaterialType.EQUIPMENT),
-                new i_2("FILM", MaterialType.MOVIE),
-                new i_2("GAMES_INTERACTIVE_MEDIA", MaterialType.GAME),
-                new i_2("GRAPHIC_NOVEL", MaterialType.BOOK),
-                new i_2("JOURNALS_MAGAZINES", MaterialType.MAGAZINEJOURNAL),
-                new i_2("LP", MaterialType.MUSIC),
-                new i_2("LPRINT", MaterialType.ACCESSIBLE),
-                new i_2("MAG", MaterialType.MAGAZINEJOURNAL),
-                new i_2("MN", MaterialType.MUSIC),
-                new i_2("MOVIES_TV_VIDEO", MaterialType.MOVIE),
-                new i_2("MP3_CD", MaterialType.AUDIOBOOK),
-                new i_2("MUSIC_CD", MaterialType.MUSIC),
-                new i_2("MUSIC_CS", MaterialType.MUSIC),
-                new i_2("MUSIC_MP3_CD", MaterialType.MUSIC),
-                new i_2("MUSIC_SOUND", MaterialType.MUSIC),
-                new i_2("MUSIC_DOWNLOAD", MaterialType.MUSIC),
-                new i_2("MUSIC_ONLINE", MaterialType.MUSIC),
-                new i_2("NEWSPAPER", MaterialType.MAGAZINEJOURNAL),
-                new i_2("PAPERBACK", MaterialType.BOOK),
-                new i_2("PASS", MaterialType.BOOK),
-                new i_2("PLAYAWAY_AUDIOBOOK", MaterialType.AUDIOBOOK),
-                new i_2("PLAYAWAY_MUSIC", MaterialType.MUSIC),
-                new i_2("SPOKEN_CD", MaterialType.AUDIOBOOK),
-                new i_2("VC", MaterialType.MUSIC),
-                new i_2("VIDEO_DOWNLOAD", MaterialType.MOVIE),
-                new i_2("VIDEO_GAME", MaterialType.GAME),
-                new i_2("VIDEO_ONLINE", MaterialType.MOVIE)});
+        Map map = MapsKt.hashMapOf(new Pair[]{
+                new Pair("AB", MaterialType.AUDIOBOOK),
+                new Pair("ATLAS", MaterialType.BOOK),
+                new Pair("ACCESSIBLE_FORMATS", MaterialType.ACCESSIBLE),
+                new Pair("AUDIOBOOKS_SPOKEN_WORD", MaterialType.AUDIOBOOK),
+                new Pair("BK", MaterialType.BOOK),
+                new Pair("BLURAY", MaterialType.CDDVD),
+                new Pair("BOARD_BK", MaterialType.BOOK),
+                new Pair("BOOK_CD", MaterialType.AUDIOBOOK),
+                new Pair("BOOK_PCD", MaterialType.BOOK),
+                new Pair("BOOKS", MaterialType.BOOK),
+                new Pair("BR", MaterialType.ACCESSIBLE),
+                new Pair("CDROM", MaterialType.CDDVD),
+                new Pair("CS", MaterialType.AUDIOBOOK),
+                new Pair("DVD", MaterialType.CDDVD),
+                new Pair("EBOOK", MaterialType.EBOOK),
+                new Pair("EJ", MaterialType.MAGAZINEJOURNAL),
+                new Pair("DEVICE", MaterialType.EBOOK),
+                new Pair("EQUIPMENT", MaterialType.EQUIPMENT),
+                new Pair("FILM", MaterialType.MOVIE),
+                new Pair("GAMES_INTERACTIVE_MEDIA", MaterialType.GAME),
+                new Pair("GRAPHIC_NOVEL", MaterialType.BOOK),
+                new Pair("JOURNALS_MAGAZINES", MaterialType.MAGAZINEJOURNAL),
+                new Pair("LP", MaterialType.MUSIC),
+                new Pair("LPRINT", MaterialType.ACCESSIBLE),
+                new Pair("MAG", MaterialType.MAGAZINEJOURNAL),
+                new Pair("MN", MaterialType.MUSIC),
+                new Pair("MOVIES_TV_VIDEO", MaterialType.MOVIE),
+                new Pair("MP3_CD", MaterialType.AUDIOBOOK),
+                new Pair("MUSIC_CD", MaterialType.MUSIC),
+                new Pair("MUSIC_CS", MaterialType.MUSIC),
+                new Pair("MUSIC_MP3_CD", MaterialType.MUSIC),
+                new Pair("MUSIC_SOUND", MaterialType.MUSIC),
+                new Pair("MUSIC_DOWNLOAD", MaterialType.MUSIC),
+                new Pair("MUSIC_ONLINE", MaterialType.MUSIC),
+                new Pair("NEWSPAPER", MaterialType.MAGAZINEJOURNAL),
+                new Pair("PAPERBACK", MaterialType.BOOK),
+                new Pair("PASS", MaterialType.BOOK),
+                new Pair("PLAYAWAY_AUDIOBOOK", MaterialType.AUDIOBOOK),
+                new Pair("PLAYAWAY_MUSIC", MaterialType.MUSIC),
+                new Pair("SPOKEN_CD", MaterialType.AUDIOBOOK),
+                new Pair("VC", MaterialType.MUSIC),
+                new Pair("VIDEO_DOWNLOAD", MaterialType.MOVIE),
+                new Pair("VIDEO_GAME", MaterialType.GAME),
+                new Pair("VIDEO_ONLINE", MaterialType.MOVIE)});
         // Lookup uses exact, case-sensitive keys; any code not listed resolves to OTHER.
         MaterialType materialType = (MaterialType) map.get(this.code);
         return materialType == null ? MaterialType.OTHER : materialType;

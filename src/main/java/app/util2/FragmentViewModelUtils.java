@@ -87,7 +87,7 @@ import jvmproto.JvmProtoBuf;
 import jvmsig.JvmPropertyResolver;
 import jvmsig.JvmPropertyUtils;
 import keys.StaffListTypeKeys;
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.internal.Symbol;
 import lazy.LazyValue;
 import lists.ListProvider;
@@ -482,8 +482,8 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * and no match gives null.
      */
     public static final AnnotationInstance findAnnotationByFqName(Annotation[] annotationArr, FqName fqName) {
-        Intrinsics.checkNotNullParameter("<this>", annotationArr);
-        Intrinsics.checkNotNullParameter("fqName", fqName);
+        Intrinsics.checkNotNullParameter(annotationArr, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         int length = annotationArr.length;
         int i = 0;
         while (true) {
@@ -573,8 +573,8 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
     }
 
     public static final DialogActionButton getActionButton(DialogFragmentHost dialogFragmentHost, InputLayoutState inputLayoutState) {
-        Intrinsics.checkParameterIsNotNull("$this$getActionButton", dialogFragmentHost);
-        Intrinsics.checkParameterIsNotNull("which", inputLayoutState);
+        Intrinsics.checkParameterIsNotNull(dialogFragmentHost, "$this$getActionButton");
+        Intrinsics.checkParameterIsNotNull(inputLayoutState, "which");
         DialogActionButton dialogActionButton;
         DialogActionButton[] actionButtons;
         DialogActionButtonLayout buttonsLayout = dialogFragmentHost.dialog.getButtonsLayout();
@@ -587,7 +587,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
     }
 
     public static final ArrayList wrapAnnotations(Annotation[] annotationArr) {
-        Intrinsics.checkNotNullParameter("<this>", annotationArr);
+        Intrinsics.checkNotNullParameter(annotationArr, "<this>");
         ArrayList arrayList = new ArrayList(annotationArr.length);
         for (Annotation annotation : annotationArr) {
             arrayList.add(new AnnotationInstance(annotation));
@@ -596,12 +596,12 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
     }
 
     public static final ViewGroupWrapper toViewGroupWrapper(ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter("<this>", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         return new ViewGroupWrapper(viewGroup);
     }
 
     public static final KotlinType getEnhancement(KotlinType kotlinType) {
-        Intrinsics.checkNotNullParameter("<this>", kotlinType);
+        Intrinsics.checkNotNullParameter(kotlinType, "<this>");
         return kotlinType instanceof TypeWithEnhancement ? ((TypeWithEnhancement) kotlinType).getEnhancement() : null;
     }
 
@@ -632,7 +632,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
     }
 
     public static final EditText getInputField(DialogFragmentHost dialogFragmentHost) {
-        Intrinsics.checkParameterIsNotNull("$this$getInputField", dialogFragmentHost);
+        Intrinsics.checkParameterIsNotNull(dialogFragmentHost, "$this$getInputField");
         EditText editText = getInputLayout(dialogFragmentHost).getEditText();
         if (editText != null) {
             return editText;
@@ -645,7 +645,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * lookup. Failures are not cached, so they are looked up again next time.
      */
     public static final TextInputLayout getInputLayout(DialogFragmentHost dialogFragmentHost) {
-        Intrinsics.checkParameterIsNotNull("$this$getInputLayout", dialogFragmentHost);
+        Intrinsics.checkParameterIsNotNull(dialogFragmentHost, "$this$getInputLayout");
         LinkedHashMap linkedHashMap = dialogFragmentHost.tags;
         Object obj = linkedHashMap.get("[custom_view_input_layout]");
         TextInputLayout textInputLayout = (TextInputLayout) (obj instanceof TextInputLayout ? obj : null);
@@ -681,11 +681,11 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * method is used when field bit 2 is present.
      */
     public static final MemberSignature readPropertySignature(ProtoProperty protoProperty, NameResolver nameResolver, TypeTable typeTable, boolean z, boolean z2, boolean z3) {
-        Intrinsics.checkNotNullParameter("proto", protoProperty);
-        Intrinsics.checkNotNullParameter("nameResolver", nameResolver);
-        Intrinsics.checkNotNullParameter("typeTable", typeTable);
+        Intrinsics.checkNotNullParameter(protoProperty, "proto");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
         ProtoExtensions.GeneratedExtension<ProtoProperty, JvmProtoBuf.PropertySignature> generatedExtension = JvmProtoBuf.propertySignature;
-        Intrinsics.checkNotNullExpressionValue("propertySignature", generatedExtension);
+        Intrinsics.checkNotNullExpressionValue(generatedExtension, "propertySignature");
         JvmProtoBuf.PropertySignature propertySignature = (JvmProtoBuf.PropertySignature) CheckoutUtils.getExtension(protoProperty, generatedExtension);
         if (propertySignature == null) {
             return null;
@@ -699,11 +699,11 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
         }
         if (z2 && (propertySignature.bitField & 2) == 2) {
             JvmProtoBuf.JvmMethodSignature jvmMethodSignature = propertySignature.syntheticMethod;
-            Intrinsics.checkNotNullExpressionValue("signature.syntheticMethod", jvmMethodSignature);
+            Intrinsics.checkNotNullExpressionValue(jvmMethodSignature, "signature.syntheticMethod");
             String name = nameResolver.getString(jvmMethodSignature.name);
             String desc = nameResolver.getString(jvmMethodSignature.desc);
-            Intrinsics.checkNotNullParameter("name", name);
-            Intrinsics.checkNotNullParameter("desc", desc);
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(desc, "desc");
             return new MemberSignature(name.concat(desc));
         }
         return null;
@@ -724,10 +724,10 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
     }
 
     public static final Method getUnboxMethod(Class cls, CallableDescriptor callableDescriptor) {
-        Intrinsics.checkNotNullParameter("descriptor", callableDescriptor);
+        Intrinsics.checkNotNullParameter(callableDescriptor, "descriptor");
         try {
             Method declaredMethod = cls.getDeclaredMethod("unbox-impl");
-            Intrinsics.checkNotNullExpressionValue("{\n        getDeclaredMet\u2026LINE_CLASS_MEMBERS)\n    }", declaredMethod);
+            Intrinsics.checkNotNullExpressionValue(declaredMethod, "{\n        getDeclaredMet\u2026LINE_CLASS_MEMBERS)\n    }");
             return declaredMethod;
         } catch (NoSuchMethodException unused) {
             throw new KotlinReflectionInternalError("No unbox method found in inline class: " + cls + " (calling " + callableDescriptor + ")");
@@ -740,9 +740,9 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * nullable types and where the policy is DoNotCalculate.
      */
     public static boolean hasNotNullSupertype(TypeCheckerState typeCheckerState, SimpleTypeMarker simpleTypeMarker, TypeCheckerState.SupertypesPolicy supertypesPolicy) {
-        Intrinsics.checkNotNullParameter("<this>", typeCheckerState);
-        Intrinsics.checkNotNullParameter("type", simpleTypeMarker);
-        Intrinsics.checkNotNullParameter("supertypesPolicy", supertypesPolicy);
+        Intrinsics.checkNotNullParameter(typeCheckerState, "<this>");
+        Intrinsics.checkNotNullParameter(simpleTypeMarker, "type");
+        Intrinsics.checkNotNullParameter(supertypesPolicy, "supertypesPolicy");
         TypeOperations typeOperations = typeCheckerState.typeSystemContext;
         boolean isClassType = typeOperations.isClassType(simpleTypeMarker);
         // The type itself is checked first, so the search state is only set up when a walk is
@@ -769,7 +769,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
                             + CollectionUtils2.joinToString$default(set, null, null, null, null, 63)).toString());
                 }
                 SimpleTypeMarker current = arrayDeque.pop();
-                Intrinsics.checkNotNullExpressionValue("current", current);
+                Intrinsics.checkNotNullExpressionValue(current, "current");
                 // A type already in the set is skipped, so cycles in the supertype graph end.
                 if (set.add(current)) {
                     TypeCheckerState.SupertypesPolicy policy;
@@ -815,18 +815,18 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
             for (int start = 0; start < str.length(); start = end) {
                 end = start + 2;
                 String strSubstring = str.substring(start, end);
-                Intrinsics.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", strSubstring);
+                Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 QuantityStrings.checkRadix(16);
                 strB.append((char) Integer.parseInt(strSubstring, 16));
             }
             Pattern pattern = Pattern.compile("^[0-9a-fA-F]+$");
-            Intrinsics.checkNotNullExpressionValue("compile(pattern)", pattern);
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
             // A decoded string is kept only if it consists entirely of hex digits; otherwise it
             // adds "". "3431" decodes to "41" and is kept, while "6869" decodes to "hi" and adds
             // "". An empty input also adds "".
             if (pattern.matcher(strB).matches()) {
                 decoded = strB.toString();
-                Intrinsics.checkNotNullExpressionValue("output.toString()", decoded);
+                Intrinsics.checkNotNullExpressionValue(decoded, "output.toString()");
             }
             arrayList.add(decoded);
         }
@@ -834,8 +834,8 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
     }
 
     public static final UnwrappedType withOriginType(UnwrappedType unwrappedType, KotlinType kotlinType) {
-        Intrinsics.checkNotNullParameter("<this>", unwrappedType);
-        Intrinsics.checkNotNullParameter("origin", kotlinType);
+        Intrinsics.checkNotNullParameter(unwrappedType, "<this>");
+        Intrinsics.checkNotNullParameter(kotlinType, "origin");
         return wrapWithOrigin(unwrappedType, getEnhancement(kotlinType));
     }
 
@@ -891,7 +891,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * A flexible type whose delegate is an error type also counts as an error.
      */
     public static final boolean isErrorType(KotlinType kotlinType) {
-        Intrinsics.checkNotNullParameter("<this>", kotlinType);
+        Intrinsics.checkNotNullParameter(kotlinType, "<this>");
         UnwrappedType unwrappedType = kotlinType.unwrap();
         return (unwrappedType instanceof ErrorType) || ((unwrappedType instanceof FlexibleType) && (((FlexibleType) unwrappedType).getDelegate() instanceof ErrorType));
     }
@@ -908,7 +908,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * update time. Equal times, a null list or an empty list give false.
      */
     public static final boolean hasNewerReadMessage(SystemMessageData systemMessageData, List list) {
-        Intrinsics.checkNotNullParameter("<this>", systemMessageData);
+        Intrinsics.checkNotNullParameter(systemMessageData, "<this>");
         boolean z = false;
         if (list != null) {
             Iterable iterable = (Iterable) list;
@@ -932,7 +932,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * Strips the gateway prefix before the lookup. A null type, null map or missing key gives "".
      */
     public static final String getStaffListTypeLabel(StaffListData staffListData, Map map) {
-        Intrinsics.checkNotNullParameter("<this>", staffListData);
+        Intrinsics.checkNotNullParameter(staffListData, "<this>");
         String listType = staffListData.getListType();
         if (listType != null) {
             String removePrefix = CheckoutUtils.removePrefix(listType, StaffListTypeKeys.STAFF_LIST_TYPE_GATEWAY_PREFIX.getValue());
@@ -955,8 +955,8 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * The inline type wins when both flags are set. With neither flag the result is null.
      */
     public static final ProtoType getOuterTypeOf(ProtoType protoType, TypeTable typeTable) {
-        Intrinsics.checkNotNullParameter("<this>", protoType);
-        Intrinsics.checkNotNullParameter("typeTable", typeTable);
+        Intrinsics.checkNotNullParameter(protoType, "<this>");
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
         int flags = protoType.flags;
         return (flags & 256) == 256 ? protoType.outerType : (flags & 512) == 512 ? typeTable.get(protoType.outerTypeId) : null;
     }
@@ -966,8 +966,8 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * neither is present.
      */
     public static final ProtoType getReceiverType(ProtoFunction protoFunction, TypeTable typeTable) {
-        Intrinsics.checkNotNullParameter("<this>", protoFunction);
-        Intrinsics.checkNotNullParameter("typeTable", typeTable);
+        Intrinsics.checkNotNullParameter(protoFunction, "<this>");
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
         int flags = protoFunction.flags;
         return (flags & 32) == 32 ? protoFunction.receiverType : (flags & 64) == 64 ? typeTable.get(protoFunction.receiverTypeId) : null;
     }
@@ -977,7 +977,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * result can differ from run to run.
      */
     public static final String replaceAllInString(String str, HashMap hashMap) {
-        Intrinsics.checkNotNullParameter("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
             str = StringUtils.replace(str, (String) entry.getKey(), (String) entry.getValue(), true);
         }
@@ -986,7 +986,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
 
     public static final FqName getChildSafeFqName(FqNameUnsafe fqNameUnsafe, String str) {
         FqName fqName = fqNameUnsafe.child(Name.identifier(str)).toSafe();
-        Intrinsics.checkNotNullExpressionValue("child(Name.identifier(name)).toSafe()", fqName);
+        Intrinsics.checkNotNullExpressionValue(fqName, "child(Name.identifier(name)).toSafe()");
         return fqName;
     }
 
@@ -994,11 +994,11 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * Unlike the outer and receiver lookups, a missing return type throws.
      */
     public static final ProtoType getFunctionReturnType(ProtoFunction protoFunction, TypeTable typeTable) {
-        Intrinsics.checkNotNullParameter("<this>", protoFunction);
-        Intrinsics.checkNotNullParameter("typeTable", typeTable);
+        Intrinsics.checkNotNullParameter(protoFunction, "<this>");
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
         if ((protoFunction.flags & 8) == 8) {
             ProtoType returnType = protoFunction.returnType;
-            Intrinsics.checkNotNullExpressionValue("returnType", returnType);
+            Intrinsics.checkNotNullExpressionValue(returnType, "returnType");
             return returnType;
         }
         int i = protoFunction.flags;
@@ -1011,19 +1011,19 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
     public static final String getMethodSignature(Method method) {
         String name = method.getName();
         Class[] parameterTypes = method.getParameterTypes();
-        Intrinsics.checkNotNullExpressionValue("parameterTypes", parameterTypes);
+        Intrinsics.checkNotNullExpressionValue(parameterTypes, "parameterTypes");
         String str = ArrayJoiner.joinToString$default(parameterTypes, "(", ")", ClassNames.INSTANCE);
         Class returnType = method.getReturnType();
-        Intrinsics.checkNotNullExpressionValue("returnType", returnType);
+        Intrinsics.checkNotNullExpressionValue(returnType, "returnType");
         return name + str + JavaClassIds.descriptorOf(returnType);
     }
 
     public static final ProtoType getPropertyReturnType(ProtoProperty protoProperty, TypeTable typeTable) {
-        Intrinsics.checkNotNullParameter("<this>", protoProperty);
-        Intrinsics.checkNotNullParameter("typeTable", typeTable);
+        Intrinsics.checkNotNullParameter(protoProperty, "<this>");
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
         if ((protoProperty.flags & 8) == 8) {
             ProtoType returnType = protoProperty.returnType;
-            Intrinsics.checkNotNullExpressionValue("returnType", returnType);
+            Intrinsics.checkNotNullExpressionValue(returnType, "returnType");
             return returnType;
         }
         int i = protoProperty.flags;
@@ -1038,8 +1038,8 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
     }
 
     public static final void setActionButtonEnabled(DialogFragmentHost dialogFragmentHost, InputLayoutState inputLayoutState, boolean z) {
-        Intrinsics.checkParameterIsNotNull("$this$setActionButtonEnabled", dialogFragmentHost);
-        Intrinsics.checkParameterIsNotNull("which", inputLayoutState);
+        Intrinsics.checkParameterIsNotNull(dialogFragmentHost, "$this$setActionButtonEnabled");
+        Intrinsics.checkParameterIsNotNull(inputLayoutState, "which");
         getActionButton(dialogFragmentHost, inputLayoutState).setEnabled(z);
     }
 
@@ -1094,20 +1094,20 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * result is internalName + "." + jvmDescriptor.
      */
     public static final String buildMemberDescriptor(ClassDescriptor classDescriptor, String str) {
-        Intrinsics.checkNotNullParameter("classDescriptor", classDescriptor);
-        Intrinsics.checkNotNullParameter("jvmDescriptor", str);
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(str, "jvmDescriptor");
         String str2;
         String str3 = JavaToKotlinClassMap.JVM_NAME;
         FqNameUnsafe fqNameUnsafe = DescriptorUtils.getFqNameSafe(classDescriptor).toUnsafe();
-        Intrinsics.checkNotNullExpressionValue("fqNameSafe.toUnsafe()", fqNameUnsafe);
+        Intrinsics.checkNotNullExpressionValue(fqNameUnsafe, "fqNameSafe.toUnsafe()");
         ClassId mapToClassId = JavaToKotlinClassMap.mapToClassId(fqNameUnsafe);
         if (mapToClassId != null) {
             str2 = JvmClassMapper.byClassId(mapToClassId).getInternalName();
-            Intrinsics.checkNotNullExpressionValue("byClassId(it).internalName", str2);
+            Intrinsics.checkNotNullExpressionValue(str2, "byClassId(it).internalName");
         } else {
             str2 = KotlinUtils.computeInternalName(classDescriptor, TypeSystemHelpers.MAPPING_CONFIGURATION);
         }
-        Intrinsics.checkNotNullParameter("internalName", str2);
+        Intrinsics.checkNotNullParameter(str2, "internalName");
         return str2 + "." + str;
     }
 
@@ -1115,8 +1115,8 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * No bounds are checked: offset plus count must fit in both arrays. A count of 0 returns true.
      */
     public static final boolean rangeEquals(int i, int i2, int i3, byte[] bArr, byte[] bArr2) {
-        Intrinsics.checkParameterIsNotNull("a", bArr);
-        Intrinsics.checkParameterIsNotNull("b", bArr2);
+        Intrinsics.checkParameterIsNotNull(bArr, "a");
+        Intrinsics.checkParameterIsNotNull(bArr2, "b");
         for (int i4 = 0; i4 < i3; i4++) {
             if (bArr[i4 + i] != bArr2[i4 + i2]) {
                 return false;
@@ -1130,45 +1130,45 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * Only classifiers with type parameters and functions are supported.
      */
     public static final KotlinType createStarProjectionType(TypeParameterDescriptor typeParameterDescriptor) {
-        Intrinsics.checkNotNullParameter("<this>", typeParameterDescriptor);
+        Intrinsics.checkNotNullParameter(typeParameterDescriptor, "<this>");
         KotlinType starProjectionType;
         DeclarationDescriptor containingDeclaration = typeParameterDescriptor.getContainingDeclaration();
-        Intrinsics.checkNotNullExpressionValue("this.containingDeclaration", containingDeclaration);
+        Intrinsics.checkNotNullExpressionValue(containingDeclaration, "this.containingDeclaration");
         if (containingDeclaration instanceof ClassifierDescriptorWithTypeParameters) {
             List<TypeParameterDescriptor> parameters = ((ClassifierDescriptorWithTypeParameters) containingDeclaration).getTypeConstructor().getParameters();
-            Intrinsics.checkNotNullExpressionValue("descriptor.typeConstructor.parameters", parameters);
+            Intrinsics.checkNotNullExpressionValue(parameters, "descriptor.typeConstructor.parameters");
             Iterable<TypeParameterDescriptor> iterable = parameters;
             ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
             for (TypeParameterDescriptor parameter : iterable) {
                 TypeConstructor typeConstructor = parameter.getTypeConstructor();
-                Intrinsics.checkNotNullExpressionValue("it.typeConstructor", typeConstructor);
+                Intrinsics.checkNotNullExpressionValue(typeConstructor, "it.typeConstructor");
                 arrayList.add(typeConstructor);
             }
             List<KotlinType> upperBounds = typeParameterDescriptor.getUpperBounds();
-            Intrinsics.checkNotNullExpressionValue("upperBounds", upperBounds);
+            Intrinsics.checkNotNullExpressionValue(upperBounds, "upperBounds");
             starProjectionType = substituteUpperBound(arrayList, upperBounds, DescriptorUtils.getBuiltIns(typeParameterDescriptor));
         } else {
             if (!(containingDeclaration instanceof FunctionDescriptor)) {
                 throw new IllegalArgumentException("Unsupported descriptor type to build star projection type based on type parameters of it");
             }
             List<TypeParameterDescriptor> typeParameters = ((FunctionDescriptor) containingDeclaration).getTypeParameters();
-            Intrinsics.checkNotNullExpressionValue("descriptor.typeParameters", typeParameters);
+            Intrinsics.checkNotNullExpressionValue(typeParameters, "descriptor.typeParameters");
             Iterable<TypeParameterDescriptor> iterable2 = typeParameters;
             ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable2, 10));
             for (TypeParameterDescriptor parameter : iterable2) {
                 TypeConstructor typeConstructor = parameter.getTypeConstructor();
-                Intrinsics.checkNotNullExpressionValue("it.typeConstructor", typeConstructor);
+                Intrinsics.checkNotNullExpressionValue(typeConstructor, "it.typeConstructor");
                 arrayList2.add(typeConstructor);
             }
             List<KotlinType> upperBounds2 = typeParameterDescriptor.getUpperBounds();
-            Intrinsics.checkNotNullExpressionValue("upperBounds", upperBounds2);
+            Intrinsics.checkNotNullExpressionValue(upperBounds2, "upperBounds");
             starProjectionType = substituteUpperBound(arrayList2, upperBounds2, DescriptorUtils.getBuiltIns(typeParameterDescriptor));
         }
         return starProjectionType;
     }
 
     public static final int parseBinaryString(String str) {
-        Intrinsics.checkNotNullParameter("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         QuantityStrings.checkRadix(2);
         return Integer.parseInt(str, 2);
     }
@@ -1225,9 +1225,9 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
         Arguments arguments2 = (i & 8) != 0 ? null : arguments;
         boolean z2 = (i & 16) != 0;
         boolean z3 = (i & 32) != 0 ? false : z;
-        Intrinsics.checkNotNullParameter("titleKey", str);
-        Intrinsics.checkNotNullParameter("link", navigationFlow);
-        Intrinsics.checkNotNullParameter("presenter", presenter);
+        Intrinsics.checkNotNullParameter(str, "titleKey");
+        Intrinsics.checkNotNullParameter(navigationFlow, "link");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         return new ToBibPageAction(arguments2, presenter, navigationFlow, str, z2, z3);
     }
 
@@ -1251,7 +1251,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * its characters checked.
      */
     public static final String toCanonicalHost(String str) {
-        Intrinsics.checkParameterIsNotNull("$this$toCanonicalHost", str);
+        Intrinsics.checkParameterIsNotNull(str, "$this$toCanonicalHost");
         int i = 0;
         boolean isIpv6 = StringUtils2.contains(str, ":", false);
         String result = null;
@@ -1318,13 +1318,13 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
         // ends in null.
         try {
             String ascii = IDN.toASCII(str);
-            Intrinsics.checkExpressionValueIsNotNull("IDN.toASCII(host)", ascii);
+            Intrinsics.checkExpressionValueIsNotNull(ascii, "IDN.toASCII(host)");
             Locale locale = Locale.US;
-            Intrinsics.checkExpressionValueIsNotNull("Locale.US", locale);
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.US");
             // Locale.US keeps lower-casing independent of the device locale. Under some locales,
             // such as Turkish, 'I' does not map to 'i'.
             String lowerCase = ascii.toLowerCase(locale);
-            Intrinsics.checkExpressionValueIsNotNull("(this as java.lang.String).toLowerCase(locale)", lowerCase);
+            Intrinsics.checkExpressionValueIsNotNull(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
             // An empty host after conversion is rejected.
             if (lowerCase.length() == 0) {
                 return null;
@@ -1364,7 +1364,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * An entry in the visibility map overrides the normalized visibility.
      */
     public static final DescriptorVisibility getVisibilityOf(VisibilityOwner visibilityOwner) {
-        Intrinsics.checkNotNullParameter("<this>", visibilityOwner);
+        Intrinsics.checkNotNullParameter(visibilityOwner, "<this>");
         DescriptorVisibility normalize = (DescriptorVisibility) VisibilityMap.visibilityMap.get(visibilityOwner);
         return normalize == null ? DescriptorVisibilities.normalize(visibilityOwner) : normalize;
     }
@@ -1381,7 +1381,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * underlying type is neither nullable nor primitive.
      */
     public static final Class getJavaClassForType(KotlinType kotlinType) {
-        Intrinsics.checkNotNullParameter("<this>", kotlinType);
+        Intrinsics.checkNotNullParameter(kotlinType, "<this>");
         Class javaClassForDescriptor = getJavaClassForDescriptor(kotlinType.getConstructor().getDeclarationDescriptor());
         if (javaClassForDescriptor == null) {
             return null;
@@ -1461,9 +1461,9 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
     }
 
     public static SettingsAction createSettingsAction(String str, SettingsNavigationFlow settingsNavigationFlow, String str2, Presenter presenter) {
-        Intrinsics.checkNotNullParameter("titleKey", str);
-        Intrinsics.checkNotNullParameter("link", settingsNavigationFlow);
-        Intrinsics.checkNotNullParameter("presenter", presenter);
+        Intrinsics.checkNotNullParameter(str, "titleKey");
+        Intrinsics.checkNotNullParameter(settingsNavigationFlow, "link");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         return new SettingsAction(str, settingsNavigationFlow, str2, presenter,
                 null, false);
     }
@@ -1472,8 +1472,8 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * Avoids a composite when one side is empty. If both are empty, the second is returned.
      */
     public static final Scope concatenate(Scope scope, Scope scope2) {
-        Intrinsics.checkNotNullParameter("first", scope);
-        Intrinsics.checkNotNullParameter("second", scope2);
+        Intrinsics.checkNotNullParameter(scope, "first");
+        Intrinsics.checkNotNullParameter(scope2, "second");
         return scope.isEmpty() ? scope2 : scope2.isEmpty() ? scope : new CompositeScope(scope, scope2);
     }
 
@@ -1481,12 +1481,12 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * The inline type wins over the table id. Having neither throws.
      */
     public static final ProtoType getValueParameterType(ProtoValueParameter protoValueParameter, TypeTable typeTable) {
-        Intrinsics.checkNotNullParameter("typeTable", typeTable);
+        Intrinsics.checkNotNullParameter(typeTable, "typeTable");
         ProtoType protoType;
         int i = protoValueParameter.flags;
         if ((i & 4) == 4) {
             protoType = protoValueParameter.type;
-            Intrinsics.checkNotNullExpressionValue("type", protoType);
+            Intrinsics.checkNotNullExpressionValue(protoType, "type");
         } else {
             if (!((i & 8) == 8)) {
                 throw new IllegalStateException("No type in ProtoBuf.ValueParameter".toString());
@@ -1557,7 +1557,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * enhancement returns the type as it is.
      */
     public static final UnwrappedType wrapWithOrigin(UnwrappedType unwrappedType, KotlinType kotlinType) {
-        Intrinsics.checkNotNullParameter("<this>", unwrappedType);
+        Intrinsics.checkNotNullParameter(unwrappedType, "<this>");
         if (unwrappedType instanceof TypeWithEnhancement) {
             return wrapWithOrigin(((TypeWithEnhancement) unwrappedType).getOrigin(), kotlinType);
         }
@@ -1612,8 +1612,8 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
     }
 
     public static final long convertTimeUnit(long j, TimeUnitWrapper timeUnitWrapper, TimeUnitWrapper timeUnitWrapper2) {
-        Intrinsics.checkNotNullParameter("sourceUnit", timeUnitWrapper);
-        Intrinsics.checkNotNullParameter("targetUnit", timeUnitWrapper2);
+        Intrinsics.checkNotNullParameter(timeUnitWrapper, "sourceUnit");
+        Intrinsics.checkNotNullParameter(timeUnitWrapper2, "targetUnit");
         return timeUnitWrapper2.getUnit().convert(j, timeUnitWrapper.getUnit());
     }
 
@@ -1623,18 +1623,18 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * whose only value class is the receiver is returned unwrapped.
      */
     public static final Adapter wrapValueClassAdapter(Adapter adapter, FunctionDescriptor functionDescriptor, boolean z) {
-        Intrinsics.checkNotNullParameter("descriptor", functionDescriptor);
+        Intrinsics.checkNotNullParameter(functionDescriptor, "descriptor");
         boolean isInline = InlineClassUtils.isInlineCallable(functionDescriptor);
         boolean wrap = true;
         if (!isInline) {
             List<ValueParameterDescriptor> valueParameters = functionDescriptor.getValueParameters();
-            Intrinsics.checkNotNullExpressionValue("descriptor.valueParameters", valueParameters);
+            Intrinsics.checkNotNullExpressionValue(valueParameters, "descriptor.valueParameters");
             Iterable<ValueParameterDescriptor> iterable = valueParameters;
             boolean hasValueClassParameter = false;
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 for (ValueParameterDescriptor valueParameterDescriptor : iterable) {
                     KotlinType parameterType = valueParameterDescriptor.getType();
-                    Intrinsics.checkNotNullExpressionValue("it.type", parameterType);
+                    Intrinsics.checkNotNullExpressionValue(parameterType, "it.type");
                     if (InlineClassUtils.isValueClassType(parameterType)) {
                         hasValueClassParameter = true;
                         break;
@@ -1671,8 +1671,8 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * order of this method's parameters.
      */
     public static final androidx.lifecycle.ViewModelLazy createViewModelLazy(Fragment fragment, ViewModelClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
-        Intrinsics.checkNotNullParameter("<this>", fragment);
-        Intrinsics.checkNotNullParameter("viewModelClass", viewModelClass);
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
         return new androidx.lifecycle.ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
@@ -1687,7 +1687,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      * Creates a new instance on every call, so no SimpleDateFormat is shared between callers.
      */
     public static final SimpleDateFormat createDateFormat(String str, Locale locale) {
-        Intrinsics.checkNotNullParameter("resolvedLocale", locale);
+        Intrinsics.checkNotNullParameter(locale, "resolvedLocale");
         return new SimpleDateFormat(str, locale);
     }
 
@@ -1696,7 +1696,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      */
     public static SimpleDateFormat createDefaultDateFormat(String str) {
         Locale defaultLocale = Locale.getDefault();
-        Intrinsics.checkNotNullExpressionValue("getDefault()", defaultLocale);
+        Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault()");
         return createDateFormat(str, defaultLocale);
     }
 
@@ -1881,10 +1881,10 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
      */
     @Override
     public KotlinType createFlexibleType(ProtoType protoType, String str, SimpleType simpleType, SimpleType simpleType2) {
-        Intrinsics.checkNotNullParameter("proto", protoType);
-        Intrinsics.checkNotNullParameter("flexibleId", str);
-        Intrinsics.checkNotNullParameter("lowerBound", simpleType);
-        Intrinsics.checkNotNullParameter("upperBound", simpleType2);
+        Intrinsics.checkNotNullParameter(protoType, "proto");
+        Intrinsics.checkNotNullParameter(str, "flexibleId");
+        Intrinsics.checkNotNullParameter(simpleType, "lowerBound");
+        Intrinsics.checkNotNullParameter(simpleType2, "upperBound");
         if (!Intrinsics.areEqual(str, "kotlin.jvm.PlatformType")) {
             return ErrorUtils.createErrorType(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, str, simpleType.toString(), simpleType2.toString());
         }
@@ -1919,7 +1919,7 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
                     throw new UnknownFeatureException();
             }
             BitMatrix bitMatrix = multiFormatWriter.encode(str, encodeFormat, i, i2);
-            Intrinsics.checkNotNullExpressionValue("bitMatrix", bitMatrix);
+            Intrinsics.checkNotNullExpressionValue(bitMatrix, "bitMatrix");
             return toBitmap(bitMatrix);
         } catch (Throwable th) {
             th.printStackTrace();

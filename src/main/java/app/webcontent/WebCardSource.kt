@@ -1,7 +1,6 @@
 package app.webcontent
 
 import adapter.DelegatingAdapter
-import j9.z_2
 import app.recycler.ItemAdapter
 
 /**
@@ -35,7 +34,7 @@ class WebCardSource(listener: CardSelectionListener?) : DelegatingAdapter(adapte
         // The single card binding, registered under its own binding type.
         private fun adapterPair(listener: CardSelectionListener?) =
             ItemAdapter(CardClickBinder(listener), 9).let { binding ->
-                z_2.O(Pair(binding.bindingType, binding))
+                mapOf(Pair(binding.bindingType, binding))
             }
     }
 }

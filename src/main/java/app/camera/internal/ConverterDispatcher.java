@@ -54,7 +54,7 @@ public final class ConverterDispatcher implements l.a_2, com.google.android.mate
             }
             case 10:{
                 Integer drop = (Integer) left;
-                yf.i_2.e("it", drop);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drop, "it");
                 // True for zero or negative values.
                 return drop <= 0;
             }
@@ -83,7 +83,7 @@ public final class ConverterDispatcher implements l.a_2, com.google.android.mate
                 ShelfItem item = (ShelfItem) left;
                 // A null item passes null as the shelf value to the comparison with FOR_LATER's
                 // identifier.
-                return yf.i_2.a(item != null ? item.getShelf() : null, ShelfType.FOR_LATER.getIdentifier());
+                return kotlin.jvm.internal.Intrinsics.areEqual(item != null ? item.getShelf() : null, ShelfType.FOR_LATER.getIdentifier());
             }
             case 18: {
                 Cursor cursor = (Cursor)left;

@@ -4,7 +4,7 @@ import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment
-import util.ArrayUtils
+import androidx.navigation.fragment.NavHostFragment as ArrayUtils
 
 class SettingsBackDialog(
     private val fragment: FeedbackInputSuccessFragment,

@@ -3,7 +3,7 @@ package app.feedback.success
 import android.view.View
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.feedback.input.success.FeedbackInputSuccessFragment
-import util.ArrayUtils
+import androidx.navigation.fragment.NavHostFragment as ArrayUtils
 
 /**
  * Does the same pop as the dialog's back press, so both exits land on settings.

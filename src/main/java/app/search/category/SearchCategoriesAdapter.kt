@@ -4,7 +4,6 @@ import adapters.DelegatingAdapter
 import app.search.CategoryClickListener
 import app.sectionlist.SectionAdapter
 import com.selsanex.core.datamodels.SearchCategory
-import util.ArrayUtils
 
 /**
  * Single-section adapter: the section is registered under its own key, so the map holds one entry.
@@ -13,7 +12,7 @@ class SearchCategoriesAdapter(
     title: String,
     categoryClickListener: CategoryClickListener
 ) : DelegatingAdapter(
-    ArrayUtils.mapOf(
+    mapOf(
         SectionAdapter(
             title,
             CategoryClickForwarder(categoryClickListener),

@@ -29,16 +29,16 @@ public final class CookieValueCallback implements ValueCallback {
         // b is never read, so the rewrite runs for either result.
         final Boolean b = (Boolean) o;
         final WebViewViewModel viewModel = cookieValueCallback.viewModel;
-        yf.i_2.f("this$0", viewModel);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         final String urlString = cookieValueCallback.str;
-        yf.i_2.f("$urlString", urlString);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlString, "$urlString");
         for (final String cookie : (List<String>) viewModel.lazyBaseUrl.getValue()) {
             // Splits on the first "=" only, so "sid=abc; domain=x" gives ["sid", "abc; domain=x"].
             // Every cookie must contain "=".
-            final List parts = mi.n_2.a1(cookie, new String[] { "=" }, 2, 2);
+            final List parts = kotlin.text.StringsKt.split(cookie, new String[] { "=" }, false, 2);
             // The cookie value stays as entry 0, for example ["abc", "domain=x"], so the search
             // below also tests the value itself.
-            final ArrayList attributes = mf.t_2.f1((Collection) mi.n_2.a1((String) parts.get(1), new String[] { "; " }, 0, 6));
+            final ArrayList attributes = new ArrayList((Collection) kotlin.text.StringsKt.split((String) parts.get(1), new String[] { "; " }, false, 0));
             final Iterator iterator = attributes.iterator();
             // index of the first domain attribute, or -1 when there is none
             int n = 0;
@@ -47,19 +47,19 @@ public final class CookieValueCallback implements ValueCallback {
                     n = -1;
                     break;
                 }
-                if (mi.j_2.H0((String) iterator.next(), "domain")) {
+                if (kotlin.text.StringsKt.startsWith((String) iterator.next(), "domain", false)) {
                     break;
                 }
                 n++;
             }
-            final lf.l_2 logoutUrl = viewModel.logoutUrl;
+            final kotlin.Lazy logoutUrl = viewModel.logoutUrl;
             // Only the first match is replaced. The leading space yields "abc;  domain=..." after
             // joining, and a null logoutUrl gives " domain=null".
             if (n >= 0 && n < attributes.size()) {
                 final String s = (String) logoutUrl.getValue();
                 String domain;
                 if (s != null) {
-                    domain = mi.n_2.V0("https://", s);
+                    domain = kotlin.text.StringsKt.removePrefix(s, "https://");
                 }
                 else {
                     domain = null;
@@ -67,12 +67,12 @@ public final class CookieValueCallback implements ValueCallback {
                 attributes.set(n, " domain=" + domain);
             }
             final Object value = parts.get(0);
-            final String attributeText = mf.t_2.K0(attributes, "; ", null, null, null, 62);
+            final String attributeText = String.join("; ", attributes);
             final String cookieValue = value + "=" + attributeText;
             // Every cookie is stored under the same URL, logoutUrl's value.
             CookieManager.getInstance().setCookie((String) logoutUrl.getValue(), cookieValue);
         }
         // Navigation happens once, after all cookies have been set.
-        viewModel.navigationUrl.j(urlString);
+        viewModel.navigationUrl.setValue(urlString);
     }
 }

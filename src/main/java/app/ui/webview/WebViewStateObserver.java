@@ -22,7 +22,7 @@ import app.ui.util.ViewUtils;
  * One observer class serves three value streams. type picks the branch and fixes the type of t: 0
  * is Boolean, 1 is CardMessage, and any other value is String.
  */
-public final class WebViewStateObserver implements androidx.lifecycle.v_2
+public final class WebViewStateObserver implements androidx.lifecycle.Observer
 {
     public WebViewStateObserver( WebViewFragment fragment, int type ){
         this.type = type;
@@ -30,7 +30,7 @@ public final class WebViewStateObserver implements androidx.lifecycle.v_2
     }
 
     @Override
-    public final void l( Object t )
+    public final void onChanged( Object t )
     {
         int type = this.type;
         WebViewFragment fragment = this.fragment;
@@ -40,8 +40,8 @@ public final class WebViewStateObserver implements androidx.lifecycle.v_2
             {
                 Boolean it = (Boolean)t;
                 int i = WebViewFragment.DEFAULT_FLAG;
-                yf.i_2.f( "this$0", fragment );
-                yf.i_2.e( "it", it );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( fragment, "this$0" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue( it, "it" );
                 // Only true shows the view model's message. If binding or binding.D is null, the
                 // message is dropped.
                 if ( it )
@@ -63,7 +63,7 @@ public final class WebViewStateObserver implements androidx.lifecycle.v_2
             {
                 LibraryCardViewModel.CardMessage cardMessage = (LibraryCardViewModel.CardMessage)t;
                 int i = WebViewFragment.DEFAULT_FLAG;
-                yf.i_2.f( "this$0", fragment );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( fragment, "this$0" );
                 // Only the Dialog and Snackbar subtypes are handled. Any other CardMessage, or
                 // null, falls through and nothing happens.
                 if ( cardMessage instanceof LibraryCardViewModel.CardMessage.Dialog )
@@ -97,7 +97,7 @@ public final class WebViewStateObserver implements androidx.lifecycle.v_2
             {
                 String text = (String)t;
                 int i = WebViewFragment.DEFAULT_FLAG;
-                yf.i_2.f( "this$0", fragment );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( fragment, "this$0" );
                 WebViewBinding web = fragment.binding;
                 if ( web != null )
                 {

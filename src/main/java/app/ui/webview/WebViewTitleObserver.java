@@ -18,7 +18,7 @@ import app.ui.util.ViewUtils;
  * type selects the branch and the type of t: 0 is Boolean visibility, 1 is the title String, and
  * any other value is the description String.
  */
-public final class WebViewTitleObserver implements androidx.lifecycle.v_2
+public final class WebViewTitleObserver implements androidx.lifecycle.Observer
 {
     public WebViewTitleObserver( WebViewFragment fragment, int type ){
         this.type = type;
@@ -26,7 +26,7 @@ public final class WebViewTitleObserver implements androidx.lifecycle.v_2
     }
 
     @Override
-    public final void l( Object t )
+    public final void onChanged( Object t )
     {
         int type = this.type;
         WebViewFragment fragment = this.fragment;
@@ -36,7 +36,7 @@ public final class WebViewTitleObserver implements androidx.lifecycle.v_2
             {
                 Boolean b = (Boolean)t;
                 int i = WebViewFragment.DEFAULT_FLAG;
-                yf.i_2.f( "this$0", fragment );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( fragment, "this$0" );
                 WebViewBinding web = fragment.binding;
                 ViewDataBinding toolbarLayout;
                 View view;
@@ -52,7 +52,7 @@ public final class WebViewTitleObserver implements androidx.lifecycle.v_2
                 }
                 if ( view != null )
                 {
-                    yf.i_2.e( "it", b );
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue( b, "it" );
                     view.setVisibility( ViewUtils.toVisibility( b ) );
                 }
                 return;
@@ -62,7 +62,7 @@ public final class WebViewTitleObserver implements androidx.lifecycle.v_2
             {
                 String title = (String)t;
                 int i = WebViewFragment.DEFAULT_FLAG;
-                yf.i_2.f( "this$0", fragment );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( fragment, "this$0" );
                 WebViewBinding web = fragment.binding;
                 if ( web != null )
                 {
@@ -85,7 +85,7 @@ public final class WebViewTitleObserver implements androidx.lifecycle.v_2
             {
                 String description = (String)t;
                 int i = WebViewFragment.DEFAULT_FLAG;
-                yf.i_2.f( "this$0", fragment );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( fragment, "this$0" );
                 WebViewBinding web = fragment.binding;
                 if ( web != null )
                 {
@@ -108,7 +108,7 @@ public final class WebViewTitleObserver implements androidx.lifecycle.v_2
                         // item whenever the toolbar exists.
                         MenuItem menuItem = fragment.findSwitchItem( toolbar );
                         menuItem.setTitle( description );
-                        com.google.android.play.core.appupdate.d_2.c0( menuItem, description );
+                        androidx.core.view.MenuItemCompat.setContentDescription( menuItem, description );
                     }
                 }
                 return;

@@ -20,10 +20,10 @@ import app.model.EntryMode;
 import app.ui.util.StatusTone;
 
 /**
- * type selects the branch and the type of t: 0 is Boolean, 1 is an lf.i_2 pair, and any other
+ * type selects the branch and the type of t: 0 is Boolean, 1 is an kotlin.Pair pair, and any other
  * value is a URL String.
  */
-public final class WebViewUpdateObserver implements androidx.lifecycle.v_2
+public final class WebViewUpdateObserver implements androidx.lifecycle.Observer
 {
     public WebViewUpdateObserver( WebViewFragment fragment, int type ){
         this.type = type;
@@ -31,7 +31,7 @@ public final class WebViewUpdateObserver implements androidx.lifecycle.v_2
     }
 
     @Override
-    public final void l( Object t )
+    public final void onChanged( Object t )
     {
         int type = this.type;
         WebViewFragment fragment = this.fragment;
@@ -41,8 +41,8 @@ public final class WebViewUpdateObserver implements androidx.lifecycle.v_2
             {
                 Boolean it = (Boolean)t;
                 int i = WebViewFragment.DEFAULT_FLAG;
-                yf.i_2.f( "this$0", fragment );
-                yf.i_2.e( "it", it );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( fragment, "this$0" );
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue( it, "it" );
                 // Only true acts. The snackbar needs a live view, but the reload steps below run
                 // even when the binding is gone.
                 if ( it )
@@ -72,9 +72,9 @@ public final class WebViewUpdateObserver implements androidx.lifecycle.v_2
 
             case 1:
             {
-                lf.i_2 pair = (lf.i_2)t;
+                kotlin.Pair pair = (kotlin.Pair)t;
                 int i = WebViewFragment.DEFAULT_FLAG;
-                yf.i_2.f( "this$0", fragment );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( fragment, "this$0" );
                 // pair.j must be a non-null Boolean, and only true shows a snackbar.
                 if ( (Boolean)pair.j )
                 {
@@ -103,7 +103,7 @@ public final class WebViewUpdateObserver implements androidx.lifecycle.v_2
             {
                 String url = (String)t;
                 int i = WebViewFragment.DEFAULT_FLAG;
-                yf.i_2.f( "this$0", fragment );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( fragment, "this$0" );
                 WebViewBinding web = fragment.binding;
                 if ( web != null )
                 {
@@ -123,11 +123,10 @@ public final class WebViewUpdateObserver implements androidx.lifecycle.v_2
                             view.setVisibility( View.VISIBLE );
                             // The image request is started only after the avatar has been made
                             // visible, using the avatar view's context.
-                            com.bumptech.glide.h_2 request = com.bumptech.glide.b_2.d( view.getContext() ).l();
+                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with( view.getContext() ).asDrawable();
                             // sets the image url as the request's model
-                            request.O = url;
-                            request.Q = true;
-                            request.z( view );
+                            request = request.load(url);
+                            request.into( view );
                         }
                     }
                 }

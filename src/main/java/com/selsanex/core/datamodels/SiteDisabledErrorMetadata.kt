@@ -1,8 +1,6 @@
 package com.selsanex.core.datamodels
 
 import com.google.gson.Gson as Gson
-import wd.JsonTreeReader
-import wd.JsonTreeWriter
 
 data class SiteDisabledErrorMetadata(val fullName: String?, val homeLink: String?) {
 
@@ -14,10 +12,9 @@ data class SiteDisabledErrorMetadata(val fullName: String?, val homeLink: String
         fun from(errorResponse: ErrorGatewayData?): SiteDisabledErrorMetadata? {
             return errorResponse?.meta?.let {
                 val gson = Gson()
-                val jsonWriter = JsonTreeWriter()
-                gson.toJson(it, it::class.java, jsonWriter)
+                val jsonTree = gson.toJsonTree(it, it::class.java)
                 gson.fromJson(
-                    JsonTreeReader(jsonWriter.get()),
+                    jsonTree,
                     SiteDisabledErrorMetadata::class.java
                 )
             }

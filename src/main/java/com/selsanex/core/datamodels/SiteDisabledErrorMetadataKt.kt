@@ -4,21 +4,17 @@ package com.selsanex.core.datamodels
 
 import com.google.gson.Gson as Gson
 import com.google.gson.JsonNull as JsonNull
-import wd.JsonTreeReader
-import wd.JsonTreeWriter
 
 /**
  * This converts a map to T through a Gson JSON tree. A null map is read as JSON null.
  */
 private inline fun <reified T> Gson.fromMap(map: Map<String, Any>?): T {
     val parsedMap = map?.let {
-        val jsonWriter = JsonTreeWriter()
-        this.toJson(it, it::class.java, jsonWriter)
-        jsonWriter.get()
+        this.toJsonTree(it, it::class.java)
     } ?: JsonNull.INSTANCE
 
     return this.fromJson(
-        JsonTreeReader(parsedMap),
+        parsedMap,
         T::class.java
     )
 }

@@ -53,7 +53,7 @@ import app.barcode.BarcodeFormat
 import app.ui.util.BarcodeFormatMapper
 import app.ui.util.StatusTone
 
-import c9.a_2
+import androidx.lifecycle.map
 
 import kotlinx.coroutines.launch
 
@@ -159,7 +159,7 @@ open class CheckoutViewModel(
 
     val checkoutStatus = u_2<CheckoutState<CheckedOutItem>>(CheckoutState.Idle)
 
-    val checkoutSuccessState = a_2.C1(checkoutStatus) { it is CheckoutState.Success }
+    val checkoutSuccessState = checkoutStatus.map { it is CheckoutState.Success }
 
     private val _scanMessage = u_2<CheckoutMessage?>()
 
@@ -180,13 +180,13 @@ open class CheckoutViewModel(
      * Items for other account ids stay in the map but are never returned here. The result is empty
      * when the current account has none.
      */
-    val checkedOutItemsByAccount = a_2.C1(checkedOutItemsSource) {
+    val checkedOutItemsByAccount = checkedOutItemsSource.map {
         it[sharedPreferenceStorage.currentUserId] ?: emptyList<CheckedOutItem>()
     }
 
     val userListData = u_2<CheckoutSelection>()
 
-    val totalItemsCount = a_2.C1(checkedOutItemsSource) {
+    val totalItemsCount = checkedOutItemsSource.map {
         it[sharedPreferenceStorage.currentUserId]?.size ?: 0
     }
 
@@ -194,7 +194,7 @@ open class CheckoutViewModel(
      * The count selects a plural key. For example, 0 gives the zero key, 1 gives the one key, and
      * 5 gives the many key.
      */
-    val itemCountText = a_2.C1(totalItemsCount) { count ->
+    val itemCountText = totalItemsCount.map { count ->
         formatCountString(
             hashMapOf(
                 CountCategory.ZERO to CheckoutStringKey.CHECKOUT_ITEM_COUNT_ZERO.key,
@@ -204,7 +204,7 @@ open class CheckoutViewModel(
         )
     }
 
-    val hasCheckedOutItems = a_2.C1(totalItemsCount) { it > 0 }
+    val hasCheckedOutItems = totalItemsCount.map { it > 0 }
 
     private val _pendingMessage = u_2<String>()
 

@@ -3,7 +3,7 @@ package com.selsanex.ui.fragments.checkout
 import androidx.activity.e_2
 import androidx.lifecycle.MutableLiveData as u_2
 
-import c9.a_2
+import androidx.lifecycle.map
 
 import com.selsanex.core.datamodels.CheckedOutDisplayItem
 import com.selsanex.core.datamodels.CheckedOutItem
@@ -56,7 +56,7 @@ class DisplayCheckedOutItemsViewModel(
     /**
      * True only in the Success state, so it starts false because the state begins as Idle.
      */
-    val shelvesState = a_2.C1(_shelvesList) { it is CheckoutState.Success }
+    val shelvesState = _shelvesList.map { it is CheckoutState.Success }
 
     private val _displayItems = u_2<List<CheckedOutDisplayItem>>()
 

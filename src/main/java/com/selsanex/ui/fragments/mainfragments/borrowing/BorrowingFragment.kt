@@ -34,7 +34,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import dialogs.BottomSheetFragment
 import dialogs.PopupDialogFragment
 
-import k9.cb_2
+import androidx.fragment.app.createViewModelLazy
 
 import app.logging.i8_2
 
@@ -43,8 +43,6 @@ import listeners.IndexedClickListener
 import performance.TraceStatus
 
 import app.ui.util.c0_2
-
-import yf.y_2
 
 /**
  * Borrowing screen. It is also the click listener for its own list adapter, so item taps come back
@@ -94,16 +92,14 @@ class BorrowingFragment : BaseBorrowingFragment(), BorrowingListAdapter.OnItemCl
      * activity and outlives this fragment's view. Its lazy flags and account refresh run once per
      * activity, not once per view.
      */
-    val borrowingViewModel by cb_2.w(
-        this,
-        y_2.a(BorrowingViewModel::class.java),
+    val borrowingViewModel by createViewModelLazy(
+        BorrowingViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
     )
-    private val sharedViewModel by cb_2.w(
-        this,
-        y_2.a(SharedViewModel::class.java),
+    private val sharedViewModel by createViewModelLazy(
+        SharedViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }

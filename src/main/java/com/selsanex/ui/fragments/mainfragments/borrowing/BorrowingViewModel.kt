@@ -1,5 +1,6 @@
 package com.selsanex.ui.fragments.mainfragments.borrowing
 
+import androidx.lifecycle.map
 import account.AccountDataSource
 
 import accountstore.AccountDataSourceImpl
@@ -73,7 +74,7 @@ class BorrowingViewModel
     val isAccountSwitchEnabled: Boolean by lazy(AccountSwitchFlagInitializer(featureFlagProvider))
     // Starts as Loading, so observers see a loading state before the first load finishes.
     val borrowingResource = MutableLiveData<Resource<BorrowingData>>(Resource.Loading)
-    val loadingState = c9.a_2.C1(borrowingResource, IndexedFunction(9))
+    val loadingState = borrowingResource.map(IndexedFunction(9))
     val mediatorData = MediatorLiveData<BorrowingData>()
     // Same object as mediatorData, exposed under a second name.
     val borrowingData = mediatorData

@@ -2,7 +2,7 @@ package com.selsanex.ui.fragments.checkout.rfidcheckout.checkout
 
 import androidx.camera.lifecycle.b_2
 import androidx.lifecycle.MutableLiveData
-import c9.a_2
+import androidx.lifecycle.map
 import app.cards.CardsStorage
 import com.selsanex.core.datamodels.CheckedOutDisplayItem
 import com.selsanex.core.datamodels.SearchResultsFactory
@@ -103,7 +103,7 @@ class RFIDCheckoutViewModel(
      * Starts as Idle. createDialogModel gives Idle the same first-scan texts as Scanning.
      */
     val scanState = MutableLiveData<ScanState>(ScanState.Idle)
-    val dialogState = a_2.C1(scanState, b_2(5))
+    val dialogState = scanState.map(b_2(5))
 
     /**
      * Both names refer to the same object, so a write through either one reaches observers of
@@ -115,18 +115,18 @@ class RFIDCheckoutViewModel(
     val _errorEvents = MutableLiveData<ErrorEvent>()
     val errorEvents = _errorEvents
 
-    val flowState = a_2.C1(scanState, ScanStateMapper(this, 0))
+    val flowState = scanState.map(ScanStateMapper(this, 0))
     val checkedOutItems = MutableLiveData<MutableList<CheckedOutDisplayItem>>(mutableListOf())
     val checkedOutItemsData = checkedOutItems
 
     val checkedOutCount =
-        a_2.C1(checkedOutItemsData, i0_2(6))
+        checkedOutItemsData.map(i0_2(6))
 
     val checkedOutSummary =
-        a_2.C1(checkedOutCount, CheckoutStateMapper(this, 0))
-    val scanPrompt = a_2.C1(scanState, ScanStateMapper(this, 1))
-    val scanLabel = a_2.C1(scanState, s_2(8, this))
-    val scanHint = a_2.C1(scanState, CheckoutStateMapper(this, 1))
+        checkedOutCount.map(CheckoutStateMapper(this, 0))
+    val scanPrompt = scanState.map(ScanStateMapper(this, 1))
+    val scanLabel = scanState.map(s_2(8, this))
+    val scanHint = scanState.map(CheckoutStateMapper(this, 1))
 
     /**
      * Evaluated once, during construction. The map supplies nonBreakingSpace as a non-breaking
