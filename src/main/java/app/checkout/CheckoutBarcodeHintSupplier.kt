@@ -14,7 +14,7 @@ class CheckoutBarcodeHintSupplier(
     override fun invoke(): Any? = viewModel.run {
         d_2.K(
             this,
-            CheckoutStringKey.BARCODE_SCAN_HINT.getKey(),
+            CheckoutStringKey.BARCODE_SCAN_HINT.key,
             hashMapOf("libraryName" to getLibraryName())
         )
     }

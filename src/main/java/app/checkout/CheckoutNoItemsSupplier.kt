@@ -11,6 +11,6 @@ class CheckoutNoItemsSupplier(
      * Looks the string up on every call rather than caching it.
      */
     override fun invoke() = viewModel.getStringOrPlaceholder(
-        CheckoutStringKey.NO_ITEMS.getKey()
+        CheckoutStringKey.NO_ITEMS.key
     )
 }

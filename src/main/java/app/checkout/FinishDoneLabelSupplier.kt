@@ -9,6 +9,6 @@ class FinishDoneLabelSupplier (private val viewModel: FinishCheckoutViewModel) :
      * Uses the shared done string key, not a checkout-specific one.
      */
     override fun invoke(): Any? {
-        return viewModel.getStringOrPlaceholder(CommonStringKey.DONE.getKey())
+        return viewModel.getStringOrPlaceholder(CommonStringKey.DONE.key)
     }
 }

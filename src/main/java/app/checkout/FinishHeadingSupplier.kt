@@ -9,6 +9,6 @@ class FinishHeadingSupplier (private val viewModel: FinishCheckoutViewModel) : (
      * Looks the heading up on every call rather than caching it.
      */
     override fun invoke(): Any? {
-        return viewModel.getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_FINISH_HEADING.getKey())
+        return viewModel.getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_FINISH_HEADING.key)
     }
 }

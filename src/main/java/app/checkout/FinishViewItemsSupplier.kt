@@ -9,6 +9,6 @@ class FinishViewItemsSupplier (private val viewModel: FinishCheckoutViewModel) :
      * Looks the label up on every call rather than caching it.
      */
     override fun invoke(): Any? {
-        return viewModel.getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_VIEW_ITEMS.getKey())
+        return viewModel.getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_VIEW_ITEMS.key)
     }
 }

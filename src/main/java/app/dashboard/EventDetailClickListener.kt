@@ -16,7 +16,7 @@ class EventDetailClickListener(
     override fun invoke(v: View) {
         section.navigator(
             NavigationFlow.EVENTS,
-            EventsStrings.EVENTS_TITLE.getKey(),
+            EventsStrings.EVENTS_TITLE.key,
             Arguments(
                 hashMapOf("eventId" to event.eventID)
             )

@@ -84,8 +84,8 @@ class EventsLocationDelegate(
         sectionHolder.binding.apply {
             ViewUtils.setTextOrGone(
                 viewMoreTextView,
-                stringDataSource.getStringOrPlaceholder(CommonStringKey.VIEW_ALL.getKey()),
-                stringDataSource.getStringOrPlaceholder(BranchKey.BRANCH_VIEW_ALL_EVENTS.getKey())
+                stringDataSource.getStringOrPlaceholder(CommonStringKey.VIEW_ALL.key),
+                stringDataSource.getStringOrPlaceholder(BranchKey.BRANCH_VIEW_ALL_EVENTS.key)
             )
             viewMoreTextView.setOnClickListener(
                 ViewAllClickListener(9, this@EventsLocationDelegate)
@@ -169,7 +169,7 @@ class EventsLocationDelegate(
                     EventStatus.CANCELLED -> {
                         ViewUtils.setTextOrGone(
                             this,
-                            stringDataSource.getStringOrPlaceholder(HomeStrings.CANCELLED_TITLE.getKey()),
+                            stringDataSource.getStringOrPlaceholder(HomeStrings.CANCELLED_TITLE.key),
                             null
                         )
                         // The tint recolours the rounded background without replacing the
@@ -190,7 +190,7 @@ class EventsLocationDelegate(
                     EventStatus.FEATURED -> {
                         ViewUtils.setTextOrGone(
                             this,
-                            stringDataSource.getStringOrPlaceholder(HomeStrings.FEATURED_TITLE.getKey()),
+                            stringDataSource.getStringOrPlaceholder(HomeStrings.FEATURED_TITLE.key),
                             null
                         )
                         backgroundTintList = ColorStateList.valueOf(

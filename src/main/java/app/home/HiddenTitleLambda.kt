@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Lambda
 class HiddenTitleLambda(private val viewModel: HomeViewModel) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): String? {
         // The label is looked up by key on every invoke.
-        return viewModel.getViewAllNewContentLabel(HomeStrings.CONTENT_HIDDEN_TITLE.getKey())
+        return viewModel.getViewAllNewContentLabel(HomeStrings.CONTENT_HIDDEN_TITLE.key)
     }
 }

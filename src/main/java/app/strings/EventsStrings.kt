@@ -1,7 +1,7 @@
 package app.strings
 
 enum class EventsStrings(
-    private val key: String
+    val key: String
 ) {
     EVENTS_TITLE("eventsTitle"),
     EVENTS_DETAIL("eventDetail"),
@@ -19,6 +19,4 @@ enum class EventsStrings(
     EVENT_FILTER_OPTION_FEATURED("eventFilterFeaturedOption"),
     LOCAL_EVENTS("localEvents"),
     SEARCH_EVENTS("eventsSearch");
-
-    fun getKey(): String = key
 }

@@ -1,7 +1,7 @@
 package app.strings
 
 enum class FeedbackStrings(
-    private val key: String
+    val key: String
 ) {
     CATEGORIES_TITLE("feedbackCategoriesTitle"),
     CATEGORIES_SUBTITLE("feedbackCategoriesSubtitle"),
@@ -15,6 +15,4 @@ enum class FeedbackStrings(
      */
     SUBMIT_BUTTON("feedbackShareButtonText"),
     SUGGESTION_HINT("feedbackSuggestionHint");
-
-    fun getKey(): String = key
 }

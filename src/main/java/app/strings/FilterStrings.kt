@@ -1,7 +1,7 @@
 package app.strings
 
 enum class FilterStrings(
-    private val key: String
+    val key: String
 ) {
     CLEAR_ALL("clearAll"),
     CLEAR_ALL_ACCESSIBILITY_LABEL("clearAllAccessibilityLabel"),
@@ -20,6 +20,4 @@ enum class FilterStrings(
     VIEW_RESULTS_ONE("filterViewResults"),
     VIEW_RESULTS_OTHER("filterViewResults"),
     REMOVE_FILTER("accessibilityLabelRemove");
-
-    fun getKey(): String = key
 }

@@ -1,7 +1,7 @@
 package app.strings
 
 enum class GeneralStrings(
-    private val key: String
+    val key: String
 ) {
     LIBRARY_MESSAGE_TITLE("libraryMessageTitle"),
     NO_LIBRARY_MESSAGE("noLibraryMessage"),
@@ -21,6 +21,4 @@ enum class GeneralStrings(
     UNREAD_MESSAGE("systemMessageUnreadAccessibilityLabel"),
     READ_MESSAGE("systemMessageReadAccessibilityLabel"),
     MORE_CONTENT("moreContentAccessibilityLabel");
-
-    fun getKey(): String = key
 }

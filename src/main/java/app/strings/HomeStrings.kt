@@ -5,7 +5,7 @@ package app.strings
  * not.
  */
 enum class HomeStrings(
-    private val key: String
+    val key: String
 ) {
     SYSTEM_MESSAGE("homeSystemMessagesButtonAccessibilityLabel"),
     /**
@@ -75,6 +75,4 @@ enum class HomeStrings(
     CONTENT_HIDDEN_MESSAGE("homeCustomizationEmptyBody"),
     CONTENT_HIDDEN_ACTION_TEXT("contentHiddenActionText"),
     RATING_SECTION_DISCLAIMER_TEXT("ratingDisclaimerText");
-
-    fun getKey(): String = key
 }

@@ -1,7 +1,7 @@
 package app.strings
 
 enum class PasswordStrings(
-    private val key: String
+    val key: String
 ) {
     /**
      * The key contains "(passwordType)" literally; nothing in this enum replaces it.
@@ -12,6 +12,4 @@ enum class PasswordStrings(
     SUCCESS_MESSAGE_TITLE("forgot(passwordType)Success"),
     SUCCESS_MESSAGE_INSTRUCTIONS("forgot(passwordType)SuccessInstructions"),
     RESET_BUTTON_TEXT("reset(passwordType)ButtonText");
-
-    fun getKey(): String = key
 }

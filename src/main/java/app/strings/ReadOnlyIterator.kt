@@ -20,7 +20,7 @@ class ReadOnlyIterator private constructor(
 
     override fun hasNext(): Boolean {
         return when (mode) {
-            0 -> index + 1 < (source as f_2).c()
+            0 -> index + 1 < (source as f_2).size()
             else -> index < (source as Array<*>).size
         }
     }
@@ -30,7 +30,7 @@ class ReadOnlyIterator private constructor(
             0 -> {
                 // Checked first so an exhausted list throws instead of moving index past the end.
                 if (!hasNext()) throw NoSuchElementException()
-                (source as f_2).b(++index) ?: Locale.getDefault()
+                (source as f_2).get(++index) ?: Locale.getDefault()
             }
             else -> try {
                 (source as Array<Any>)[index++]

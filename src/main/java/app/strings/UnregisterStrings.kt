@@ -1,7 +1,7 @@
 package app.strings
 
 enum class UnregisterStrings(
-    private val key: String
+    val key: String
 ) {
     TITLE("unregisterMyAccount"),
     QUESTION("unregisterQuestionTitle"),
@@ -14,6 +14,4 @@ enum class UnregisterStrings(
     CONFIRMATION_MESSAGE("unregisterConfirmationMessage"),
     SUCCESS_MESSAGE("unregisterSuccessMessage"),
     CONFIRM_BUTTON("confirm");
-
-    fun getKey(): String = key
 }

@@ -12,6 +12,6 @@ internal class HelpImageTextProvider(
      */
     override fun invoke(): Any? =
         viewModel.getStringOrPlaceholder(
-            CheckoutStringKey.CHECKOUT_TAG_HELP_IMAGE_TEXT.getKey()
+            CheckoutStringKey.CHECKOUT_TAG_HELP_IMAGE_TEXT.key
         )
 }

@@ -12,6 +12,6 @@ internal class TabNotFoundTitleProvider(
      */
     override fun invoke(): Any? =
         viewModel.getStringOrPlaceholder(
-            CheckoutStringKey.CHECKOUT_TAB_NOT_FOUND_TITLE.getKey()
+            CheckoutStringKey.CHECKOUT_TAB_NOT_FOUND_TITLE.key
         )
 }

@@ -46,7 +46,7 @@ class SearchFilterListModel(
                 else "${filter.name} (${QuantityStrings.formatCount(filter.count, localeProvider)})"
             // The preferred label is set only for preferred filters. Rows are enabled unless
             // disabled is set.
-            items.add(CheckBoxFilter(group.category.key, filter.id, title, if (filter.isPreferred) this.stringsDataSource.getStringOrPlaceholder(FilterStrings.PREFERRED.getKey()) else null, filter.isPreferred, filter.isSelected, !disabled, group.category == SearchFilterCategory.SORT_BY, trackedMaterialTypeCount, trackedMaterialTypeIndex))
+            items.add(CheckBoxFilter(group.category.key, filter.id, title, if (filter.isPreferred) this.stringsDataSource.getStringOrPlaceholder(FilterStrings.PREFERRED.key) else null, filter.isPreferred, filter.isSelected, !disabled, group.category == SearchFilterCategory.SORT_BY, trackedMaterialTypeCount, trackedMaterialTypeIndex))
         }
         return items
     }

@@ -17,6 +17,6 @@ internal class CombinedLiveDataUpdater(
     val valueA = sourceA.value
     val valueB = sourceB.value
     val result = combiner(valueA, valueB)
-    target.j(result)
+    target.value = result
   }
 }

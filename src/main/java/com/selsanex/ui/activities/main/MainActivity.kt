@@ -200,21 +200,21 @@ class MainActivity : Hilt_MainActivity() {
 
         val menu = binding.navView.menu
         var item = menu.findItem(R.id.home_navigation)
-        item.setTitle(mainViewModel.translate(TabKey.HOME.getKey()))
+        item.setTitle(mainViewModel.translate(TabKey.HOME.key))
         // Cleared so the translated title, not a description from the menu resource, describes
         // each tab.
         item.contentDescription = null
         item = menu.findItem(R.id.my_borrowing_navigation)
-        item.setTitle(mainViewModel.translate(TabKey.BORROWING.getKey()))
+        item.setTitle(mainViewModel.translate(TabKey.BORROWING.key))
         item.contentDescription = null
         item = menu.findItem(R.id.search_navigation)
-        item.setTitle(mainViewModel.translate(TabKey.SEARCH.getKey()))
+        item.setTitle(mainViewModel.translate(TabKey.SEARCH.key))
         item.contentDescription = null
         item = menu.findItem(R.id.my_shelves_navigation)
-        item.setTitle(mainViewModel.translate(TabKey.SHELVES.getKey()))
+        item.setTitle(mainViewModel.translate(TabKey.SHELVES.key))
         item.contentDescription = null
         item = menu.findItem(R.id.locations_navigation)
-        item.setTitle(mainViewModel.translate(TabKey.LOCATIONS.getKey()))
+        item.setTitle(mainViewModel.translate(TabKey.LOCATIONS.key))
         item.contentDescription = null
         userSessionManager.getSessionState().observe(this, SessionObserver(0, this))
     }

@@ -182,7 +182,7 @@ class SplashViewModel(
                                     getStringOrPlaceholder(
                                         when (error) {
                                             is LoadError.SiteDisabled -> GeneralStringKey.VISIT_WEBSITE.getKey()
-                                            is LoadError.Generic, is LoadError.Maintenance -> ErrorStringKey.REFRESH_BUTTON.getKey()
+                                            is LoadError.Generic, is LoadError.Maintenance -> ErrorStringKey.REFRESH_BUTTON.key
                                         }
                                     )
                                 )
@@ -283,7 +283,7 @@ class SplashViewModel(
                     uiState.value = ViewState.Error(
                         d_2.K(
                             this,
-                            ErrorStringKey.APP_UPDATE_REQUIRED.getKey(),
+                            ErrorStringKey.APP_UPDATE_REQUIRED.key,
                             hashMapOf("appName" to appNameProvider.getAppName())
                         ), R.drawable.ic_error_alert
                     )

@@ -35,7 +35,7 @@ class GreyScaleConstraintLayout @JvmOverloads constructor(
         paint.colorFilter = ColorMatrixColorFilter(matrix)
     }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         if (disabled) canvas?.saveLayer(null, paint)
         super.draw(canvas)
         if (disabled) canvas?.restore()
@@ -44,7 +44,7 @@ class GreyScaleConstraintLayout @JvmOverloads constructor(
     /**
      * Views that skip draw() still pass through dispatchDraw, so the layer is pushed here too.
      */
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         if (disabled) canvas?.saveLayer(null, paint )
         super.dispatchDraw(canvas)
         if (disabled) canvas?.restore()

@@ -1,0 +1,6 @@
+package com.selsanex.core.datamodels
+
+enum class BranchStatus {
+    OPEN,
+    CLOSED
+}
