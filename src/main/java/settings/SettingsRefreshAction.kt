@@ -1,14 +1,14 @@
 package settings
 
 import com.selsanex.ui.fragments.settings.SettingsFragment
-import com.google.android.play.core.appupdate.StringFormatter
-import oi.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class SettingsRefreshAction(private val fragment: SettingsFragment) : () -> Unit {
     override fun invoke() {
         // Looks up the view model on each call instead of storing it.
         val viewModel = fragment.viewModel
-        CoroutineLauncher.launch(StringFormatter.scopeOf(viewModel)) {
+        viewModel.viewModelScope.launch {
             viewModel.clearCachedUserData()
         }
     }

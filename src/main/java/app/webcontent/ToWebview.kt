@@ -6,7 +6,7 @@ import com.selsanex.helpers.Arguments
 import com.selsanex.helpers.Presenter
 import com.selsanex.sandiego.R
 import com.selsanex.ui.viewhelpers.NavigationFlow
-import d2.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class ToWebview(

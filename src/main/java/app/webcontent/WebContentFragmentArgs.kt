@@ -3,7 +3,7 @@ package app.webcontent
 import android.os.Bundle
 import android.os.Parcelable
 import com.selsanex.helpers.Presenter
-import d2.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class WebContentFragmentArgs(val presenter: Presenter, val titleKey: String) : NavArgs {
