@@ -5,7 +5,7 @@ package app.strings
  * not.
  */
 enum class HomeStrings(
-    private val key: String
+    val key: String
 ) {
     SYSTEM_MESSAGE("homeSystemMessagesButtonAccessibilityLabel"),
     /**
@@ -76,6 +76,5 @@ enum class HomeStrings(
     CONTENT_HIDDEN_ACTION_TEXT("contentHiddenActionText"),
     RATING_SECTION_DISCLAIMER_TEXT("ratingDisclaimerText");
 
-    fun getKey(): String = key
     fun getText(): String = key
 }

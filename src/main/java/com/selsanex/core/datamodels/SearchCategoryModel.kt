@@ -1,4 +1,9 @@
 package com.selsanex.core.datamodels
 
-/** The browse categories of search, read from Remote Config; its fields come with search. */
-class SearchCategoryModel
+/**
+ * The browse categories shown on the search screen (remote config "searchBrowse").
+ */
+data class SearchCategoryModel(
+    val title: String?,
+    val categories: List<SearchCategory>?
+)
