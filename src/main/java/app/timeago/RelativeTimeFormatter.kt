@@ -7,7 +7,7 @@ import com.selsanex.core.datamodels.SystemMessageData
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import k9.FragmentViewModelUtils
+import app.util2.FragmentViewModelUtils
 
 internal class RelativeTimeFormatter(
     stringsDataSource: Translator,

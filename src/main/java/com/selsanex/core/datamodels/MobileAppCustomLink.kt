@@ -1,4 +1,9 @@
 package com.selsanex.core.datamodels
 
-/** A link of the library's own shown in the app (LibraryInformation.customLinks). */
-data class MobileAppCustomLink(val title: String?, val url: String?)
+/**
+ * A link the library adds to the home screen.
+ */
+data class MobileAppCustomLink(
+    val title: String?,
+    val url: String?
+)

@@ -19,7 +19,7 @@ import analytics.LoadState
 import analytics.AnalyticsAction as TrackingEvent
 import analytics.AnalyticsCategory as TrackingScreen
 import analytics.AnalyticsSource as TrackingSource
-import viewmodels.BaseViewModel
+import com.selsanex.ui.fragments.shared.BaseViewModel
 
 class LocationsFilterViewModel(
     localizedStrings: LocalizedStrings,
