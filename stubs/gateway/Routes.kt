@@ -71,4 +71,8 @@ internal fun GatewayStub.addRoutes() {
         analytics += call.bodyObject()
         Reply(200, JsonObject().apply { add("validationMessages", JsonArray()) })
     }
+
+    // Each area's endpoints (one file each).
+    addEntryRoutes(); addHomeRoutes(); addPagesRoutes(); addSearchRoutes()
+    addCheckoutRoutes(); addCardsRoutes(); addPlacesRoutes()
 }
