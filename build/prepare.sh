@@ -25,6 +25,8 @@ while IFS= read -r line || [ -n "$line" ]; do
 done < "$list"
 if [ ${#pick[@]} -gt 0 ]; then (cd "$base/src/main/java" && cp --parents "${!pick[@]}" "$appsrc"); fi
 echo "prepare.sh: ${#pick[@]} source files selected by $list"
+# the stand-ins the app code itself names (stubs/lib: Firebase parts the registry doesn't serve) build with the app
+(cd "$base/stubs/lib" && find . -name '*.kt' -o -name '*.java' | xargs -r cp --parents -t "$appsrc")
 
 # 2. unzip each AAR once into target/aar/<name>/ (res is then rewritten in place by aapt1_compat.py)
 for a in "$aar"/*.aar; do

@@ -8,7 +8,7 @@ import com.selsanex.core.datamodels.Outcome
 import java.io.BufferedReader
 import java.io.IOException
 
-class AssetSettingsProvider(private val source: SettingsSource) : GlobalSettingsProvider {
+open class AssetSettingsProvider(private val source: SettingsSource) : GlobalSettingsProvider {
     private var loadedSettings: GlobalSettings? = null
 
     override fun getSettings(): GlobalSettings? {

@@ -5,7 +5,7 @@ import android.util.Size
 import app.display.ScreenSizeProvider
 
 internal class DeviceScreen(
-    private val context: Context
+    override val context: Context
 ) : SettingsSource, ScreenSizeProvider {
     /**
      * Pixels are divided by density and truncated. E.g. 1080 px at density 2.625 gives 411 dp.

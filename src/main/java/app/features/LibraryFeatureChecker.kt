@@ -27,7 +27,7 @@ class LibraryFeatureChecker(
 ) : LibraryFeatures {
 
     private fun getLibraryInformation(): LibraryInformation? {
-        return sharedPreferenceStorage.getLibraryGatewayData()
+        return sharedPreferenceStorage.libraryGatewayData
     }
 
     override fun isEnabled(feature: LibraryFeature): Boolean {
@@ -111,10 +111,10 @@ class LibraryFeatureChecker(
             }
 
             LibraryFeature.HOME_SCREEN_LISTS_SWAP -> {
-                // remoteConfig.a() is called before every remote read in this class. Keep that
+                // remoteConfig.activate() is called before every remote read in this class. Keep that
                 // order when adding keys.
-                remoteConfig.a()
-                remoteConfig.d(
+                remoteConfig.activate()
+                remoteConfig.getBoolean(
                     RemoteFeatureKey.HOME_SCREEN_LIST_SWAP.key
                 )
             }
@@ -124,18 +124,18 @@ class LibraryFeatureChecker(
             }
 
             LibraryFeature.EVENTS_SEARCH -> {
-                remoteConfig.a()
+                remoteConfig.activate()
                 // Needs both the library's own setting and the remote flag.
                 val isSupportedByLibrary = getLibraryInformation()?.isEventsEnabled ?: false
-                val isEnabledRemotely = remoteConfig.d(
+                val isEnabledRemotely = remoteConfig.getBoolean(
                     RemoteFeatureKey.SEARCH_EVENTS.key
                 )
                 isSupportedByLibrary && isEnabledRemotely
             }
 
             LibraryFeature.SAVED_SEARCH -> {
-                remoteConfig.a()
-                remoteConfig.d(
+                remoteConfig.activate()
+                remoteConfig.getBoolean(
                     RemoteFeatureKey.SAVED_SEARCHES.key
                 )
             }
@@ -157,36 +157,36 @@ class LibraryFeatureChecker(
             }
 
             LibraryFeature.HOME_CUSTOMIZATION -> {
-                remoteConfig.a()
-                remoteConfig.d(
+                remoteConfig.activate()
+                remoteConfig.getBoolean(
                     RemoteFeatureKey.HOME_CUSTOMIZATION.key
                 )
             }
 
             LibraryFeature.RATE_SHELVES -> {
-                remoteConfig.a()
-                remoteConfig.d(
+                remoteConfig.activate()
+                remoteConfig.getBoolean(
                     RemoteFeatureKey.RATE_SHELVES.key
                 )
             }
 
             LibraryFeature.MULTI_ACCOUNT_FOR_SELF_CHECKOUT -> {
-                remoteConfig.a()
-                remoteConfig.d(
+                remoteConfig.activate()
+                remoteConfig.getBoolean(
                     RemoteFeatureKey.MULTI_ACCOUNT_FOR_SELF_CHECKOUT.key
                 )
             }
 
             LibraryFeature.SEARCH_AND_BROWSE -> {
-                remoteConfig.a()
-                remoteConfig.d(
+                remoteConfig.activate()
+                remoteConfig.getBoolean(
                     RemoteFeatureKey.SEARCH_AND_BROWSE.key
                 )
             }
 
             LibraryFeature.CONSORTIA_SUPPORT -> {
-                remoteConfig.a()
-                remoteConfig.d(
+                remoteConfig.activate()
+                remoteConfig.getBoolean(
                     RemoteFeatureKey.IS_CONSORTIA_SUPPORT_ENABLED.key
                 )
             }
@@ -194,17 +194,17 @@ class LibraryFeatureChecker(
     }
 
     override fun getGa4KeyAndIv(): Pair<String, String> {
-        remoteConfig.a()
+        remoteConfig.activate()
         val key =
-            remoteConfig.f(Ga4Setting.GA4_KEY.key)
-        val iv = remoteConfig.f(Ga4Setting.GA4_IV.key)
+            remoteConfig.getString(Ga4Setting.GA4_KEY.key)
+        val iv = remoteConfig.getString(Ga4Setting.GA4_IV.key)
         return Pair(key, iv)
     }
 
     override fun getSearchCategoryModel(): SearchCategoryModel? {
-        remoteConfig.a()
+        remoteConfig.activate()
 
-        val searchCategoriesData = remoteConfig.f(
+        val searchCategoriesData = remoteConfig.getString(
             BrowseKey.SEARCH_CATEGORIES.key
         )
 

@@ -5,7 +5,7 @@ import app.strings.LocaleKey
 import app.strings.LocaleProvider
 import app.strings.SavedLocaleProvider
 import app.templates.fillTemplate
-import app.util.Dispatcher
+import app.util.PreferencesHolder as Dispatcher
 import com.selsanex.core.datamodels.MobileAppCustomLink
 import com.selsanex.core.helpers.qahelpers.Environment
 
@@ -21,7 +21,7 @@ class LinkUrlProviderImpl(
     /**
      * Tries the saved locale first, then the default; the first locale that yields a URL wins.
      */
-    override fun getLinkUrl(key: String): String? = arrayOf(localeProvider.getLocale()?.toLanguageTag(), defaultLocale)
+    override fun getLinkUrl(key: String): String? = arrayOf(localeProvider.locale?.toLanguageTag(), defaultLocale)
         .asSequence()
         .mapNotNull {
             // With no saved locale, this entry is skipped and the default locale is tried.

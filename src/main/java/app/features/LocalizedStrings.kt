@@ -63,7 +63,7 @@ class LocalizedStrings(
     }
 
     override fun getStringOrDefault(key: String, fallbackValue: String): String =
-        arrayOf(localeProvider.getLocale()?.toLanguageTag(), defaultLocale)
+        arrayOf(localeProvider.locale?.toLanguageTag(), defaultLocale)
             .asSequence()
             .mapNotNull { localeKey ->
                 localeKey?.let {
@@ -99,9 +99,15 @@ class LocalizedStrings(
         val template = hashMap[fractionCategory].toString()
         // Uses the device locale when no locale is saved.
         val fractionAsText =
-            NumberFormat.getNumberInstance(localeProvider.getLocale() ?: Locale.getDefault())
+            NumberFormat.getNumberInstance(localeProvider.locale ?: Locale.getDefault())
                 .format(fraction)
 
         return com.google.android.play.core.appupdate.d_2.K(this, template, mapOf("count" to fractionAsText))
     }
+
+    override fun getLocaleTag(): String = (localeProvider.locale ?: Locale.getDefault()).toLanguageTag()
+
+    override fun getLanguageCode(): String = Locale.forLanguageTag(getLocaleTag()).language
+
+    override fun getCountryCode(): String = Locale.forLanguageTag(getLocaleTag()).country
 }

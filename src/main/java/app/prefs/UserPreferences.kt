@@ -160,6 +160,9 @@ class UserPreferences(
         LibraryInformationTypeToken()
     )
 
+    /** The same stored library information (SavedLocaleProvider and DashboardManagerImpl read it so). */
+    val libraryGatewayData2 get() = libraryGatewayData
+
     var currentUserRoles by PreferenceDelegate(
         encryptedPrefs,
         "currentUserRoles",

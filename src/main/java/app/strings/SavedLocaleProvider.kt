@@ -3,7 +3,7 @@ package app.strings
 import app.prefs.UserPreferences
 import java.util.Locale
 
-class SavedLocaleProvider(private val sharedPreferenceStorage: UserPreferences) : LocaleProvider {
+open class SavedLocaleProvider(private val sharedPreferenceStorage: UserPreferences) : LocaleProvider {
 
     /**
      * Computed once on first access; null when no language tag is stored.
