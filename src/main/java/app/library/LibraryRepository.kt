@@ -1,0 +1,50 @@
+package app.library
+
+import androidx.core.os.LocaleListCompat
+import app.network.ApiError
+import app.network.BaseRepository
+import app.network.ErrorMapper
+import app.network.ErrorMapper2
+import app.network.GatewayService
+import app.prefs.UserPreferences
+import app.session.UserSessionManager
+import app.strings.ReadOnlyIterator
+import com.selsanex.core.datamodels.LibraryInformation
+import com.selsanex.core.datamodels.Outcome
+import com.selsanex.core.datamodels.SiteDisabledErrorMetadata
+import results.ResetResult
+import retrofit2.Retrofit
+import java.util.Locale
+
+/**
+ * The library's own data from the gateway. getLibrary asks in the device's languages and stores the
+ * answer in the preferences ("libraryGatewayData"), where the whole app reads it.
+ */
+class LibraryRepository(
+    private val sharedPreferenceStorage: UserPreferences,
+    private val gatewayService: GatewayService,
+    private val userSessionManager: UserSessionManager,
+    retrofit: Retrofit
+) : BaseRepository(retrofit) {
+
+    suspend fun getLibrary(): Outcome<LibraryInformation, ResetResult> {
+        val languageTags = ReadOnlyIterator(LocaleListCompat.getAdjustedDefault()).asSequence()
+            .joinToString(",") { (it as Locale).toLanguageTag() }
+        return execute({ gatewayService.getLibrary(languageTags) }, resetErrorMapper).also {
+            if (it is Outcome.Success) sharedPreferenceStorage.libraryGatewayData = it.value
+        }
+    }
+
+    /**
+     * An error that carries the library's name and home link in its meta means the site is disabled;
+     * 503 is maintenance; anything else a generic load error.
+     */
+    private val resetErrorMapper = ErrorMapper<ResetResult> { error ->
+        val siteDisabled = (error as? ApiError.HttpError)?.let { SiteDisabledErrorMetadata.from(it.gatewayData) }
+        when {
+            siteDisabled != null -> ResetResult.SiteDisabledError(siteDisabled)
+            error is ApiError.HttpError && error.statusCode == 503 -> ResetResult.MaintenanceError(ErrorMapper2().mapError(error))
+            else -> ResetResult.GenericError(ErrorMapper2().mapError(error))
+        }
+    }
+}
