@@ -5,7 +5,7 @@ import android.webkit.WebView
 import androidx.core.net.toUri
 import app.ui.util.KeyboardUtils
 import urls.isCmsUrl
-import webview.CheckoutNavigator
+import app.checkout.CheckoutNavigator
 import webview.NavigationType
 import webview.UrlRouter
 import whitelist.WhitelistEntryProvider

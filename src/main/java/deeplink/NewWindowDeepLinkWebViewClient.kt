@@ -2,7 +2,7 @@ package deeplink
 
 import android.net.Uri
 import common.NewUriResolver
-import webview.CheckoutNavigator
+import app.checkout.CheckoutNavigator
 import webview.NavigationType
 import whitelist.WhitelistEntryProvider
 

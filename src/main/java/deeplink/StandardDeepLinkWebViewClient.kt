@@ -1,7 +1,7 @@
 package deeplink
 
 import app.prefs.UserPreferences
-import webview.CheckoutNavigator
+import app.checkout.CheckoutNavigator
 import whitelist.WhitelistEntryProvider
 
 class StandardDeepLinkWebViewClient(

@@ -1,8 +1,8 @@
 package app.webcontent
 
 import com.selsanex.core.datamodels.LibraryBranding
-import common.CheckoutNavigator
-import common.CheckoutRouter
+import app.checkout.CheckoutNavigator
+import app.support.CheckoutRouter
 
 /**
  * Reads the library information again on every call; returns null when there is none or it has no

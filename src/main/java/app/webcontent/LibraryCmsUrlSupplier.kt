@@ -1,7 +1,7 @@
 package app.webcontent
 
-import common.CheckoutNavigator
-import common.CheckoutRouter
+import app.checkout.CheckoutNavigator
+import app.support.CheckoutRouter
 
 class LibraryCmsUrlSupplier(libraryInformationSource: CheckoutRouter) :
         Function0<String?> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import checkout.CheckoutRouter
+import app.support.CheckoutRouter
 import com.selsanex.core.datamodels.BibShelfInfo
 import com.selsanex.core.datamodels.ShelfRowItem
 import dismiss.DismissHandler

@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.features.LinkUrlProviderImpl
 import app.features.Translator
 import app.prefs.UserPreferences
-import domain.CheckoutRouter
+import app.support.CheckoutRouter
 import domain.SessionTimer
 import javax.inject.Inject
 

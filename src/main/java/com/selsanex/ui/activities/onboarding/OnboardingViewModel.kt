@@ -6,8 +6,8 @@ import com.selsanex.sandiego.R
 import app.strings.OnboardingKey
 import app.features.LocalizedStrings
 import app.features.Translator
-import navigation.CheckoutNavigator
-import navigation.CheckoutRouter
+import app.checkout.CheckoutNavigator
+import app.support.CheckoutRouter
 import onboarding.FirstScreenTextProvider
 import onboarding.OnboardingScreen
 import onboarding.SecondScreenTextProvider

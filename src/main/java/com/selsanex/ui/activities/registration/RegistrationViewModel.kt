@@ -9,8 +9,8 @@ import com.selsanex.core.helpers.qahelpers.Environment
 import com.selsanex.network.apicalls.login.NavigationTransition
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
-import events.CheckoutNavigator
-import events.CheckoutRouter
+import app.checkout.CheckoutNavigator
+import app.support.CheckoutRouter
 import events.Event
 import app.prefs.CredentialStore
 import app.prefs.EncryptedCredentialStore

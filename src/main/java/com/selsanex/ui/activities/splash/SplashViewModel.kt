@@ -14,7 +14,7 @@ import com.google.android.play.core.appupdate.d_2
 import common.AppNameProvider
 import common.DeviceEvents
 import events.Event
-import common.LibraryInformationRepository
+import app.support.CheckoutRouter as LibraryInformationRepository
 import common.ViewState
 import kotlinx.coroutines.launch
 import livedata.LiveDataTransformations

@@ -42,8 +42,8 @@ import app.network.BibRepository
 
 import app.prefs.UserPreferences
 
-import app.navigation.CheckoutRouter
-import app.navigation.CheckoutRouterImpl
+import app.support.CheckoutRouter
+import app.support.CheckoutRouter as CheckoutRouterImpl
 import app.navigation.CheckoutState
 
 import app.shelves.ShelfResult

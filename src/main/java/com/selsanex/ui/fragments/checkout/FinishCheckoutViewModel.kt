@@ -8,7 +8,7 @@ import app.checkout.FinishHeadingSupplier
 import app.checkout.FinishViewItemsSupplier
 import app.features.LocalizedStrings
 import app.features.Translator
-import routing.CheckoutRouter
+import app.support.CheckoutRouter
 import routing.Router
 
 class FinishCheckoutViewModel(strings: LocalizedStrings, checkoutRouter: CheckoutRouter) :

@@ -11,8 +11,8 @@ import app.strings.SavedLocaleProvider
 import app.features.LocalizedStrings
 import app.features.Translator
 
-import navigation.CheckoutNavigator
-import navigation.CheckoutRouter
+import app.checkout.CheckoutNavigator
+import app.support.CheckoutRouter
 
 import initializers.FirstLazyInitializer
 import initializers.SecondLazyInitializer

@@ -22,7 +22,7 @@ import app.features.LibraryFeatures
 import app.features.LocalizedStrings
 import providers.LocalizedStringsImpl
 import services.CardService
-import services.CheckoutNavigator
+import app.checkout.CheckoutNavigator
 import services.LogoutUtility
 import app.session.UserSessionManager
 import app.cards.CardsStorage

@@ -24,8 +24,8 @@ import java.util.Date
 import java.util.Random
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicReference
-import utils.CheckoutNavigator
-import utils.CheckoutRouter
+import app.checkout.CheckoutNavigator
+import app.support.CheckoutRouter
 import events.Event
 import utils.SessionTimer
 import utils.SessionTimerTask

@@ -6,7 +6,7 @@ import com.selsanex.core.datamodels.webcontent.WebCard
 import com.selsanex.core.datamodels.webcontent.WebContentType
 import com.google.android.play.core.appupdate.d_2
 import app.network.DashboardRepository
-import data.CheckoutRouter
+import app.support.CheckoutRouter
 import data.Resource
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import common.CheckoutRouter
+import app.support.CheckoutRouter
 import app.features.DeviceScreen
 import events.Event
 import common.EventTracker

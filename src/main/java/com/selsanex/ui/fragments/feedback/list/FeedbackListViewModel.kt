@@ -7,7 +7,7 @@ import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
 import kotlinx.coroutines.launch
 import app.features.Translator
-import v3.CheckoutRouter
+import app.support.CheckoutRouter
 import events.Event
 import talroto.FeedbackItem
 import talroto.FeedbackItemListener

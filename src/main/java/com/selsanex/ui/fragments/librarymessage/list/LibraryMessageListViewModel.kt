@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.selsanex.core.datamodels.SystemMessageData
 import com.selsanex.ui.viewhelpers.bindingadapters.MessageListActions
 import common.CameraController
-import common.CheckoutNavigator
-import common.CheckoutRouter
+import app.checkout.CheckoutNavigator
+import app.support.CheckoutRouter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler

@@ -22,7 +22,7 @@ import com.selsanex.ui.fragments.shared.BaseViewModel
 import com.selsanex.ui.viewhelpers.bindingadapters.RefreshListener
 import com.google.android.play.core.appupdate.d_2
 
-import data.ActiveLibraryDataManager
+import app.support.CheckoutRouter as ActiveLibraryDataManager
 import data.Resource
 
 import functions.IndexedFunction

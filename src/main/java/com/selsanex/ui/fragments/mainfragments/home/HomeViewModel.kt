@@ -25,7 +25,7 @@ import com.selsanex.ui.fragments.webcontent.WebContentFragment
 import com.selsanex.ui.viewhelpers.bindingadapters.Refreshable
 import com.google.android.play.core.appupdate.d_2
 import common.LibraryInformationProvider
-import common.LibraryInformationProviderImpl
+import app.support.CheckoutRouter as LibraryInformationProviderImpl
 import common.UiState
 import extensions.formatName
 import kotlinx.coroutines.launch

@@ -31,8 +31,8 @@ import app.logging.CheckoutUtils
 import app.prefs.UserPreferences
 import app.ui.util.decorateStatusInfo
 import app.ui.util.hasLocationPermission
-import v3.CheckoutNavigator
-import v3.CheckoutRouter
+import app.checkout.CheckoutNavigator
+import app.support.CheckoutRouter
 import v3.LocationRequester
 import common.ViewState
 import analytics.AnalyticsAction as EventAction

@@ -9,8 +9,8 @@ import com.selsanex.core.datamodels.DashboardSection
 import com.selsanex.core.datamodels.ShelvesInfo
 import com.selsanex.ui.fragments.shared.BaseViewModel
 import com.selsanex.ui.viewhelpers.bindingadapters.RefreshableViewModel
-import common.CheckoutNavigator
-import common.CheckoutRouter
+import app.checkout.CheckoutNavigator
+import app.support.CheckoutRouter
 import common.ResourceState
 import dashboard.DashboardManagerImpl
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
 import app.features.PasswordTypeProvider
 import app.features.LocalizedStrings
-import app.checkout.CheckoutRouter
+import app.support.CheckoutRouter
 import app.forgotpassword.ForgotPasswordButtonText
 import app.forgotpassword.ForgotPasswordImageResource
 import app.forgotpassword.ForgotPasswordMessageText

@@ -10,7 +10,7 @@ import app.features.LocalizedStrings
 import app.features.PasswordTypeProvider
 import app.account.AccountRepository
 import app.checkout.CheckoutNavigator
-import app.checkout.CheckoutRouter
+import app.support.CheckoutRouter
 import app.callbacks2.LiveDataObserver
 import app.rating.DialogMessage
 import app.forgotpassword.ForgotPasswordEvent

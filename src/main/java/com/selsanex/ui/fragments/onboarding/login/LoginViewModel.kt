@@ -10,7 +10,7 @@ import dismiss.ManualDismissHandler
 import app.features.LocalizedStrings
 import app.features.PasswordTypeProvider
 import app.checkout.CheckoutNavigator
-import app.checkout.CheckoutRouter
+import app.support.CheckoutRouter
 import app.callbacks2.LiveDataObserver
 import app.prefs.CredentialStore
 import app.rating.DialogMessage

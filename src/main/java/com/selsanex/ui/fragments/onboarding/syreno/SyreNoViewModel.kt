@@ -15,8 +15,8 @@ import config.ConfigSource
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
 import app.util.isNotNullOrEmpty
-import services.CheckoutNavigator
-import services.CheckoutRouter
+import app.checkout.CheckoutNavigator
+import app.support.CheckoutRouter
 import services.ConfigStore
 
 /**

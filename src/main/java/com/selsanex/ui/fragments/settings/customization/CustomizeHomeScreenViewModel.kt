@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selsanex.core.datamodels.HomeCustomizationDataModel
-import common.CheckoutRouter
+import app.support.CheckoutRouter
 import events.Event
 import common.PreferenceSource
 import app.home.customization.CustomizeHomeTitleProvider

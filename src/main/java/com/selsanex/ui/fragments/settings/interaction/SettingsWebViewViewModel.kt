@@ -19,8 +19,8 @@ import app.session.UserSessionManager
 import app.strings.SettingsStringKey
 import app.strings.LocaleProvider
 import app.strings.SavedLocaleProvider
-import checkout.CheckoutNavigator
-import checkout.CheckoutRouter
+import app.checkout.CheckoutNavigator
+import app.support.CheckoutRouter
 import checkout.LinkMatcher
 import checkout.LinkMatcherImpl
 import tracking.AnalyticsTracker

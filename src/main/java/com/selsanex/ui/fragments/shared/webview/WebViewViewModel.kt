@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.cards.CardsStorageImpl
 import app.checkout.CheckoutNavigator
-import app.checkout.CheckoutRouter
+import app.support.CheckoutRouter
 import app.checkout.LinkMatcher
 import app.checkout.LinkMatcherImpl
 import dismiss.DismissAction

@@ -19,7 +19,7 @@ import app.strings.SavedLocaleProvider
 import logging.MessageBuffer
 import logging.ScanSession
 import logging.SettingsActions
-import navigation.CheckoutRouter
+import app.support.CheckoutRouter
 import navigation.Router
 import app.callbacks2.s_2
 import providers.FeatureFlagProvider

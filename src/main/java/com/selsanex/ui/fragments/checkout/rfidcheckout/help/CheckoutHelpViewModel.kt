@@ -8,7 +8,7 @@ import app.checkout.help.HelpInstructionsProvider
 import app.checkout.help.HelpTitleProvider
 import app.checkout.help.LocalizedMessagesProvider
 import app.checkout.help.TabNotFoundTitleProvider
-import navigation.CheckoutRouter
+import app.support.CheckoutRouter
 import navigation.Router
 import app.features.LocalizedStrings
 import app.features.Translator

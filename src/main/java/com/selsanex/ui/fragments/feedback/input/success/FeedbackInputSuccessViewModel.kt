@@ -2,7 +2,7 @@ package com.selsanex.ui.fragments.feedback.input.success
 
 import androidx.lifecycle.ViewModel
 import app.features.Translator
-import v3.CheckoutRouter
+import app.support.CheckoutRouter
 import app.feedback.success.BrandColorProvider
 import app.feedback.success.DoneButtonLabelProvider
 import app.feedback.success.FinishSubtitleProvider

@@ -23,7 +23,7 @@ import filtering.BaseFilterViewModel
 import filtering.FilterState
 import dismiss.ManualDismissHandler
 import kotlinx.coroutines.launch
-import library.CheckoutRouter
+import app.support.CheckoutRouter
 import localization.ApiError
 import localization.ErrorKey
 import localization.StringKey

@@ -2,7 +2,7 @@ package com.selsanex.ui.fragments.mainfragments.locations.filters
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import checkout.CheckoutRouter
+import app.support.CheckoutRouter
 import com.selsanex.core.datamodels.LocationFilterDataModelFactory
 import com.selsanex.core.datamodels.LocationFilterSelectionInput
 import dismiss.ManualDismissHandler

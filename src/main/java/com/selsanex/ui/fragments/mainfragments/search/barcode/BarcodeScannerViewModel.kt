@@ -3,8 +3,8 @@ package com.selsanex.ui.fragments.mainfragments.search.barcode
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import checkout.CheckoutNavigator
-import checkout.CheckoutRouter
+import app.checkout.CheckoutNavigator
+import app.support.CheckoutRouter
 import com.selsanex.core.datamodels.SearchResultsFactory
 import com.selsanex.network.apicalls.login.NavigationTransition
 import dismiss.DismissHandler

@@ -24,7 +24,7 @@ import app.features.LocalizedStrings
 import dismiss.ManualDismissHandler
 import kotlinx.coroutines.launch
 import app.prefs.UserPreferences
-import routing.CheckoutRouter
+import app.support.CheckoutRouter
 import app.strings.ErrorStringKey
 import app.strings.FilterStrings
 import app.strings.LocalizableError

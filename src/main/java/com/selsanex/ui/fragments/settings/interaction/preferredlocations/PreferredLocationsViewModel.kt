@@ -26,7 +26,7 @@ import app.prefs.UserPreferences
 import app.network.LocationDataSource
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
-import app.data.CheckoutRouter
+import app.support.CheckoutRouter
 import app.data.ListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

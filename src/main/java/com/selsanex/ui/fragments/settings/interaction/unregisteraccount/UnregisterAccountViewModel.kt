@@ -7,7 +7,7 @@ import com.bc.analytics.AnalyticsManager
 import com.selsanex.ui.fragments.shared.BaseViewModel
 import com.google.android.play.core.appupdate.d_2
 import common.CameraController
-import common.CheckoutRouter
+import app.support.CheckoutRouter
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
 import app.features.LibraryFeatures
