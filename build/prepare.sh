@@ -49,7 +49,7 @@ done
 #    compiled here, straight into target/classes, and all of this is skipped when nothing under
 #    src/main/res, the manifest, the AARs or the build scripts changed since the last run.
 apk=$target/app-resources.apk rjava=$target/generated-sources/r
-if [ ! -f "$apk" ] || [ ! -f "$target/classes/${pkg//.//}/R.class" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$aar"/*.aar "$base/build/prepare.sh" "$base/build/aapt1_compat.py" -newer "$apk" -print -quit)" ]; then
+if [ ! -f "$apk" ] || [ ! -f "$target/classes/${pkg//.//}/R.class" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$base/src/main/assets" "$aar"/*.aar "$base/build/prepare.sh" "$base/build/aapt1_compat.py" -newer "$apk" -print -quit)" ]; then
   python3 "$base/build/aapt1_compat.py" "$aar/compat-res" "$aar"/*/res
   res_args=(-S "$aar/compat-res"); pkgs=()
   for d in "$aar"/*/; do
