@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.sandiego.R;
 
 import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerViewModel;
 
@@ -37,4 +42,9 @@ public abstract class BarcodeScannerBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(BarcodeScannerViewModel viewModel);
+
+  public static BarcodeScannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (BarcodeScannerBinding) ViewDataBinding.inflateInternal(inflater,
+        R.layout.fragment_barcode_scanner, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -14,7 +14,7 @@ import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.helpers.Presenter
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentOnboardingBinding
+import app.databinding.FragmentOnboardingBinding
 import observers.ScreensObserver
 import shelves.ShelvesBaseFragment as BaseFragment
 import onboarding.LoginButtonClick

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.network.apicalls.login.NavigationTransition
-import com.selsanex.sandiego.databinding.ActivityRegistrationBinding
+import app.databinding.ActivityRegistrationBinding
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeepLinkHandler

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.selsanex.helpers.appupdate.GooglePlayAppUpdateCoordinator
 import com.selsanex.sandiego.R
-import com.selsanex.sandiego.databinding.ActivitySplashBinding
+import app.databinding.ActivitySplashBinding
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
 import events.Event

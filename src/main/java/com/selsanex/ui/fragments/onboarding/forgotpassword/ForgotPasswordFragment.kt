@@ -14,7 +14,7 @@ import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.helpers.Presenter
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
-import databinding.FragmentForgotPasswordBinding
+import app.databinding.FragmentForgotPasswordBinding
 import events.Event
 import talroto.BaseHiltFragment as BaseDialogFragment
 import onboarding.ForgotPasswordFragmentArgs

@@ -13,7 +13,7 @@ import com.selsanex.helpers.Presenter
 import com.selsanex.network.apicalls.login.NavigationTransition
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
-import databinding.FragmentForgotPasswordSuccessBinding
+import app.databinding.FragmentForgotPasswordSuccessBinding
 import talroto.BaseHiltFragment as BaseSuccessDialogFragment
 import onboarding.ForgotPasswordSuccessFragmentArgs
 import extensions.setupToolbar

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.selsanex.sandiego.R;
+
+/**
+ * fragment_onboarding_logo: the welcome page (the app's name).
+ */
+public final class FragmentOnboardingLogoBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public final TextView appName;
+
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.app_name, 1);
+    }
+
+    public FragmentOnboardingLogoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private FragmentOnboardingLogoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.appName = (TextView) bindings[1];
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    public static FragmentOnboardingLogoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentOnboardingLogoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding_logo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Override
+    protected void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
