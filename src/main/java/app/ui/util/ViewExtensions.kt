@@ -12,3 +12,5 @@ fun View.setOnClick(block: (View) -> Unit) = ViewUtils.setClickListener(this, bl
 fun View.setDebouncedClickListener(block: (View) -> Unit) = ViewUtils.setClickListener(this, block)
 
 fun Boolean.toVisibility(): Int = ViewUtils.toVisibility(this)
+
+fun View.setSingleClickListener(block: (View) -> Unit) = ViewUtils.setClickListener(this, block)

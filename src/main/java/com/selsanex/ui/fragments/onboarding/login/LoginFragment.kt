@@ -18,7 +18,7 @@ import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.selsanex.ui.viewhelpers.bindingadapters.bindToLifecycle
 import com.google.android.play.core.appupdate.d_2
 import app.databinding.FragmentLoginBinding
-import app.callbacks2.LiveDataObserver
+import events.Event as LiveDataObserver
 import app.extensions.styleToolbar
 import app.login.BarcodeResultHandler
 import app.login.BarcodeScannerClickListener
@@ -35,7 +35,7 @@ import app.login.SyreNoResultListener
 import app.login.OnboardingFragment
 import app.login.PasswordEditorActionListener
 import app.rating.TextInputAccessibilityDelegate
-import app.strings.ScreenSource
+import app.strings.LibraryCardSource as ScreenSource
 import app.ui.util.setSingleClickListener
 
 class LoginFragment : OnboardingFragment() {
@@ -98,9 +98,9 @@ class LoginFragment : OnboardingFragment() {
         }
 
         // Runs on every resume, so returning from a dialog also records a screen view.
-        sharedViewModel.trackScreen(
+        sharedViewModel.trackPage(
             AnalyticsScreenName.LOGIN,
-            navigationTransition = source
+            sourceTag = source
         )
     }
 

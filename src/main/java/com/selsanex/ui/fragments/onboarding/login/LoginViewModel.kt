@@ -11,10 +11,11 @@ import app.features.LocalizedStrings
 import app.features.PasswordTypeProvider
 import app.checkout.CheckoutNavigator
 import app.checkout.CheckoutRouter
-import app.callbacks2.LiveDataObserver
+import events.Event as LiveDataObserver
 import app.prefs.CredentialStore
 import app.rating.DialogMessage
 import app.network.AuthResult
+import app.extensions.analyticsEvent
 import app.extensions.toDialogMessage
 import app.login.LoginBarcodeScannerDescription
 import app.login.LoginButtonText
@@ -24,9 +25,9 @@ import app.login.LoginHeaderText
 import app.login.LoginIdHint
 import app.login.LoginSyreNoText
 import app.login.LoginPasswordHint
-import app.network.LoginSource
+import app.login.LoginSource
 import app.login.LoginToolbarTitle
-import app.analytics.AnalyticsTracker
+import app.crash.CrashReporter as AnalyticsTracker
 
 /**
  * Dismiss calls are forwarded to dismissDelegate. LoginFragment overwrites navigationTransition
@@ -76,7 +77,7 @@ class LoginViewModel(
     ) {
         // LiveData values are set directly, so this method must be called on the main thread.
         when (result) {
-            is AuthResult.LoginSuccess -> {
+            is AuthResult.LoginSuccess, is AuthResult.CardAdded -> {
                 _eventState.value = LiveDataObserver(LoginSource.Success)
             }
             is AuthResult.RegistrationRequired -> {
@@ -90,7 +91,7 @@ class LoginViewModel(
                 // library and loginId are passed through unchanged and may be null.
                 _eventState.value = LiveDataObserver(
                     LoginSource.Registration(
-                        result.fields,
+                        result.registrationUrl,
                         library,
                         loginId
                     )
@@ -100,7 +101,7 @@ class LoginViewModel(
             }
             is AuthResult.AuthError -> {
                 val sendAnalytic =
-                    result.error.analyticsEvent
+                    result.value.analyticsEvent
                 // Analytics are sent only when the error defines an event name. The dialog message
                 // is posted either way.
                 if (sendAnalytic != null) {
@@ -110,21 +111,21 @@ class LoginViewModel(
                     analyticsTracker.track(sendAnalytic)
                 }
                 // The message text is resolved from the localized strings held in sessionStore.
-                _messageState.value = result.error.toDialogMessage(sessionStore)
+                _messageState.value = result.value.toDialogMessage(sessionStore)
                 _loadingState.value = false
             }
-            is AuthResult.LoginFailure -> {
+            is AuthResult.CardAddingError -> {
                 // Handled the same way as AuthError: optional analytics, then the message, then
                 // loading is cleared.
                 val sendAnalytic =
-                    result.error.analyticsEvent
+                    result.value.analyticsEvent
                 if (sendAnalytic != null) {
                     analyticsTracker.trackEvent(
                         sendAnalytic, mapOf("Action" to "manual")
                     )
                     analyticsTracker.track(sendAnalytic)
                 }
-                _messageState.value = result.error.toDialogMessage(sessionStore)
+                _messageState.value = result.value.toDialogMessage(sessionStore)
                 _loadingState.value = false
             }
         }
