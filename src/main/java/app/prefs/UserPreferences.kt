@@ -77,7 +77,7 @@ class UserPreferences(
         "userDisplayName"
     )
 
-    private var assignedColor by PreferenceStringDelegate(
+    var assignedColor by PreferenceStringDelegate(
         encryptedPrefs,
         "assignedColor"
     )
@@ -175,7 +175,7 @@ class UserPreferences(
     /**
      * Left in place by resetAction.
      */
-    private var gaIds by PreferenceDelegate(
+    var gaIds by PreferenceDelegate(
         encryptedPrefs,
         "gaIds",
         GaIdsTypeToken()

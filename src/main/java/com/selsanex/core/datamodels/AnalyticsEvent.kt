@@ -1,9 +1,13 @@
 package com.selsanex.core.datamodels
 
 /**
- * One GA4 event: its name and its parameters.
+ * One GA4 event: its name (event_name_one_of) and its parameters (for a page view, the screen
+ * view's).
  */
-data class AnalyticsEvent(
-    val name: String,
-    val params: Map<String, Any?>
-)
+class AnalyticsEvent(
+    event_name_one_of: String,
+    screen_view: Map<String, Any?>
+) {
+    val name: String = event_name_one_of
+    val params: Map<String, Any?> = screen_view
+}

@@ -14,6 +14,15 @@ data class AnalyticsScreenView(
     val productVersion: String,
     val engagementTime: String
 ) {
+    /**
+     * A page view as SharedViewModel.trackPage builds it: the previous screen is the referrer, the
+     * sequence number goes in the engagement time.
+     */
+    constructor(
+        page_location: String?, page_previous_location_id: String?, page_title: String?, user_login_status: String?,
+        app_name: String?, product_id: String, product_version: String, sequence_number: String,
+    ) : this(page_location, page_previous_location_id, page_title, true, user_login_status, app_name, product_id, product_version, sequence_number)
+
      /**
       * The keys are fixed snake_case names, and debugMode is sent as the text "true" or "false".
       */

@@ -25,4 +25,8 @@ data class LibraryCard(
     val color: String?,
     val avatarUrl: String?,
     val sessionToken: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The card holder's name as shown (avatar initials, accessibility) and the avatar's colour. */
+    val displayName: String? get() = name
+    val avatarColor: String? get() = color
+}

@@ -15,6 +15,7 @@ import com.selsanex.core.datamodels.AnalyticsProductId
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.core.datamodels.AnalyticsScreenView
 import com.selsanex.core.datamodels.GAModel
+import com.selsanex.core.datamodels.anyToNotNullMap
 import com.selsanex.core.datamodels.toMap
 import com.selsanex.core.helpers.qahelpers.Environment
 import kotlinx.coroutines.launch
@@ -107,7 +108,7 @@ class SharedViewModel(
         // currentScreen change below.
         viewModelScope.launch {
             analyticsManager.log(
-                data = payload.toMap(),
+                payload = payload.toMap().anyToNotNullMap(),
                 environment = environment,
             )
         }
@@ -178,7 +179,7 @@ class SharedViewModel(
             }
         viewModelScope.launch {
             analyticsManager.log(
-                data = payload.toMap(),
+                payload = payload.toMap().anyToNotNullMap(),
                 environment = environment,
             )
         }
