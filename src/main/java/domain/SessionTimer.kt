@@ -1,3 +1,3 @@
 package domain
 
-typealias SessionTimer = utils.SessionTimer
+typealias SessionTimer = app.support.AppStartHelper

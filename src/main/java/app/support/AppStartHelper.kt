@@ -1,0 +1,24 @@
+package app.support
+
+import java.util.Date
+import java.util.Timer
+
+/**
+ * The analytics session's clock: started by the first timed page view (SharedViewModel.trackPage),
+ * it counts the engaged time; remainingTime is what a session has left before it runs out, kept
+ * across the app's time in the background (lastActiveTime). Callers name it SessionTimer.
+ */
+class AppStartHelper {
+    var timer: Timer? = null
+    var startTime: Date? = null
+    var elapsed: Long = 0
+    var lastActiveTime: Long = 0
+
+    val remainingTime: Long?
+        get() = startTime?.let { SESSION_LENGTH - elapsed }?.coerceAtLeast(0)
+
+    companion object {
+        /** A GA session ends after 30 minutes. */
+        const val SESSION_LENGTH = 30 * 60 * 1000L
+    }
+}
