@@ -8,6 +8,7 @@ import com.selsanex.core.datamodels.SessionDataModel
 import com.selsanex.core.datamodels.requestmodel.LoginRequest
 import com.selsanex.network.apicalls.login.NavigationTransition
 import retrofit2.Retrofit as ErrorHandler
+import app.account.AccountRepository
 import app.features.PasswordTypeProvider
 import app.features.PasswordTypeSource
 import app.localization.Localizer
@@ -27,7 +28,7 @@ import app.strings.ErrorStringKey
 import app.strings.LocalizableError
 import app.util.UriUtils
 
-class LoginManagerImpl(errorHandler: ErrorHandler, api: LibraryService, val sharedPreferenceStorage: UserPreferences, passwordTypeProvider: PasswordTypeProvider) : BaseRepository(errorHandler), LoginSource {
+class LoginManagerImpl(errorHandler: ErrorHandler, api: LibraryService, val sharedPreferenceStorage: UserPreferences, passwordTypeProvider: PasswordTypeProvider) : BaseRepository(errorHandler), LoginSource, AccountRepository {
   val api: LibraryService
   val resources: PasswordTypeSource
 
@@ -116,4 +117,9 @@ class LoginManagerImpl(errorHandler: ErrorHandler, api: LibraryService, val shar
     val proxiedCookies = model.proxiedCookies;
     return SessionData(currentUserID, account, staff, name, roles, permissions, avatarUrl, encodedId, proxiedCookies);
   }
+
+  // An unknown card gets the user-not-found text named after the password type.
+  override suspend fun requestPasswordReset(barcode: String): Outcome<Unit, LocalizableError> = this.execute(
+    { BarcodeRequestCoroutine(this, barcode)() },
+    ErrorMapper2(mapOf(404 to Localizer.localize(ErrorStringKey.USER_NOT_FOUND_PASSWORD_RESET.key, this.resources.passwordType)), ErrorStringKey.FORGOT_PIN_ERROR.key))
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,6 +53,14 @@ public final class FragmentForgotPasswordBinding extends ViewDataBinding {
         this.message = (TextView) bindings[3];
         this.barcode = (TextInputEditText) bindings[4];
         this.continueButton = (Button) bindings[5];
+        // The card number field writes back to the view model (two-way).
+        this.barcode.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(Editable s) {
+                if (mViewModel != null) mViewModel.getBarcode().setValue(s.toString());
+            }
+        });
         root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -81,6 +91,7 @@ public final class FragmentForgotPasswordBinding extends ViewDataBinding {
             message.setText(vm.getLabel2());
             barcode.setHint(vm.getLabel3());
             continueButton.setText(vm.getLabel4());
+            toolbar.setTitle(vm.getLabel5());
         }
     }
 

@@ -3,6 +3,12 @@ package com.selsanex.ui.fragments.onboarding.forgotpassword
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.extensions.toDialogMessage
+import com.selsanex.core.datamodels.Outcome
+import com.selsanex.network.apicalls.login.NavigationTransition
+import kotlinx.coroutines.launch
 import app.strings.PasswordStrings
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
@@ -11,7 +17,7 @@ import app.features.PasswordTypeProvider
 import app.account.AccountRepository
 import app.checkout.CheckoutNavigator
 import app.checkout.CheckoutRouter
-import app.callbacks2.LiveDataObserver
+import events.Event as LiveDataObserver
 import app.rating.DialogMessage
 import app.forgotpassword.ForgotPasswordEvent
 import app.forgotpassword.ForgotPasswordLabel1
@@ -73,5 +79,33 @@ class ForgotPasswordViewModel(
         // Looked up per call, so the result follows the password type at the time of the call.
         val settings = settingsProvider.getPasswordType()
         return UrlBuilder.build(sessionStore, key, settings)
+    }
+
+    /** The card number typed in (the layout's card number field). */
+    val barcode = MutableLiveData<String>()
+
+    /** Where the sign-in came from; the success screen goes back there. */
+    var navigationTransition: NavigationTransition = NavigationTransition.FROM_ONBOARDING
+
+    /** An error's text, shown briefly. */
+    val messageLiveData: LiveData<String> = errorMessage.map { it.description }
+
+    val eventLiveData: LiveData<LiveDataObserver<ForgotPasswordEvent>> = event
+
+    /**
+     * The reset button: asks the gateway to send the card's holder a PIN reset; sent, on to the
+     * success screen; refused (an unknown card), the error's text.
+     */
+    fun onContinueClick() {
+        _isLoading.value = true
+        viewModelScope.launch {
+            val outcome = accountRepository.requestPasswordReset(barcode.value.orEmpty())
+            _isLoading.value = false
+            if (outcome is Outcome.Error) {
+                _errorMessage.value = outcome.value.toDialogMessage(sessionStore)
+            } else {
+                _event.value = LiveDataObserver(ForgotPasswordEvent.ResetSent(navigationTransition))
+            }
+        }
     }
 }
