@@ -29,6 +29,10 @@ public abstract class FragmentNoLibraryCardBinding extends ViewDataBinding {
         this.visitWebsiteButton = visitWebsiteButton;
     }
 
+    public SyreNoViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(SyreNoViewModel viewModel);
 
     public static FragmentNoLibraryCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -1,7 +1,6 @@
 package onboarding
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.ui.activities.onboarding.OnboardingFragment
@@ -11,8 +10,8 @@ import com.selsanex.ui.fragments.shared.SharedViewModel
  * The NoLibraryCard screen's result (Presenter.NO_LIBRARY_CARD): once it is dismissed the intro shows again, so
  * its page view is recorded again.
  */
-class NoLibraryCardResultListener(private val fragment: OnboardingFragment) : FragmentResultListener {
-    override fun onFragmentResult(requestKey: String, result: Bundle) {
+class NoLibraryCardResultListener(private val fragment: OnboardingFragment) : (String, Bundle) -> Unit {
+    override fun invoke(requestKey: String, result: Bundle) {
         if (result.getBoolean("isDismissed")) {
             ViewModelProvider(fragment.requireActivity())[SharedViewModel::class.java].trackPage(AnalyticsScreenName.ONBOARD)
         }

@@ -49,6 +49,10 @@ public final class ActivityRegistrationBinding extends ViewDataBinding {
         return (ActivityRegistrationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_registration, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    public RegistrationViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public void setViewModel(RegistrationViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

@@ -56,6 +56,10 @@ public final class ActivitySplashBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public SplashViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public void setViewModel(SplashViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

@@ -41,6 +41,10 @@ public abstract class BarcodeScannerBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
+  public BarcodeScannerViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(BarcodeScannerViewModel viewModel);
 
   public static BarcodeScannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

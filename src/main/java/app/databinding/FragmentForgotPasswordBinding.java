@@ -70,6 +70,10 @@ public final class FragmentForgotPasswordBinding extends ViewDataBinding {
         return (FragmentForgotPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_forgot_password, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    public ForgotPasswordViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public void setViewModel(ForgotPasswordViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

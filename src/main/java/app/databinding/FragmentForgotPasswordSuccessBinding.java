@@ -60,6 +60,10 @@ public final class FragmentForgotPasswordSuccessBinding extends ViewDataBinding 
         return (FragmentForgotPasswordSuccessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_forgot_password_success, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    public ForgotPasswordSuccessViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public void setViewModel(ForgotPasswordSuccessViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

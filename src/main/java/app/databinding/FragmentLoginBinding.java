@@ -88,6 +88,10 @@ public class FragmentLoginBinding extends ViewDataBinding {
         return (FragmentLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    public LoginViewModel getVm() {
+        return mVm;
+    }
+
     public void setVm(LoginViewModel vm) {
         this.mVm = vm;
         synchronized (this) {

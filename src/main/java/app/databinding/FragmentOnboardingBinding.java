@@ -53,6 +53,10 @@ public final class FragmentOnboardingBinding extends ViewDataBinding {
         return (FragmentOnboardingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    public OnboardingViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public void setViewModel(OnboardingViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

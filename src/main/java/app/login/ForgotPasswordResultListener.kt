@@ -1,7 +1,6 @@
 package app.login
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentResultListener
 import app.strings.LibraryCardSource
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.ui.fragments.onboarding.login.LoginFragment
@@ -10,8 +9,8 @@ import com.selsanex.ui.fragments.onboarding.login.LoginFragment
  * The result of a screen opened from login (Presenter.FORGOT_PASSWORD): once it is dismissed the login
  * screen shows again, so its page view is recorded again.
  */
-class ForgotPasswordResultListener(private val fragment: LoginFragment) : FragmentResultListener {
-    override fun onFragmentResult(requestKey: String, result: Bundle) {
+class ForgotPasswordResultListener(private val fragment: LoginFragment) : (String, Bundle) -> Unit {
+    override fun invoke(requestKey: String, result: Bundle) {
         if (result.getBoolean("isDismissed")) {
             fragment.sharedViewModel.trackPage(AnalyticsScreenName.LOGIN, sourceTag = LibraryCardSource.FROM_OTHER)
         }

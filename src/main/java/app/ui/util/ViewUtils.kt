@@ -118,6 +118,13 @@ object ViewUtils {
         snackbar.show()
     }
 
+    /**
+     * The callers' form with the default-arguments mask of the compiled call (e.g. 28): a snackbar
+     * without an action.
+     */
+    @JvmStatic
+    fun showSnackbar(view: View, message: String?, tone: StatusTone, defaultsMask: Int) = showSnackbar(view, message, tone)
+
     @JvmStatic
     @JvmOverloads
     fun showMessage(view: View, message: String?, tone: StatusTone = StatusTone.NEUTRAL) = showSnackbar(view, message, tone)
