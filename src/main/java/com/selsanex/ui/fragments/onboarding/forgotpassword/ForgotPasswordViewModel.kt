@@ -16,7 +16,7 @@ import app.features.LocalizedStrings
 import app.features.PasswordTypeProvider
 import app.account.AccountRepository
 import app.checkout.CheckoutNavigator
-import app.checkout.CheckoutRouter
+import app.support.CheckoutRouter
 import events.Event as LiveDataObserver
 import app.rating.DialogMessage
 import app.forgotpassword.ForgotPasswordEvent
