@@ -11,7 +11,7 @@ import com.selsanex.core.datamodels.EventsFilterPreferences
 import com.selsanex.core.datamodels.webcontent.WebContentFilterCategory
 import com.selsanex.core.datamodels.webcontent.WebContentType
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineDispatcher
+import retrofit2.Retrofit as CoroutineDispatcher
 
 class DashboardManagerImpl(
         dispatcher: CoroutineDispatcher,
@@ -29,11 +29,11 @@ class DashboardManagerImpl(
     val filterPreferences: EventsFilterPreferences
         get() {
             // Stored filters win; defaults are rebuilt on each read and never saved.
-            var filterPreferences = sharedPreferenceStorage.preferredEventFilters2
+            var filterPreferences = sharedPreferenceStorage.preferredEventFilters
             if (filterPreferences == null) {
                 // Insertion-ordered set keeps BC_VIRTUAL first and drops duplicate location ids.
                 val locations = mutableSetOf<String>("BC_VIRTUAL").apply {
-                    addAll(sharedPreferenceStorage.preferredLocationIdentifiers2.orEmpty())
+                    addAll(sharedPreferenceStorage.preferredLocationIdentifiers.orEmpty())
                 }
                 filterPreferences = EventsFilterPreferences(
                     locations = locations.toList()
@@ -44,7 +44,7 @@ class DashboardManagerImpl(
         }
 
     override suspend fun borrowingSummary() = apiCall {
-        dashboardApi.getAccountStatus(sharedPreferenceStorage.accountId2)
+        dashboardApi.getAccountStatus(sharedPreferenceStorage.accountId)
     }
 
     override suspend fun webContent(
@@ -67,7 +67,7 @@ class DashboardManagerImpl(
         }.joinToString("&")
 
         // With no gateway data stored, baseUrl is empty and the URL has no host.
-        val baseUrl = sharedPreferenceStorage.libraryGatewayData2?.cmsUrl.orEmpty()
+        val baseUrl = sharedPreferenceStorage.libraryGatewayData?.cmsUrl.orEmpty()
 
         var url = "{cmsUrl}/wp-json/bw/v3/explore/?filter_terms_limit/tag=1".replace("{cmsUrl}", baseUrl)
         // Only appended when non-empty to avoid a trailing "&"; currently always empty.
@@ -81,7 +81,7 @@ class DashboardManagerImpl(
     }
 
     override suspend fun accountDashboard() = apiCall {
-        dashboardApi.getAccountDashboard(sharedPreferenceStorage.accountId2, null)
+        dashboardApi.getAccountDashboard(sharedPreferenceStorage.accountId, null)
     }
 
     /**

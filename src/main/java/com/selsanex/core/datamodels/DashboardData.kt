@@ -1,4 +1,16 @@
 package com.selsanex.core.datamodels
 
-/** The items of a home dashboard section; its other fields come with the home dashboard. */
-data class DashboardData(val shelvesInfo: List<ShelfRowItem>? = null)
+/**
+ * The items of a home dashboard section (a row): bibs, events, staff lists, links or shelf items,
+ * with the row's "view all" action and the count of event filters chosen.
+ */
+data class DashboardData(
+    val shelvesInfo: List<ShelfRowItem>? = null,
+    var analyticsTitleAccessibilityLabel: String? = null,
+    val expandableItems: List<Any> = shelvesInfo.orEmpty(),
+    val hasMore: Boolean = false,
+    val selectedFilters: Int? = null,
+    val customLinks: List<MobileAppCustomLink>? = null
+) {
+    val list: List<Any> get() = customLinks ?: expandableItems
+}

@@ -1,4 +1,9 @@
 package com.selsanex.core.datamodels
 
 /** What a home dashboard section shows when it has no items (string keys). */
-data class EmptyStateData(val emptyAPITitle: String?, val fallbackTitle: String?)
+data class EmptyStateData(
+    val emptyAPITitle: String? = null,
+    val fallbackTitle: String? = null,
+    val title: String? = null,
+    val description: String? = null
+)

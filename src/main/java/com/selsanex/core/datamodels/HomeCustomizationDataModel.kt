@@ -1,4 +1,11 @@
 package com.selsanex.core.datamodels
 
-/** A home screen section as stored in "homeCustomizationSettings"; its fields come with home customization. */
-class HomeCustomizationDataModel
+import app.strings.HomeStrings
+
+/** A home screen section as stored in "homeCustomizationSettings": its header, place and visibility. */
+data class HomeCustomizationDataModel(
+    val header: HomeStrings,
+    val position: Int,
+    val isVisible: Boolean,
+    val sectionId: String? = null
+)

@@ -1,0 +1,4 @@
+package repositories
+
+/** The view models' name for the dashboard repository that DI builds. */
+typealias DashboardRepositoryImpl = dashboard.DashboardManagerImpl

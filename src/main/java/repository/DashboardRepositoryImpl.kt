@@ -1,0 +1,4 @@
+package repository
+
+/** The view models' name for the dashboard repository that DI builds. */
+typealias DashboardRepositoryImpl = dashboard.DashboardManagerImpl
