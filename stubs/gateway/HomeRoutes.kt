@@ -1,5 +1,125 @@
 // Stand-in for the library gateway: the endpoints of the "home" area (see Routes.kt).
 package stubs.gateway
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.LocalDate
+
 internal fun GatewayStub.addHomeRoutes() {
+    // DashboardDataModel: new bibs, the events that pass the filters (comma lists; featuredEvents=true
+    // keeps featured ones only, cancelledEvents=false drops cancelled ones), staff lists, entities.
+    route("GET", "v2/libraries/{lib}/lite/dashboard") { call ->
+        fun list(name: String) = call.query(name)?.split(',')?.filter { it.isNotBlank() }
+        val types = list("eventTypes")
+        val audiences = list("eventAudiences")
+        val locations = list("eventLocations")
+        val events = store.objects("events").filter { e ->
+            (types == null || e.str("type") in types) && (audiences == null || e.str("audience") in audiences) &&
+                (locations == null || e.str("location") in locations) &&
+                (call.query("featuredEvents") != "true" || e.get("featured").asBoolean) &&
+                (call.query("cancelledEvents") != "false" || !e.get("cancelled").asBoolean)
+        }
+        val bibs = store.objects("bibs").filter { it.str("format") == "BK" }
+        Reply(200, JsonObject().apply {
+            add("explore", JsonObject().apply {
+                add("books", results(bibs.map { it.str("id")!! }))
+            })
+            add("events", results(events.map { it.str("id")!! }))
+            add("lists", JsonObject().apply { add("items", JsonArray()) })
+            add("entities", JsonObject().apply {
+                add("bibs", JsonObject().apply {
+                    bibs.forEach { b -> add(b.str("id"), JsonObject().apply {
+                        addProperty("id", b.str("id"))
+                        add("briefInfo", JsonObject().apply { addProperty("metadataId", b.str("id")); addProperty("title", b.str("title")) })
+                    }) }
+                })
+                add("events", JsonObject().apply { events.forEach { add(it.str("id"), eventEntity(it)) } })
+                add("locations", JsonObject().apply {
+                    store.objects("locations").forEach { l -> add(l.str("id"), JsonObject().apply { addProperty("name", l.str("name")) }) }
+                })
+                add("eventTypes", names(store.objects("events").map { it.str("type")!! }))
+                add("eventAudiences", names(store.objects("events").map { it.str("audience")!! }))
+            })
+        })
+    }
+
+    // AccountDashboard: the signed-in account's borrowing counts.
+    route("GET", "v2/libraries/{lib}/lite/accounts/{accountId}/dashboard") { call ->
+        store.user(call) ?: return@route gatewayError(401, "Unauthorized", "Sign in first.")
+        Reply(200, borrowing(call.param("accountId")))
+    }
+
+    // AccountStatusModel: the same counts for ?accountId.
+    route("GET", "v2/libraries/{lib}/borrowing/summaries") { call ->
+        store.user(call) ?: return@route gatewayError(401, "Unauthorized", "Sign in first.")
+        Reply(200, borrowing(call.query("accountId").orEmpty()))
+    }
+
+    // ShelvesInfo: the user's "completed" shelf with the bibs it names.
+    route("GET", "v2/libraries/{lib}/shelves/completed") { call ->
+        val user = store.user(call) ?: return@route gatewayError(401, "Unauthorized", "Sign in first.")
+        val items = store.objects("shelves").filter { it.str("userId") == user.str("id") && it.str("shelf") == "completed" }
+        Reply(200, JsonObject().apply {
+            add("entities", JsonObject().apply {
+                add("shelves", JsonObject().apply {
+                    add(user.str("id"), JsonObject().apply { items.forEach { add(it.str("id"), it.public()) } })
+                })
+                add("bibs", JsonObject().apply {
+                    items.mapNotNull { store.find("bibs", "id", it.str("metadataId")!!) }.forEach { add(it.str("id"), it.public()) }
+                })
+            })
+        })
+    }
+
+    // WebCard: the CMS cards of ?post-type, featured ones first for sort=featured, newest first
+    // otherwise, 10 a page (?paged, from 1).
+    route("GET", "wp-json/bw/v3/explore") { call ->
+        val all = store.objects("webCards").filter { it.str("postType") == call.query("post-type") }
+            .sortedWith(compareByDescending<JsonObject> { call.query("sort") == "featured" && it.get("featured").asBoolean }
+                .thenByDescending { it.str("datePublished") })
+        val page = call.query("paged")?.toIntOrNull() ?: 1
+        Reply(200, JsonObject().apply {
+            addProperty("current_page", page)
+            addProperty("total_pages", (all.size + 9) / 10)
+            addProperty("found_cards", all.size)
+            add("cards", JsonArray().apply { all.drop((page - 1) * 10).take(10).forEach { add(it.public()) } })
+        })
+    }
+
+    // SystemMessageDataModel: the library's messages.
+    route("GET", "v2/libraries/{lib}/systemMessages") {
+        Reply(200, JsonObject().apply { add("messages", JsonArray().apply { store.objects("systemMessages").forEach { add(it.public()) } }) })
+    }
+}
+
+private fun results(ids: List<String>) = JsonObject().apply {
+    add("results", JsonArray().apply { ids.forEach { add(it) } })
+    add("pagination", JsonObject().apply { addProperty("count", ids.size); addProperty("limit", 20); addProperty("page", 1); addProperty("pages", 1) })
+}
+
+private fun names(ids: List<String>) = JsonObject().apply {
+    ids.distinct().forEach { id -> add(id, JsonObject().apply { addProperty("id", id); addProperty("name", id.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }) }) }
+}
+
+/** A seed event as EventEntityDataModel: start/end from today + _inDays, startTime and durationMinutes. */
+private fun eventEntity(e: JsonObject) = JsonObject().apply {
+    val start = LocalDate.now().plusDays(e.get("_inDays").asLong).atTime(java.time.LocalTime.parse(e.str("startTime")))
+    addProperty("id", e.str("id"))
+    addProperty("title", e.str("title"))
+    addProperty("start", start.toString().take(16))
+    addProperty("end", start.plusMinutes(e.get("durationMinutes").asLong).toString().take(16))
+    addProperty("branchLocationId", e.str("location"))
+    addProperty("isVirtual", e.str("location") == "BC_VIRTUAL")
+    addProperty("isFeatured", e.get("featured").asBoolean)
+    addProperty("isCancelled", e.get("cancelled").asBoolean)
+}
+
+/** Borrowing counts of an account: its checked-out items (due dates are not in the seed: none overdue). */
+private fun GatewayStub.borrowing(accountId: String) = JsonObject().apply {
+    val out = store.objects("bibs").sumOf { b -> b.getAsJsonArray("items")?.count { it.asJsonObject.str("_account") == accountId } ?: 0 }
+    addProperty("checkedOut", out)
+    addProperty("overdue", 0)
+    addProperty("dueSoon", 0)
+    addProperty("holdsReady", 0)
+    addProperty("fines", 0.0)
 }

@@ -146,7 +146,6 @@ class UserPreferences(
         "preferredEventFilters",
         EventFiltersTypeToken()
     )
-        private set
 
     var preferredLocationIdentifiers by PreferenceDelegate(
         encryptedPrefs,

@@ -107,7 +107,7 @@ class EventsFilterViewModel(
         )
         // With no model loaded, the stored preferences are set to null.
         val preferences = filterModel?.let { EventsFilterPreferences.from(it) }
-        sharedPreferenceStorage.eventsFilterPreferences = preferences
+        sharedPreferenceStorage.preferredEventFilters = preferences
         uiState.value = FilterState.Dismissed(dashboard)
     }
 
