@@ -106,6 +106,8 @@ private fun eventEntity(e: JsonObject) = JsonObject().apply {
     val start = LocalDate.now().plusDays(e.get("_inDays").asLong).atTime(java.time.LocalTime.parse(e.str("startTime")))
     addProperty("id", e.str("id"))
     addProperty("title", e.str("title"))
+    addProperty("type", e.str("type"))
+    addProperty("audience", e.str("audience"))
     addProperty("start", start.toString().take(16))
     addProperty("end", start.plusMinutes(e.get("durationMinutes").asLong).toString().take(16))
     addProperty("branchLocationId", e.str("location"))

@@ -9,6 +9,7 @@ data class DashboardData(
     var analyticsTitleAccessibilityLabel: String? = null,
     val expandableItems: List<Any> = shelvesInfo.orEmpty(),
     val hasMore: Boolean = false,
+    val action: DashboardSearchAction? = null,
     val selectedFilters: Int? = null,
     val customLinks: List<MobileAppCustomLink>? = null
 ) {

@@ -7,6 +7,8 @@ import java.util.Locale
 data class EventEntityDataModel(
     val id: String?,
     val title: String?,
+    val type: String?,
+    val audience: String?,
     val start: String?,
     val end: String?,
     val branchLocationId: String?,
