@@ -1,5 +1,136 @@
-// Stand-in for the library gateway: the endpoints of the "pages" area (see Routes.kt).
+// Stand-in for the library gateway: the endpoints of the "pages" area (see Routes.kt): the borrowing
+// summary of an account, the patron's ratings and comments, a shelf item's privacy, the completed shelf.
+// Ratings and comments live in the store's "ratings" / "comments" lists, shelf items in "shelves".
 package stubs.gateway
 
+import com.google.gson.JsonObject
+
 internal fun GatewayStub.addPagesRoutes() {
+    // AccountStatusModel: counts of the account's checked-out items (overdue: due before today,
+    // due soon: within 3 days), ready holds and fees.
+    route("GET", "v2/libraries/{lib}/borrowing/summaries") { call ->
+        val user = store.user(call) ?: return@route unauthorized()
+        val accountId = call.query("accountId")
+        if (accountId == null || user.getAsJsonArray("accounts").none { it.asString == accountId }) {
+            return@route gatewayError(403, "Forbidden", "Not your account.")
+        }
+        val due = store.objects("bibs").flatMap { b -> b.getAsJsonArray("items").map { it.asJsonObject } }
+            .filter { it.str("_account") == accountId }.map { it.get("_dueInDays").asInt }
+        Reply(200, JsonObject().apply {
+            addProperty("accountId", accountId.toLong())
+            addProperty("checkedOut", due.size)
+            addProperty("overdue", due.count { it < 0 })
+            addProperty("dueSoon", due.count { it in 0..3 })
+            addProperty("ready", 0)
+            addProperty("holds", 0)
+            addProperty("feeOwed", 0.0)
+        })
+    }
+
+    // Ratings of the signed-in user: POST adds, PATCH changes, DELETE removes; body RateRequest{rating}.
+    for (method in listOf("POST", "PATCH")) route(method, "v2/libraries/{lib}/ugc/ratings/{metadataIds}") { call ->
+        val user = store.user(call) ?: return@route unauthorized()
+        val id = call.param("metadataIds")
+        val rating = call.bodyObject().get("rating")?.asInt ?: return@route gatewayError(400, "BadRequest", "No rating.")
+        val existing = ugc("ratings", user, id)
+        if (method == "POST" && existing != null) return@route gatewayError(409, "Conflict", "Already rated.")
+        if (method == "PATCH" && existing == null) return@route gatewayError(404, "NotFound", "No rating for $id.")
+        (existing ?: JsonObject().also { store.list("ratings").add(it) }).apply {
+            addProperty("id", "${user.str("id")}-$id"); addProperty("userId", user.get("id").asLong)
+            addProperty("metadataId", id); addProperty("rating", rating)
+        }
+        userShelf(user, id)?.addProperty("rating", rating / 10f)
+        Reply(200, shelvesInfo(user, userShelf(user, id)?.let { listOf(it) } ?: emptyList()))
+    }
+    route("DELETE", "v2/libraries/{lib}/ugc/ratings/{metadataIds}") { call ->
+        val user = store.user(call) ?: return@route unauthorized()
+        val id = call.param("metadataIds")
+        val existing = ugc("ratings", user, id) ?: return@route gatewayError(404, "NotFound", "No rating for $id.")
+        store.list("ratings").remove(existing)
+        userShelf(user, id)?.addProperty("rating", 0f)
+        Reply(204)
+    }
+
+    // A comment on a title: CommentRequest{metadataId, userId, comment}; answers BibShelfInfo.
+    route("POST", "v2/libraries/{lib}/ugc/comments") { call ->
+        val user = store.user(call) ?: return@route unauthorized()
+        val body = call.bodyObject()
+        val id = body.str("metadataId") ?: return@route gatewayError(400, "BadRequest", "No metadataId.")
+        val text = body.str("comment")
+        if (text.isNullOrBlank()) return@route gatewayError(400, "BadRequest", "Empty comment.")
+        store.list("comments").add(JsonObject().apply {
+            addProperty("id", "${user.str("id")}-$id-${store.list("comments").size() + 1}")
+            addProperty("userId", user.get("id").asLong); addProperty("metadataId", id); addProperty("comment", text)
+        })
+        Reply(200, bibShelfInfo(user, listOfNotNull(userShelf(user, id))))
+    }
+
+    // A shelf item's privacy (ShelfItemRequest{userId, shelfItemId, shelf, privateItem}); answers BibShelfInfo.
+    route("PATCH", "v2/libraries/{lib}/shelves/{shelf}/{shelfItemId}") { call ->
+        val user = store.user(call) ?: return@route unauthorized()
+        val item = store.objects("shelves").firstOrNull {
+            it.str("id") == call.param("shelfItemId") && it.str("userId") == user.str("id")
+        } ?: return@route gatewayError(404, "NotFound", "No shelf item ${call.param("shelfItemId")}.")
+        val body = call.bodyObject()
+        body.get("privateItem")?.takeUnless { it.isJsonNull }?.let { item.addProperty("privateItem", it.asBoolean) }
+        (body.str("shelf") ?: call.param("shelf")).let { item.addProperty("shelf", it) }
+        Reply(200, bibShelfInfo(user, listOf(item)))
+    }
+
+    // The completed shelf of ?userId (the signed-in user only), with its bibs, ratings and comments.
+    route("GET", "v2/libraries/{lib}/shelves/completed") { call ->
+        val user = store.user(call) ?: return@route unauthorized()
+        if (call.query("userId") != user.str("id")) return@route gatewayError(403, "Forbidden", "Not your shelf.")
+        Reply(200, shelvesInfo(user, store.objects("shelves").filter { it.str("userId") == user.str("id") && it.str("shelf") == "completed" }))
+    }
+}
+
+private fun unauthorized() = gatewayError(401, "Unauthorized", "Sign in first.")
+
+private fun GatewayStub.ugc(list: String, user: JsonObject, metadataId: String): JsonObject? =
+    store.objects(list).firstOrNull { it.str("userId") == user.str("id") && it.str("metadataId") == metadataId }
+
+private fun GatewayStub.userShelf(user: JsonObject, metadataId: String): JsonObject? =
+    store.objects("shelves").firstOrNull { it.str("userId") == user.str("id") && it.str("metadataId") == metadataId }
+
+private fun shelfItem(s: JsonObject) = s.public().apply { remove("userId") }
+
+/** BibShelfInfo: {shelves:{userId, ids}, entities:{shelves:{userId:{itemId:ShelfItem}}}}. */
+private fun bibShelfInfo(user: JsonObject, items: List<JsonObject>) = JsonObject().apply {
+    val uid = user.str("id")!!
+    add("shelves", JsonObject().apply {
+        addProperty("userId", uid)
+        add("ids", com.google.gson.JsonArray().apply { items.forEach { add(it.get("id")) } })
+    })
+    add("entities", JsonObject().apply {
+        add("shelves", JsonObject().apply { add(uid, JsonObject().apply { items.forEach { add(it.str("id"), shelfItem(it)) } }) })
+    })
+}
+
+/** ShelvesInfo: {summary, shelf, entities:{shelves:{userId:{..}}, ugc:{comments, ratings}, bibs:{id:BibsData}}}. */
+private fun GatewayStub.shelvesInfo(user: JsonObject, items: List<JsonObject>) = JsonObject().apply {
+    val uid = user.str("id")!!
+    val ids = items.mapNotNull { it.str("metadataId") }.toSet()
+    add("summary", JsonObject().apply { addProperty("totalResults", items.size) })
+    add("shelf", JsonObject())
+    add("entities", JsonObject().apply {
+        add("shelves", JsonObject().apply { add(uid, JsonObject().apply { items.forEach { add(it.str("id"), shelfItem(it)) } }) })
+        add("ugc", JsonObject().apply {
+            for (list in listOf("comments", "ratings")) add(list, JsonObject().apply {
+                store.objects(list).filter { it.str("userId") == uid && it.str("metadataId") in ids }.forEach { add(it.str("id"), it.public()) }
+            })
+        })
+        add("bibs", JsonObject().apply {
+            store.objects("bibs").filter { it.str("id") in ids }.forEach { b ->
+                add(b.str("id"), JsonObject().apply {
+                    addProperty("id", b.str("id"))
+                    add("briefInfo", JsonObject().apply {
+                        addProperty("id", b.str("id")); addProperty("metadataId", b.str("id"))
+                        listOf("title", "subtitle", "format", "publicationDate").forEach { k -> b.get(k)?.let { add(k, it) } }
+                        add("authors", b.get("authors")); add("rating", b.get("rating"))
+                    })
+                })
+            }
+        })
+    })
 }

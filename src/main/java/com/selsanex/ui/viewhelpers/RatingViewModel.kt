@@ -24,29 +24,29 @@ class RatingViewModel(
     sharedPreferenceStorage: UserPreferences,
     repository: BibManagerImpl,
 ) : ViewModel(), Translator by strings {
-    private val repository: BibManager = repository
+    val repository: BibManager = repository
 
-    private val mutableRatings = MutableLiveData<List<RatingModel>?>()
+    val mutableRatings = MutableLiveData<List<RatingModel>?>()
     val ratings: LiveData<List<RatingModel>?>
         get() = mutableRatings
 
-    private val mutableShelfRow = MutableLiveData<ShelfRowItem>()
+    val mutableShelfRow = MutableLiveData<ShelfRowItem>()
     val shelfRow: LiveData<ShelfRowItem>
         get() = mutableShelfRow
 
-    private val mutableSelectedRating = MutableLiveData<RatingModel>()
+    val mutableSelectedRating = MutableLiveData<RatingModel>()
     val selectedRating: LiveData<RatingModel>
         get() = mutableSelectedRating
 
-    private val mutableTitle = MutableLiveData<String>()
+    val mutableTitle = MutableLiveData<String>()
     val title: LiveData<String>
         get() = mutableTitle
 
-    private val mutableRating = MutableLiveData<RatingModel>()
+    val mutableRating = MutableLiveData<RatingModel>()
     val rating: LiveData<RatingModel>
         get() = mutableRating
 
-    private val mutableText = MutableLiveData<String>()
+    val mutableText = MutableLiveData<String>()
     val text: LiveData<String>
         get() = mutableText
 
@@ -57,6 +57,10 @@ class RatingViewModel(
     private val mutableMessage = MutableLiveData<String>()
     val message: LiveData<String>
         get() = mutableMessage
+
+    val postRatingError = MutableLiveData<String>()
+    val deletedRating = MutableLiveData<RatingModel>()
+    val deleteRatingError = MutableLiveData<String>()
 
     val lazyRatingFormat = kotlin.lazy {
         RatingFormat(this)

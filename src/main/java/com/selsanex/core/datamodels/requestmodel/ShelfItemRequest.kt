@@ -1,4 +1,9 @@
 package com.selsanex.core.datamodels.requestmodel
 
-/** Body of LibraryService.updateShelfItem; its fields come with shelves. */
-class ShelfItemRequest
+/** Body of LibraryService.updateShelfItem; shelf and shelfItemId also fill the path. */
+data class ShelfItemRequest(
+    val userId: String,
+    val shelfItemId: String,
+    val shelf: String = "completed",
+    val privateItem: Boolean?
+)
