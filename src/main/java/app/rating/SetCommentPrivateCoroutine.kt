@@ -21,3 +21,12 @@ suspend fun setCommentToPrivateCoroutine(
         is Outcome.Success -> (viewModel.privateResult as MutableLiveData<Any?>).value = outcome.value
     }
 }
+
+/** The private-comment switch's request as a coroutine block (RatingCommentObserver launches it). */
+class SetCommentPrivateCoroutine(
+    private val viewModel: RatingCommentViewModel,
+    private val request: ShelfItemRequest,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = setCommentToPrivateCoroutine(viewModel, request)
+}

@@ -14,10 +14,10 @@ enum class Ratings(val rating: Float) {
 
     fun getTitle(strings: Translator): String = strings.formatFractionString(
         hashMapOf(
-            FractionCategory.ZERO to strings.getString(RatingStringKey.RATING_COUNT_ZERO.key),
-            FractionCategory.ZERO_HALF to strings.getString(RatingStringKey.RATING_COUNT_ZERO_HALF.key),
-            FractionCategory.ONE to strings.getString(RatingStringKey.RATING_COUNT_ONE.key),
-            FractionCategory.OTHER to strings.getString(RatingStringKey.RATING_COUNT_MANY.key)
+            FractionCategory.ZERO to RatingStringKey.RATING_COUNT_ZERO.key,
+            FractionCategory.ZERO_HALF to RatingStringKey.RATING_COUNT_ZERO_HALF.key,
+            FractionCategory.ONE to RatingStringKey.RATING_COUNT_ONE.key,
+            FractionCategory.OTHER to RatingStringKey.RATING_COUNT_MANY.key
         ), rating
     )
 }

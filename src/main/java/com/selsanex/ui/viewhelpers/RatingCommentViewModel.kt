@@ -3,7 +3,7 @@ package com.selsanex.ui.viewhelpers
 import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.support.CheckoutRouter
 import com.selsanex.core.datamodels.BibShelfInfo
@@ -14,7 +14,9 @@ import app.strings.LocalizableError
 import app.features.LocalizedStrings
 import app.features.Translator
 import app.bib.coroutines.BibManagerImpl
-import storage.SharedPreferenceStorage
+import app.prefs.UserPreferences as SharedPreferenceStorage
+import app.rating.*
+import errors.ErrorEvent
 
 /**
  * Every text below comes from the Translator delegate through lazy, so it is fixed at first read
@@ -22,7 +24,7 @@ import storage.SharedPreferenceStorage
  */
 class RatingCommentViewModel @ViewModelInject constructor(
    private val sharedPreferenceStorage: SharedPreferenceStorage,
-   preferenceDelegate: LocalizedStrings,
+   val preferenceDelegate: LocalizedStrings,
    private val settings: CheckoutRouter,
    private val networkClient: BibManagerImpl,
    dismissActionProvider: ManualDismissHandler
@@ -44,7 +46,7 @@ class RatingCommentViewModel @ViewModelInject constructor(
    val message by lazy { saveComment }
 
    // This identity map exposes the query as read-only; it only emits while observed.
-   val queryResultLiveData: LiveData<String> = Transformations.map(queryLiveData) { it }
+   val queryResultLiveData: LiveData<String> = queryLiveData.map { it }
 
    val comment by lazy { ratingDisclaimer }
 
@@ -73,7 +75,7 @@ class RatingCommentViewModel @ViewModelInject constructor(
    private val ratingRequestLiveData: MutableLiveData<LocalizableError> = MutableLiveData()
 
    // Read-only identity mapping of each rating error posted.
-   val ratingResultLiveData: LiveData<LocalizableError> = Transformations.map(ratingRequestLiveData) { it }
+   val ratingResultLiveData: LiveData<LocalizableError> = ratingRequestLiveData.map { it }
 
    private val rowItemLiveData: MutableLiveData<ShelfRowItem> = MutableLiveData()
 
@@ -85,4 +87,32 @@ class RatingCommentViewModel @ViewModelInject constructor(
    fun setRowItem(data: ShelfRowItem) {
       rowItemLiveData.value = data
    }
+
+   // The names the comment dialog's bindings, observers and label suppliers read.
+   val translator: Translator get() = preferenceDelegate
+   val libraryInfoProvider: CheckoutRouter get() = settings
+   val bibRepository: BibManagerImpl get() = networkClient
+   val session: SharedPreferenceStorage get() = sharedPreferenceStorage
+   val userSession: SharedPreferenceStorage get() = sharedPreferenceStorage
+   val shelfRowItem: LiveData<ShelfRowItem> get() = rowItem
+   val isSubmitting: MutableLiveData<Boolean> get() = isSubmittingLiveData
+   val commentText: MutableLiveData<String> = MutableLiveData()
+   val isPrivate: MutableLiveData<Boolean> = MutableLiveData(false)
+   val details: MutableLiveData<String> = MutableLiveData("")
+   val errorEvent: MutableLiveData<ErrorEvent> = MutableLiveData()
+   val errorMessage: LiveData<Any?> = MutableLiveData()
+   val submitResult: LiveData<BibShelfInfo> = MutableLiveData()
+   val privateResult: LiveData<BibShelfInfo> = MutableLiveData()
+
+   private val hint get() = RatingHintTextProvider(this)()
+   private val navigateClose get() = NavigateCloseLabelProvider(this)()
+   private val addComment get() = AddCommentLabelSupplier(this)()
+   private val saveComment get() = SaveCommentLabelProvider(this)()
+   private val ratingDisclaimer get() = RatingDisclaimerTextProvider(this)()
+   private val privacyLink get() = PrivacyLinkTextProvider(this)()
+   private val toggleLabel get() = ToggleTextLabelSupplier(this)()
+   private val yours get() = YoursLabelSupplier(this)()
+   private val publicShelfText get() = PublicShelfTextProvider(this)()
+   private val privateShelfText get() = PrivateShelfTextProvider(this)()
+   private val brandColor: Int get() = BrandColorProvider(this)() ?: 0
 }
