@@ -13,7 +13,7 @@ class AddToShelfSuspend(
   suspend operator fun invoke() =
     manager.bibApi.addShelf(
       request = ShelvesRequest(
-        accountId = manager.sharedPreferenceStorage.currentUserId2.toString(),
+        accountId = manager.sharedPreferenceStorage.currentUserId.toString(),
         shelf = shelfName,
         metadataIds = listOf(bibId)
       )

@@ -1,17 +1,18 @@
 package app.bib.coroutines
 
-import app.coroutines.Dispatcher
 import app.network.ApiError
 import app.network.BaseRepository
 import app.network.BibRepository
 import app.network.ErrorMapper
 import app.network.LibraryService
 import app.prefs.UserPreferences
-import app.savedsearch.SavedSearchResult
+import app.network.SavedSearchResult
 import app.session.UserSessionManager
 import app.shelves.ShelfResult
 import app.strings.ErrorStringKey
 import com.selsanex.core.datamodels.ErrorGatewayData
+import com.selsanex.core.datamodels.requestmodel.SearchRequest
+import retrofit2.Retrofit as Dispatcher
 
 /**
  * Repository for bib calls; request classes read its bibApi and preferences directly.
@@ -24,6 +25,21 @@ class BibManagerImpl(
 ) : BaseRepository(dispatcher),
   BibRepository {
 
+  override suspend fun search(request: SearchRequest) = execute(BibInfoSearchSuspend(this, request)::invoke, userSessionManager)
+
+  override suspend fun searchSuggestions(query: String) = execute(SearchSuggestionsSuspend(this, query)::invoke, userSessionManager)
+
+  override suspend fun savedSearches(page: Int) = execute(SavedSearchesSuspend(this, page)::invoke, userSessionManager)
+
+  override suspend fun getBibShelfInfo(metadataId: String) = execute(TransactionsSuspend(this, metadataId)::invoke, userSessionManager)
+
+  override suspend fun addToShelf(metadataId: String, shelf: String) = execute(AddToShelfSuspend(this, metadataId, shelf)::invoke, userSessionManager)
+
+  override suspend fun editShelf(shelf: String, shelfItemId: String, newShelf: String, isPublic: Boolean?) =
+    execute(EditShelfSuspend(this, shelf, shelfItemId, newShelf, isPublic)::invoke, userSessionManager)
+
+  override suspend fun removeFromShelf(shelf: String, shelfItemId: String, metadataId: String) =
+    execute(RemoveFromShelfSuspend(this, shelf, shelfItemId, metadataId)::invoke, userSessionManager)
 
   /**
    * The class maps a specific [ApiError] to its corresponding [ShelfResult] error
@@ -61,7 +77,7 @@ class BibManagerImpl(
             message
           )
         }
-
+        else -> ShelfResult.ServerError(ErrorStringKey.SERVER_ERROR.key)
       }
     }
 
@@ -114,6 +130,7 @@ class BibManagerImpl(
 
           }
         }
+        else -> SavedSearchResult.ServerError(ErrorStringKey.SERVER_ERROR.key)
       }
     }
   }

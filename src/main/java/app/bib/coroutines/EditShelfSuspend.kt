@@ -17,7 +17,7 @@ class EditShelfSuspend(
         userId,
         shelfId,
         shelfRequest = ShelvesRequest(
-            listId = manager.sharedPreferenceStorage.getAccountId().toString(),
+            listId = manager.sharedPreferenceStorage.accountId.toString(),
             shelfName = shelfName,
             shelfIsPublic = isPublic
         )

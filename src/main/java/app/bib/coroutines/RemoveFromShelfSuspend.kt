@@ -16,7 +16,7 @@ class RemoveFromShelfSuspend(
     suspend operator fun invoke() = manager.bibApi.deleteShelf(
         shelfId = shelfId,
         shelfRequest = ShelvesRequest(
-            listId = manager.sharedPreferenceStorage.getAccountId().toString(),
+            listId = manager.sharedPreferenceStorage.accountId.toString(),
             shelfItemIds = listOf(shelfItemId),
             shelfItemRefs = listOf(itemRef)
         )

@@ -6,10 +6,10 @@ class TransactionsSuspend(
 ) {
 
     /**
-     * Uses the stored library id, while the shelf calls use the account id.
+     * Uses the stored account id, as the shelf calls do.
      */
     suspend operator fun invoke() = manager.bibApi.getTransactions(
-        libraryId = manager.sharedPreferenceStorage.getLibraryId(),
+        libraryId = manager.sharedPreferenceStorage.accountId,
         userId = userId
     )
 }

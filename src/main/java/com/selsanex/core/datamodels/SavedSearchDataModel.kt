@@ -1,4 +1,19 @@
 package com.selsanex.core.datamodels
 
-/** Answer of LibraryService.getSavedSearches; its fields come with saved searches. */
-class SavedSearchDataModel
+/** Answer of LibraryService.getSavedSearches: one page of the user's saved searches. */
+class SavedSearchDataModel(val savedSearch: List<SavedSearch>?, val pagination: Pagination?) {
+    fun mapToData() = SavedSearchModel(savedSearch.orEmpty(), pagination)
+}
+
+/** The saved searches of one page, as the screens show them. */
+data class SavedSearchModel(val savedSearch: List<SavedSearch>, val pagination: Pagination?)
+
+/** A saved search: its id and name, and the search it runs. */
+data class SavedSearch(
+    val id: Long,
+    val name: String,
+    val query: String?,
+    val type: String?,
+    val sort: String?,
+    val filters: SearchFilterPreferences?
+)

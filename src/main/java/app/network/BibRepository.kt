@@ -1,0 +1,20 @@
+package app.network
+
+import app.strings.LocalizableError
+import com.selsanex.core.datamodels.BibSearchResponse
+import com.selsanex.core.datamodels.BibShelfInfo
+import com.selsanex.core.datamodels.Outcome
+import com.selsanex.core.datamodels.SavedSearchDataModel
+import com.selsanex.core.datamodels.SuggestionDataModel
+import com.selsanex.core.datamodels.requestmodel.SearchRequest
+
+/** The catalog calls: search, suggestions, saved searches, and the user's shelf entry of a title. */
+interface BibRepository {
+    suspend fun search(request: SearchRequest): Outcome<BibSearchResponse, LocalizableError>
+    suspend fun searchSuggestions(query: String): Outcome<SuggestionDataModel, LocalizableError>
+    suspend fun savedSearches(page: Int = 1): Outcome<SavedSearchDataModel, LocalizableError>
+    suspend fun getBibShelfInfo(metadataId: String): Outcome<BibShelfInfo, LocalizableError>
+    suspend fun addToShelf(metadataId: String, shelf: String): Outcome<BibShelfInfo, LocalizableError>
+    suspend fun editShelf(shelf: String, shelfItemId: String, newShelf: String, isPublic: Boolean?): Outcome<BibShelfInfo, LocalizableError>
+    suspend fun removeFromShelf(shelf: String, shelfItemId: String, metadataId: String): Outcome<BibShelfInfo, LocalizableError>
+}

@@ -1,0 +1,24 @@
+package com.selsanex.core.datamodels.requestmodel
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.selsanex.core.datamodels.SearchFilterPreferences
+
+/**
+ * A catalog search: type ("smart" keyword search, "bl" browse list …), query, 1-based page, sort,
+ * filter choices, and for lists the page size and an id range (idsIn).
+ */
+data class SearchRequest(
+    val searchType: String = "smart",
+    val query: String = "",
+    val page: Int = 1,
+    val sort: String? = null,
+    val filterPreferences: SearchFilterPreferences? = null,
+    val idsNotIn: String? = null,
+    val locale: String? = null,
+    val limit: Int? = null,
+    val idsIn: String? = null
+) {
+    /** The body of LibraryService.searchBibs; null fields are left out. */
+    fun toJsonObject(): JsonObject = Gson().toJsonTree(this).asJsonObject
+}
