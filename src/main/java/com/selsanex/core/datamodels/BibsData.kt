@@ -3,9 +3,39 @@ package com.selsanex.core.datamodels
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** A catalog record (bib) of the gateway's entities; its other fields come with search. */
+/**
+ * A catalog record (bib) of the gateway's entities: its brief description and availability.
+ * availableFormats (the other formats of a search result) is set by SearchResultsFactory.
+ */
 @Parcelize
-data class BibsData(val id: String?, val briefInfo: BriefInfo?) : Parcelable
+data class BibsData(val id: String?, val briefInfo: BriefInfo?, val availability: Availability? = null) : Parcelable {
+    @kotlinx.parcelize.IgnoredOnParcel
+    var availableFormats: List<BibsData> = emptyList()
+}
 
 @Parcelize
-data class BriefInfo(val metadataId: String?) : Parcelable
+data class BriefInfo(
+    val metadataId: String?,
+    val id: String? = null,
+    val title: String? = null,
+    val subtitle: String? = null,
+    val multiScriptTitle: String? = null,
+    val multiScriptAuthor: String? = null,
+    val authors: List<String>? = null,
+    val format: String? = null,
+    val publicationDate: String? = null,
+    val edition: String? = null,
+    val jacket: Jacket? = null,
+    val rating: BibRating? = null
+) : Parcelable
+
+/** Cover images, largest first; localUrl is the library's own. */
+@Parcelize
+data class Jacket(val localUrl: String?, val large: String?, val medium: String?, val small: String?) : Parcelable
+
+@Parcelize
+data class BibRating(val averageRating: Float?, val totalCount: Int?) : Parcelable
+
+/** Availability: status (e.g. AVAILABLE), its localised text, status type and bib type (PHYSICAL, DIGITAL …). */
+@Parcelize
+data class Availability(val status: String?, val localisedStatus: String?, val statusType: String?, val bibType: String?) : Parcelable

@@ -1,13 +1,16 @@
 package com.selsanex.core.datamodels.requestmodel
 
+import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.selsanex.core.datamodels.SearchFilterPreferences
+import kotlinx.parcelize.Parcelize
 
 /**
  * A catalog search: type ("smart" keyword search, "bl" browse list …), query, 1-based page, sort,
  * filter choices, and for lists the page size and an id range (idsIn).
  */
+@Parcelize
 data class SearchRequest(
     val searchType: String = "smart",
     val query: String = "",
@@ -18,7 +21,7 @@ data class SearchRequest(
     val locale: String? = null,
     val limit: Int? = null,
     val idsIn: String? = null
-) {
+) : Parcelable {
     /** The body of LibraryService.searchBibs; null fields are left out. */
     fun toJsonObject(): JsonObject = Gson().toJsonTree(this).asJsonObject
 }

@@ -11,7 +11,7 @@ import com.selsanex.core.datamodels.SearchBibData
 import com.selsanex.core.datamodels.ShelfItem
 import com.selsanex.core.datamodels.ShelfType
 import app.bib.coroutines.BibManagerImpl
-import domain.BibManager
+import app.network.BibRepository as BibManager
 import app.strings.LocalizableError
 import kotlinx.coroutines.launch
 import livedata.dispatch
