@@ -1,5 +1,8 @@
 package com.selsanex.core.datamodels
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** Answer of LibraryService.getSavedSearches: one page of the user's saved searches. */
 class SavedSearchDataModel(val savedSearch: List<SavedSearch>?, val pagination: Pagination?) {
     fun mapToData() = SavedSearchModel(savedSearch.orEmpty(), pagination)
@@ -9,6 +12,7 @@ class SavedSearchDataModel(val savedSearch: List<SavedSearch>?, val pagination: 
 data class SavedSearchModel(val savedSearch: List<SavedSearch>, val pagination: Pagination?)
 
 /** A saved search: its id and name, and the search it runs. */
+@Parcelize
 data class SavedSearch(
     val id: Long,
     val name: String,
@@ -16,4 +20,4 @@ data class SavedSearch(
     val type: String?,
     val sort: String?,
     val filters: SearchFilterPreferences?
-)
+) : Parcelable
