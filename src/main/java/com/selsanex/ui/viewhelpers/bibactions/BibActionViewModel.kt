@@ -36,8 +36,8 @@ class BibActionViewModel(
 
     private val repository: BibManager = repository
 
-    private val mutableShelfItem = MutableLiveData<ShelfItem>()
-    val shelfItem: LiveData<ShelfItem>
+    private val mutableShelfItem = MutableLiveData<ShelfItem?>()
+    val shelfItem: LiveData<ShelfItem?>
         get() = mutableShelfItem
 
     private val mutableShelfStatus = MutableLiveData<Pair<Boolean, String>>()
