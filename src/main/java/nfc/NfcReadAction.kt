@@ -25,7 +25,7 @@ class NfcReadAction(
 
             val result = TagDecoder().decode(rfid, state.format)
             state.tagId = tag.id
-            state.value = result.value
+            state.value = result.primaryIdentifier
 
             state.callbacks.onResult(result)
         }
