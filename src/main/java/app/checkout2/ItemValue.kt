@@ -1,6 +1,6 @@
 package app.checkout2
 
-import app.codes.CodeKind
+import app.checkout2.CodeType as CodeKind
 
 public class ItemValue(public val type: CodeKind) {
     /**

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.util.hasText
 import extensions.navigate
 import extensions.setupToolbar
+import app.messages.HelpStringKeys
 
 /**
  * Navigation, toolbar and text helpers of the checkout and other screens.
@@ -59,4 +60,8 @@ object CheckoutUtils {
         return listOfNotNull(words.firstOrNull(), words.drop(1).lastOrNull())
             .joinToString("") { it.first().uppercase() }
     }
+
+    /** The library's own message under [key], from its localizedMessages map; null when absent. */
+    @JvmStatic
+    fun findLocalizedMessage(key: HelpStringKeys, messages: Any?): String? = (messages as? Map<*, *>)?.get(key.key) as? String
 }

@@ -10,5 +10,5 @@ internal class LocalizedMessagesProvider(
      * Yields null whenever the settings report no app name.
      */
     override fun invoke(): Any? =
-        viewModel.settings.getAppName()?.localizedMessages
+        viewModel.router.getLibraryInformation()?.localizedMessages
 }

@@ -9,12 +9,12 @@ import app.checkout.FinishViewItemsSupplier
 import app.features.LocalizedStrings
 import app.features.Translator
 import app.support.CheckoutRouter
-import routing.Router
+import app.checkout.CheckoutNavigator as Router
 
 class FinishCheckoutViewModel(strings: LocalizedStrings, checkoutRouter: CheckoutRouter) :
     ViewModel(), Translator by strings {
 
-    private val router: Router = checkoutRouter
+    val libraryInformationSource: Router = checkoutRouter
 
     /**
      * Each value is built on first read rather than in the constructor, so its supplier gets this

@@ -9,7 +9,7 @@ import app.checkout.help.HelpTitleProvider
 import app.checkout.help.LocalizedMessagesProvider
 import app.checkout.help.TabNotFoundTitleProvider
 import app.support.CheckoutRouter
-import navigation.Router
+import app.checkout.CheckoutNavigator as Router
 import app.features.LocalizedStrings
 import app.features.Translator
 
@@ -32,7 +32,7 @@ class CheckoutHelpViewModel(
             this
         )
     )
-    val helpBody by lazy(LocalizedMessagesProvider(this))
+    val helpBody = lazy(LocalizedMessagesProvider(this))
     val helpFooter by lazy(HelpTitleProvider(this))
     val helpLinkText by lazy(HelpInstructionsProvider(this))
     val helpDismissText by lazy(HelpImageTextProvider(this))
