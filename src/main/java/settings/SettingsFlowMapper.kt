@@ -17,3 +17,10 @@ fun SettingsStringKey.toNavigationFlow(): SettingsNavigationFlow? =
             null
         }
     }
+
+/** The callers' name for toNavigationFlow. */
+object SettingsFlowMapper {
+    fun toNavigationFlow(key: SettingsStringKey): SettingsNavigationFlow? = key.toNavigationFlow()
+
+    fun flowFor(key: SettingsStringKey): SettingsNavigationFlow? = key.toNavigationFlow()
+}

@@ -13,14 +13,14 @@ class SettingsItemClickHandler(
 ) : SettingsAdapter.OnItemClickListener {
     override fun onItemClick(item: SettingsAdapter.SettingsItem) {
         when (item) {
-            is SettingsAdapter.SettingsItem.LogoutItem -> {
+            is SettingsAdapter.SettingsItem.Logout -> {
                 fragment.logoutUtility.logout(
                     fragment.requireActivity(),
                     SettingsRefreshAction(fragment)
                 )
             }
 
-            is SettingsAdapter.SettingsItem.RowItem -> {
+            is SettingsAdapter.SettingsItem.RowItems -> {
                 val navigationType = item.navigationType
 
                 // Only the navigation types listed below lead to a screen. Any other type returns
@@ -36,22 +36,22 @@ class SettingsItemClickHandler(
                             isAvatarVisible = navigationType.avatarVisible
                         )
                     }
-                    navigationType is SettingsNavigation.Feedback -> {
+                    navigationType is SettingsNavigation.CustomizeHome -> {
                         ToCustomizeHomeScreen(
                             presenter = Presenter.SETTINGS
                         )
                     }
-                    navigationType is SettingsNavigation.AccountSettings -> {
+                    navigationType is SettingsNavigation.PreferredLocations -> {
                         ToPreferredLocations(
                             presenter = Presenter.SETTINGS
                         )
                     }
-                    navigationType is SettingsNavigation.Privacy -> {
+                    navigationType is SettingsNavigation.Feedback -> {
                         ToFeedbackList(
                             presenter = Presenter.SETTINGS
                         )
                     }
-                    navigationType is SettingsNavigation.Help -> {
+                    navigationType is SettingsNavigation.About -> {
                         ToAboutAppFragment(
                             presenter = Presenter.SETTINGS
                         )
@@ -71,6 +71,8 @@ class SettingsItemClickHandler(
                     presenter = Presenter.SETTINGS )
                 )
             }
+
+            is SettingsAdapter.SettingsItem.Header -> {}
         }
     }
 }

@@ -51,7 +51,7 @@ import app.support.AppStartHelper;
 import app.support.CheckoutRouter;
 import app.support.DismissDelegate;
 import app.support.LibraryActionHandler;
-import app.support.LogoutUtility;
+import app.logout.LogoutUtility;
 import app.support.SettingsRouter;
 import app.support.SystemInfoProvider;
 import app.ui.FragmentViewModelUtils;

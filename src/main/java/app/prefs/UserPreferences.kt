@@ -77,7 +77,7 @@ class UserPreferences(
         "userDisplayName"
     )
 
-    private var assignedColor by PreferenceStringDelegate(
+    var assignedColor by PreferenceStringDelegate(
         encryptedPrefs,
         "assignedColor"
     )

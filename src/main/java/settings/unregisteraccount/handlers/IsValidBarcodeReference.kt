@@ -1,5 +1,6 @@
 package settings.unregisteraccount.handlers
 
+import app.util.isNotNullOrEmpty
 import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountViewModel
 
 /** Bound-reference adapter satisfying the Function1<String?, Boolean> contract. */

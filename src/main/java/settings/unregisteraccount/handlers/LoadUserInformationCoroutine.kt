@@ -15,7 +15,7 @@ internal suspend fun UnregisterAccountViewModel.getUserInformation() {
     val name = libraryCard?.name ?: ""
     val assignedColor = libraryCard?.color ?: "#666666"
     val actionText = stringProvider.getStringOrPlaceholder(SettingsStringKey.MANAGE_CARDS.key)
-    val imageUrl = libraryCard?.imageUrl ?: ""
+    val imageUrl = libraryCard?.avatarUrl ?: ""
     // The name-filled signed-in text is followed directly by the change-account text. No separator
     // is added.
     val accessibilityText =
@@ -28,7 +28,7 @@ internal suspend fun UnregisterAccountViewModel.getUserInformation() {
         ) + stringProvider.getStringOrPlaceholder(SettingsStringKey.CHANGE_ACCOUNT_ACCESSIBILITY_TEXT.key)
     // The whole header state is replaced in one assignment, so observers never see a partial card.
     mutableDialogState.value =
-        app.data.LibraryCardData(
+        settings.UserCard(
             name,
             assignedColor,
             actionText,

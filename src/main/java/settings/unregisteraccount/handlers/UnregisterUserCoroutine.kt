@@ -10,16 +10,16 @@ internal suspend fun UnregisterAccountViewModel.unregisterUser() {
     val libraryCardBarcodeNumber = sharedPreferenceStorage.getBarcode() ?: ""
     val libraryCard = preferenceStore.getCard(libraryCardBarcodeNumber)
     when (val unregisterResult = analyticsHelper.unregister()) {
-        is Outcome.SuccessWithNoResponseBody, is Outcome.Success -> {
+        is Outcome.SuccessWithNoResponseBody, is Outcome.Success<*> -> {
             // Logout and card removal finish before success is signalled, so observers see the
             // session already ended.
             userSessionManager.logout()
             libraryCard?.let { preferenceStore.deleteCard(it) }
             mutableBooleanState.value = true
         }
-        is Outcome.Error -> {
+        is Outcome.Error<*> -> {
             // The error is localized against this view model's strings.
-            val errorMessage = LocalizableError.localize(unregisterResult.value, this)
+            val errorMessage = (unregisterResult.value as LocalizableError).localize(this)
             mutableStringState.value = errorMessage
         }
         else -> {}

@@ -21,7 +21,7 @@ data class LibraryCard(
     val password: String,
     val name: String?,
     val expiryDate: Date?,
-    val active: Boolean,
+    var active: Boolean,
     val color: String?,
     val avatarUrl: String?,
     val sessionToken: String? = null

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.network.AuthResult
-import cards.RemoveCardType
+import librarycard.RefreshReason as RemoveCardType
 import com.selsanex.database.entities.LibraryCard
 import com.selsanex.network.apicalls.login.NavigationTransition
 import dismiss.DismissAction
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
-import errors.ErrorKey
+import app.strings.LibraryCardLabel as ErrorKey
 import errors.toDialogMessage
 import errors.toSnackbarMessage
 import kotlinx.coroutines.launch
@@ -20,10 +20,10 @@ import app.rating.DialogMessage
 import app.prefs.UserPreferences
 import app.features.LibraryFeatures
 import app.features.LocalizedStrings
-import providers.LocalizedStringsImpl
+import app.features.LocalizedStrings as LocalizedStringsImpl
 import services.CardService
 import services.CheckoutNavigator
-import services.LogoutUtility
+import app.logout.LogoutUtility
 import app.session.UserSessionManager
 import app.cards.CardsStorage
 import app.cards.CardsStorageImpl
@@ -68,7 +68,6 @@ class LibraryCardViewModel(
     val cardRemoved: LiveData<Pair<Boolean, RemoveCardType>> = _cardRemoved
 
     var isRefreshing: Boolean = false
-        private set
     var activeCard: LibraryCard? = null
         private set
     private val _switching = MutableLiveData<Boolean>()
@@ -79,7 +78,7 @@ class LibraryCardViewModel(
 
     private val _cardSwitched = MutableLiveData<Boolean>(false)
     var cardSwitched: Boolean = false
-        private set
+    val mutableCardSwitched: LiveData<Boolean> = _cardSwitched
 
     private val firstLabelInLayout by lazy {
         localizedStrings.translate(SLX.Headings.libraryCardDetail.firstSectionTitle)
@@ -123,11 +122,25 @@ class LibraryCardViewModel(
 
     init {
         viewModelScope.launch {
-            val storedCards = libraryCardDao.getCards()
+            // Read off the main thread (Room refuses main-thread reads).
+            val storedCards = libraryCardDao.getAllCards()
             _cards.value = storedCards
             // The card flagged as active in storage is the current one
             activeCard = storedCards.firstOrNull { it.r }
         }
+    }
+
+    /** Back from adding a card (or asked to sign in again): the stored cards are read anew. */
+    fun onLogin() {
+        viewModelScope.launch { refreshCards() }
+    }
+
+    fun retry() = onLogin()
+
+    suspend fun refreshCards() {
+        val storedCards = libraryCardDao.getAllCards()
+        _cards.value = storedCards
+        activeCard = storedCards.firstOrNull { it.r }
     }
 
     fun dismissDialog() {
@@ -166,7 +179,7 @@ class LibraryCardViewModel(
                 libraryCard.o,
                 NavigationTransition.NONE,
             )) {
-                is AuthResult.Success -> {
+                is AuthResult.LoginSuccess -> {
                     // The old card is cleared before the new one is flagged. If the chosen card is
                     // already the active one, this order still leaves its r true; reversing it
                     // would leave r false.
@@ -195,26 +208,26 @@ class LibraryCardViewModel(
                     // uses the REMOVE_CARD key so the user can act on that card. Every other error
                     // becomes a snackbar.
                     _message.value =
-                        if (result.error.descriptionKey == ErrorKey.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.key) {
+                        if (result.value.descriptionKey == ErrorKey.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.key) {
                             CardMessage.Dialog(
-                                message = result.error.toDialogMessage(localizedStrings, ErrorKey.REMOVE_CARD.key),
+                                message = result.value.toDialogMessage(localizedStrings, ErrorKey.REMOVE_CARD.key),
                                 libraryCard = libraryCard
                             )
                         } else {
-                            CardMessage.Snackbar(result.error.toSnackbarMessage(localizedStrings))
+                            CardMessage.Snackbar(result.value.toSnackbarMessage(localizedStrings))
                         }
                     _loading.value = false
                     _switching.value = false
                 }
                 is AuthResult.AuthError -> {
                     _message.value =
-                        if (result.error.descriptionKey == ErrorKey.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.key) {
+                        if (result.value.descriptionKey == ErrorKey.SWITCH_CARD_INVALID_CREDENTIALS_ERROR.key) {
                             CardMessage.Dialog(
-                                message = result.error.toDialogMessage(localizedStrings, ErrorKey.REMOVE_CARD.key),
+                                message = result.value.toDialogMessage(localizedStrings, ErrorKey.REMOVE_CARD.key),
                                 libraryCard = libraryCard
                             )
                         } else {
-                            CardMessage.Snackbar(result.error.toSnackbarMessage(localizedStrings))
+                            CardMessage.Snackbar(result.value.toSnackbarMessage(localizedStrings))
                         }
                     _loading.value = false
                     _switching.value = false

@@ -11,7 +11,7 @@ import app.util.isNotNullOrEmpty
 import extensions.toInitials
 import app.features.LocalizedStrings
 import app.features.Translator
-import features.getStringWithArgs
+import app.features.format as getStringWithArgs
 import kotlinx.coroutines.launch
 import app.prefs.UserPreferences
 import app.strings.SettingsStringKey
@@ -58,11 +58,11 @@ open class BaseViewModel(
                 mutableAvatarImageUrl.value = card?.avatarUrl ?: ""
             } else {
                 // A missing card or a missing colour falls back to grey.
-                mutableAvatarColor.value = card?.avatarColor ?: "#666666"
-                mutableAvatarInitials.value = card?.displayName?.toInitials()
+                mutableAvatarColor.value = card?.color ?: "#666666"
+                mutableAvatarInitials.value = card?.name?.toInitials()
                 // A null card stores nulls here, clearing any earlier name and colour.
-                sharedPreferenceStorage.userDisplayName = card?.displayName
-                sharedPreferenceStorage.assignedColor = card?.avatarColor
+                sharedPreferenceStorage.userDisplayName = card?.name
+                sharedPreferenceStorage.assignedColor = card?.color
             }
 
             // This is set on both branches. The name falls back to an empty string when there is
@@ -70,7 +70,7 @@ open class BaseViewModel(
             mutableAccessibilityText.value =
                 resourceProvider.getStringWithArgs(
                     SettingsStringKey.SIGNED_IN_ACCESSIBILITY_TEXT.key,
-                    hashMapOf("name" to (card?.displayName ?: "")),
+                    hashMapOf("name" to (card?.name ?: "")),
                 ) +
                     resourceProvider.getStringOrPlaceholder(
                         SettingsStringKey.CHANGE_ACCOUNT_ACCESSIBILITY_TEXT.key,

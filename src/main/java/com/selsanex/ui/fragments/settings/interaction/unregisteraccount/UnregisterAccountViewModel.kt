@@ -1,12 +1,13 @@
 package com.selsanex.ui.fragments.settings.interaction.unregisteraccount
 
-import analytics.AnalyticsHelper
+import app.unregister.UnregisterRepository as AnalyticsHelper
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.cards.CardsStorageImpl
 import com.bc.analytics.AnalyticsManager
 import com.selsanex.ui.fragments.shared.BaseViewModel
 import com.google.android.play.core.appupdate.d_2
-import common.CameraController
+import common.ViewState
 import common.CheckoutRouter
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
@@ -14,89 +15,61 @@ import app.features.LibraryFeatures
 import app.features.LocalizedStrings
 import app.features.Translator
 import kotlinx.coroutines.launch
-import livedata.map
 import app.prefs.UserPreferences
 import app.session.UserSessionManager
-import settings.unregisteraccount.handlers.LoadUserInformationCoroutine
-import usercard.LibraryCardData
+import settings.unregisteraccount.handlers.*
+import settings.UserCard as LibraryCardData
 
 /**
  * Kotlin delegation forwards Translator and DismissHandler calls to the injected providers.
  * stringProvider is also passed to the base class.
  */
 class UnregisterAccountViewModel(
-    private val sharedPreferenceStorage: UserPreferences,
-    stringProvider: LocalizedStrings,
+    sharedPreferenceStorage: UserPreferences,
+    val stringProvider: LocalizedStrings,
     dismissStringProvider: ManualDismissHandler,
-    private val userSessionManager: UserSessionManager,
-    private val analyticsHelper: AnalyticsHelper,
-    private val preferenceStore: CardsStorageImpl,
-    private val featureFlagProvider: LibraryFeatures,
+    val userSessionManager: UserSessionManager,
+    val analyticsHelper: AnalyticsHelper,
+    val preferenceStore: CardsStorageImpl,
+    val featureFlagProvider: LibraryFeatures,
     checkoutRouter: CheckoutRouter,
     analyticsManager: AnalyticsManager
 ) : BaseViewModel(preferenceStore, stringProvider, sharedPreferenceStorage), Translator by stringProvider, DismissHandler by dismissStringProvider {
 
-    val booleanEvent = MutableLiveData<CameraController<Boolean>>()
+    /** The unregister request's progress (Loading while it runs). */
+    val booleanEvent = MutableLiveData<ViewState<Boolean>>()
 
-    init {
-        booleanEvent.map {
-            it.getValueIfNotHandled() ?: false
-        }
-    }
-
-    private val _booleanState = MutableLiveData<Boolean>()
-    val booleanState = _booleanState
-    private val _dialogState = MutableLiveData<LibraryCardData>()
-    val dialogState = _dialogState
+    internal val mutableBooleanState = MutableLiveData<Boolean>()
+    /** True once the account is deleted and the session ended. */
+    val booleanState: LiveData<Boolean> = mutableBooleanState
+    internal val mutableDialogState = MutableLiveData<LibraryCardData>()
+    /** The signed-in card shown at the top (name, colour, avatar). */
+    val dialogState: LiveData<LibraryCardData> = mutableDialogState
     /**
      * Each lazy reads its source once, on first access. Later session changes are not seen by this
      * instance.
      */
-    private val isLoggedInLazy = lazy {
-        userSessionManager.isLoggedIn()
-    }
-    private val isCardLazy = lazy {
-        // True when the active barcode is null or empty.
-        userSessionManager.getActiveBarcode().isNullOrEmpty()
-    }
-    private val accountLazy = lazy {
-        userSessionManager.getPrimaryPatronUserName()
-    }
-    private val privacyLazy = lazy {
-        privacyInformation
-    }
-    private val cardLazy = lazy {
-        preferenceStore.getActiveLibraryCardThenPrimarySync()
-    }
-    private val isFeatureEnabledLazy = lazy {
-        false
-    }
-    private val isUnregisterEnabledLazy = lazy {
-        // Negated AND of the three flags. Example: logged in, no barcode, feature flag false gives
-        // !(true && false && true), which is true.
-        !(isLoggedInLazy.value && isFeatureEnabledLazy.value && isCardLazy.value)
-    }
-    private val initialsLazy = lazy {
-        getUserInitialsString()
-    }
-    private val surnameLazy = lazy {
-        getUserSurnameString()
-    }
-    private val fullNameLazy = lazy {
-        getUserFullNameString()
-    }
-    private val _stringState = MutableLiveData<String>()
-    val stringState = _stringState
+    val title by lazy(TitleTextSupplier(this))
+    val question by lazy(QuestionTextSupplier(this))
+    val message by lazy(MessageSupplier(this))
+    val buttonText by lazy(ButtonTextSupplier(this))
+    val privacyText by lazy(PrivacyTextSupplier(this))
+    val multipleAccounts by lazy(MultipleAccountsSupplier(this))
+    val initials by lazy(InitialsSupplier(this))
+    val surname by lazy(SurnameSupplier(this))
+    val fullName by lazy(FullNameSupplier(this))
+    /** The confirmation dialog; its text field takes the card's barcode. */
+    internal val isUnregisterEnabledLazy = lazy(ConfirmationDialogFactory(this))
+    internal val mutableStringState = MutableLiveData<String>()
+    /** The unregister request's error, localized. */
+    val stringState: LiveData<String> = mutableStringState
 
-    /**
-     * Init blocks and initializers run in declaration order. This block must stay below the lazies
-     * it reads, or they are still null here.
-     */
     init {
-        if (isFeatureEnabledLazy.value) {
-            getOrLoadAvatarStyle()
-            // d_2.L gives the view model's coroutine scope
-            d_2.L(this).launch(block = LoadUserInformationCoroutine(this@UnregisterAccountViewModel))
-        }
+        getAvatarStyle()
+        // d_2.L gives the view model's coroutine scope
+        d_2.L(this).launch { getUserInformation() }
     }
+
+    /** Another card became the active one: its avatar is loaded anew. */
+    fun onAccountChanged() = getAvatarStyle()
 }
