@@ -22,8 +22,13 @@ import app.features.LibraryFeatures
 import app.features.LocalizedStrings
 import app.features.LocalizedStrings as LocalizedStringsImpl
 import services.CardService
+<<<<<<< HEAD
 import services.CheckoutNavigator
 import app.logout.LogoutUtility
+=======
+import app.checkout.CheckoutNavigator
+import services.LogoutUtility
+>>>>>>> main
 import app.session.UserSessionManager
 import app.cards.CardsStorage
 import app.cards.CardsStorageImpl
