@@ -21,14 +21,9 @@ import app.prefs.UserPreferences
 import app.features.LibraryFeatures
 import app.features.LocalizedStrings
 import app.features.LocalizedStrings as LocalizedStringsImpl
-import services.CardService
-<<<<<<< HEAD
-import services.CheckoutNavigator
-import app.logout.LogoutUtility
-=======
+import app.checkout.CheckoutNavigator as CardService
 import app.checkout.CheckoutNavigator
-import services.LogoutUtility
->>>>>>> main
+import app.logout.LogoutUtility
 import app.session.UserSessionManager
 import app.cards.CardsStorage
 import app.cards.CardsStorageImpl
