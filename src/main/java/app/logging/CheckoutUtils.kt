@@ -1,5 +1,6 @@
 package app.logging
 
+import android.location.Location
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -7,9 +8,14 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
+import app.features.Translator
+import app.strings.LocationKey
 import app.util.hasText
+import com.selsanex.core.datamodels.LocationData
 import extensions.navigate
 import extensions.setupToolbar
+import java.text.NumberFormat
+import java.util.Locale
 
 /**
  * Navigation, toolbar and text helpers of the checkout and other screens.
@@ -58,5 +64,40 @@ object CheckoutUtils {
         val words = name?.trim()?.split(Regex("\\s+"))?.filter { it.isNotEmpty() }.orEmpty()
         return listOfNotNull(words.firstOrNull(), words.drop(1).lastOrNull())
             .joinToString("") { it.first().uppercase() }
+    }
+
+    /** Marks the locations whose id is one of the patron's preferred location codes. */
+    @JvmStatic
+    fun markPreferred(locations: List<LocationData>, preferredIds: List<String>, translator: Translator) =
+        locations.forEach { it.isPreferred = it.id != null && it.id in preferredIds }
+
+    /**
+     * Writes each known distance as text in the locale: miles where the locale's country uses them
+     * (US, GB, LR, MM), else kilometres, one decimal; under 0.1 reads "less than 0.1" (lessThanDistance).
+     */
+    @JvmStatic
+    fun localizeLocations(locations: List<LocationData>, locale: Locale, translator: Translator) {
+        val miles = locale.country in setOf("US", "GB", "LR", "MM")
+        val format = NumberFormat.getNumberInstance(locale).apply { maximumFractionDigits = 1; minimumFractionDigits = 1 }
+        for (location in locations) {
+            val metres = location.distance ?: continue
+            val value = metres / if (miles) 1609.344f else 1000f
+            val unit = if (miles) "mi" else "km"
+            location.distanceText = if (value < 0.1f) "${translator.getString(LocationKey.LESS_THAN_DISTANCE.key)} ${format.format(0.1)} $unit"
+            else "${format.format(value)} $unit"
+        }
+    }
+
+    /** The distance from [current] to each location that has coordinates, then its text. */
+    @JvmStatic
+    fun applyDistances(locations: List<LocationData>, current: Location, locale: Locale, translator: Translator) {
+        val result = FloatArray(1)
+        for (location in locations) {
+            val lat = location.latitude ?: continue
+            val lng = location.longitude ?: continue
+            Location.distanceBetween(current.latitude, current.longitude, lat, lng, result)
+            location.distance = result[0]
+        }
+        localizeLocations(locations, locale, translator)
     }
 }

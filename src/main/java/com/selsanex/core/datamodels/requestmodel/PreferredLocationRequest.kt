@@ -1,4 +1,4 @@
 package com.selsanex.core.datamodels.requestmodel
 
-/** Body of LibraryService.updatePreferredLocations; its fields come with preferred locations. */
-class PreferredLocationRequest
+/** Body of LibraryService.updatePreferredLocations: the chosen branch codes, in order. */
+data class PreferredLocationRequest(val preferredLocations: List<String>)
