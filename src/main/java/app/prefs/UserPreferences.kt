@@ -1,5 +1,6 @@
 package app.prefs
 
+import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import android.content.Context
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
@@ -187,6 +188,13 @@ class UserPreferences(
         HomeCustomizationTypeToken()
     )
         private set
+
+    /** The stored home customization (Customize home screen reads it at start and saves it). */
+    fun getHomeCustomizationSettings2() = homeCustomizationSettings
+
+    fun saveHomeCustomizationSettings(sections: List<HomeCustomizationDataModel>) {
+        homeCustomizationSettings = sections
+    }
 
     /**
      * Cleared by resetAction; its Set type holds each user id once.

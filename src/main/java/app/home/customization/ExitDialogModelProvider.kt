@@ -16,7 +16,7 @@ class ExitDialogModelProvider(
         DialogMessage(
             title = viewModel.getStringOrPlaceholder(SettingsStringKey.EXIT_WITHOUT_SAVING_TITLE.key),
             description = viewModel.getStringOrPlaceholder(SettingsStringKey.EXIT_WITHOUT_SAVING_MESSAGE.key),
-            positiveButtonText = viewModel.getStringOrPlaceholder(CommonStringKey.CONFIRM.key),
-            negativeButtonText = viewModel.getStringOrPlaceholder(SettingsStringKey.CANCEL.key),
+            positiveActionText = viewModel.getStringOrPlaceholder(CommonStringKey.CONFIRM.key),
+            negativeActionText = viewModel.getStringOrPlaceholder(SettingsStringKey.CANCEL.key),
         )
 }

@@ -14,5 +14,5 @@ class IsBlogPostsEnabled(
      */
     override fun invoke(): Boolean =
         featureFlags.isEnabled(LibraryFeature.BLOG_POSTS) &&
-            viewModel.libraryInformationProvider.get()?.cmsEnabled == true
+            viewModel.libraryInformationProvider.getLibraryInformation()?.cmsEnabled == true
 }

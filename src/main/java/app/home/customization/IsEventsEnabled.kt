@@ -9,5 +9,5 @@ class IsEventsEnabled(
      * Missing library information or a null flag counts as off.
      */
     override fun invoke(): Boolean =
-        viewModel.libraryInformationProvider.get()?.isEventsEnabled ?: false
+        viewModel.libraryInformationProvider.getLibraryInformation()?.isEventsEnabled ?: false
 }

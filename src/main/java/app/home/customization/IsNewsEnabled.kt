@@ -14,5 +14,5 @@ class IsNewsEnabled(
      */
     override fun invoke(): Boolean =
         featureFlags.isEnabled(LibraryFeature.NEWS) &&
-            viewModel.libraryInformationProvider.get()?.cmsEnabled == true
+            viewModel.libraryInformationProvider.getLibraryInformation()?.cmsEnabled == true
 }

@@ -14,5 +14,5 @@ class IsOnlineResourcesEnabled(
      */
     override fun invoke(): Boolean =
         featureFlags.isEnabled(LibraryFeature.ONLINE_RESOURCES) &&
-            viewModel.libraryInformationProvider.get()?.cmsEnabled == true
+            viewModel.libraryInformationProvider.getLibraryInformation()?.cmsEnabled == true
 }

@@ -10,7 +10,7 @@ class PrimaryBrandColorProvider(
      * Returns null when library information, branding or the color value is missing.
      */
     override fun invoke(): Int? {
-        return viewModel.libraryInformationProvider.get()?.branding?.primaryBrandColor?.let {
+        return viewModel.libraryInformationProvider.getLibraryInformation()?.branding?.primaryBrandColor?.let {
             ColorUtils.parseColor(it)
         }
     }

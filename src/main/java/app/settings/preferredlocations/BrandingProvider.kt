@@ -8,5 +8,5 @@ class BrandingProvider(private val viewModel: PreferredLocationsViewModel) : () 
      * Null when no library information is available yet or it carries no branding.
      */
     override fun invoke(): Branding? =
-        viewModel.libraryInformationProvider.get()?.branding
+        viewModel.libraryInformationProvider.getInformation()?.branding
 }

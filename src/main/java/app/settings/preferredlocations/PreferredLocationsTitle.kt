@@ -9,7 +9,7 @@ class PreferredLocationsTitle(
 ): () -> String {
 
     override fun invoke(): String {
-        // Localizes through viewModel.strings, not through the view model's own localize helper.
-        return viewModel.strings.localize(LocationKey.PREFERRED_LOCATIONS.key)
+        // Localizes through the view model's localize helper.
+        return viewModel.localize(LocationKey.PREFERRED_LOCATIONS.key)
     }
 }

@@ -4,6 +4,7 @@ import com.selsanex.core.datamodels.Outcome
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsViewModel
 
 import app.strings.LocalizableError
+import app.data.reset
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +18,7 @@ class UpdatePreferredLocationsContinuation(
         )
 
         when(result) {
-            is Outcome.Success -> {
+            is Outcome.Success, Outcome.SuccessWithNoResponseBody -> {
                 // On success, the list state is reset, and both the stored preferences and the
                 // in-memory locations take the submitted list.
                 viewModel.listState.reset()
@@ -27,7 +28,7 @@ class UpdatePreferredLocationsContinuation(
             }
             is Outcome.Error -> {
                 val error = result.value as LocalizableError
-                viewModel.errorEvent.post(
+                viewModel.errorEvent.postValue(
                     error.localize(viewModel)
                 )
             }
@@ -37,6 +38,6 @@ class UpdatePreferredLocationsContinuation(
         // the update fails.
         viewModel.notifyLocationsChanged()
         viewModel.refreshPreferredLocations()
-        viewModel.isLoading.post(false)
+        viewModel.isLoading.postValue(false)
     }
 }

@@ -40,15 +40,15 @@ class CustomizeHomeScreenViewModel(
     private val preferenceSource: PreferenceSource = preferenceSource
     private val defaultHomeItems by lazy(CustomizeHomeTitleProvider(stringStorage))
     private val fallbackHomeItems by lazy(SaveChangesLabelProvider(stringStorage))
-    private val featureFlagOne by lazy(IsEventsEnabled(this))
-    private val featureFlagTwo by lazy(IsOnlineResourcesEnabled(featureFlagProvider, this))
-    private val featureFlagThree by lazy(IsBlogPostsEnabled(featureFlagProvider, this))
-    private val featureFlagFour by lazy(IsNewsEnabled(featureFlagProvider, this))
-    private val featureFlagFive by lazy(IsRateShelvesEnabled(featureFlagProvider))
+    val eventsEnabled = lazy(IsEventsEnabled(this))
+    val onlineResourcesEnabled = lazy(IsOnlineResourcesEnabled(featureFlagProvider, this))
+    val blogPostsEnabled = lazy(IsBlogPostsEnabled(featureFlagProvider, this))
+    val newsEnabled = lazy(IsNewsEnabled(featureFlagProvider, this))
+    val ratingShelfEnabled = lazy(IsRateShelvesEnabled(featureFlagProvider))
     val defaultPosition: Int? by lazy(PrimaryBrandColorProvider(this))
-    private val homeItemsProvider by lazy(CustomizeSuccessMessageProvider(stringStorage))
-    private val defaultSections: List<HomeCustomizationDataModel> by lazy(DefaultSectionsProvider(this))
-    private val savedItemsProvider by lazy(ExitDialogModelProvider(this))
+    val saveSuccessMessage = lazy(CustomizeSuccessMessageProvider(stringStorage))
+    private val defaultSections: List<HomeCustomizationDataModel> by lazy { DefaultSectionsProvider(this)().filterNotNull() }
+    val exitDialogMessage by lazy(ExitDialogModelProvider(this))
     /**
      * The fragment uses this index to move focus back to a row after each homeList update.
      */
@@ -89,5 +89,27 @@ class CustomizeHomeScreenViewModel(
     fun updatePositions() {
         // Positions are renumbered from the current order, so three items become 0, 1, 2.
         items.forEachIndexed { index, item -> item.position = index }
+    }
+
+    // The names the section actions use for the edited list, the focused row and the renumbering.
+    var sections by ::items
+    var selectedPosition by ::selectedIndex
+    val sectionsLiveData get() = _homeList
+    fun refreshPositions() = updatePositions()
+    val libraryInformationProvider get() = preferenceSource
+
+    fun createSectionId() = java.util.UUID.randomUUID().toString()
+
+    /** The order and visibility last stored (or the defaults), to tell unsaved edits from saved ones. */
+    private var savedState = items.map { it.header to it.isVisible }
+
+    fun hasUnsavedChanges() = items.sortedWith(PositionComparator()).map { it.header to it.isVisible } != savedState
+
+    /** Stores the edited order and visibility; message tells the screen the save succeeded. */
+    fun save() {
+        updatePositions()
+        sharedPreferenceStorage.saveHomeCustomizationSettings(items.map { it.copy() })
+        savedState = items.map { it.header to it.isVisible }
+        _message.value = Event(true)
     }
 }

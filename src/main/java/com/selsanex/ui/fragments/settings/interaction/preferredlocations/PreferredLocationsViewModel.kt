@@ -2,7 +2,6 @@ package com.selsanex.ui.fragments.settings.interaction.preferredlocations
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -19,6 +18,7 @@ import app.settings.preferredlocations.ChooseLocationProvider
 import app.settings.preferredlocations.LocationAction
 import app.settings.preferredlocations.PreferredLocationsTitle
 import app.settings.preferredlocations.RemoveLocationDialog
+import app.settings.preferredlocations.UpdatePreferredLocationsContinuation
 import app.features.LocalizedStrings
 import app.features.Translator
 import app.rating.DialogMessage
@@ -28,6 +28,7 @@ import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
 import app.data.CheckoutRouter
 import app.data.ListState
+import app.data.converter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -36,11 +37,11 @@ import kotlinx.coroutines.launch
  * the library's full branch list.
  */
 class PreferredLocationsViewModel(
-    stringResolver: LocalizedStrings,
+    val stringResolver: LocalizedStrings,
     private val dataSource: LocationDataSource,
     private val sharedPreferenceStorage: UserPreferences,
     messageProvider: ManualDismissHandler,
-    private val libraryInformationProvider: CheckoutRouter
+    val libraryInformationProvider: CheckoutRouter
 ) : ViewModel(), Translator by stringResolver,
     DismissHandler by messageProvider,
     Refreshable {
@@ -49,7 +50,7 @@ class PreferredLocationsViewModel(
     var branchList: List<BranchData> = listOf()
 
     private val branchListState = MutableLiveData<ListState<List<BranchData>>>(ListState.Idle)
-    val branchListStateDerived = Transformations.map(branchListState, ListState<List<BranchData>>::converter)
+    val branchListStateDerived = branchListState.map(ListState<List<BranchData>>::converter)
 
     private val branchesData = MutableLiveData<List<BranchData>>()
     val branchesLiveData: LiveData<List<BranchData>> = branchesData
@@ -72,7 +73,7 @@ class PreferredLocationsViewModel(
     val isLoadingData: LiveData<Boolean> = isLoading
     val branchNamesLiveData: LiveData<List<BranchData>> = branchesLiveData.map { it }
 
-    private val saveResult = MutableLiveData<Boolean>()
+    val saveResult = MutableLiveData<Boolean>()
     val saveResultData: LiveData<Boolean> = saveResult
 
     /**
@@ -159,13 +160,25 @@ class PreferredLocationsViewModel(
         }
     }
 
+    /**
+     * Saves the codes on the account (UpdatePreferredLocationsContinuation), then notifyLocationsChanged
+     * sets saveResult, which tells the fragment to refresh and reload both lists from the new codes.
+     */
     private fun CoroutineScope.update(branchCodes: List<String>) = launch {
-        // saveResult then tells the fragment to refresh, which reloads both lists from the new
-        // codes.
-        sharedPreferenceStorage.preferredLocationIdentifiers = branchCodes
-        selectedCodes = branchCodes
-        isLoading.value = false
-        saveResult.value = true
+        UpdatePreferredLocationsContinuation(this@PreferredLocationsViewModel, branchCodes)(this)
+    }
+
+    // The names the save and load continuations use.
+    val locationsApi get() = dataSource
+    val listState get() = branchListState
+    val userPreferences get() = sharedPreferenceStorage
+    var currentLocations by ::selectedCodes
+    val errorEvent get() = errorMessage
+    suspend fun updateBranchList() = loadBranchAddresses()
+    fun notifyLocationsChanged() { saveResult.value = true }
+    fun refreshPreferredLocations() {
+        refreshUnselectedBranches()
+        updateSelectedBranches()
     }
 
     /**
@@ -176,6 +189,19 @@ class PreferredLocationsViewModel(
         refreshUnselectedBranches()
         updateSelectedBranches()
     }
+
+    /** Rows the add/edit dialog lists (PreferredLocationActionFragment fills it). */
+    val branches = mutableListOf<BranchData>()
+
+    /**
+     * Another location can be added only while fewer than three are chosen and fewer than the
+     * library has branches (no library information counts as no branches).
+     */
+    val canAddLocation: LiveData<Boolean> = branchesLiveData.map {
+        it.size < 3 && it.size < libraryInformationProvider.getInformation()?.branchList.orEmpty().size
+    }
+
+    fun localize(key: String) = getStringOrPlaceholder(key)
 
     override fun refresh() {
         branchListState.value = ListState.Loading

@@ -1,0 +1,6 @@
+package com.selsanex.ui.viewhelpers.bindingadapters
+
+/** A view model that a pull to refresh (SwipeRefreshLayout) reloads. */
+interface RefreshListener {
+    fun onRefresh()
+}
