@@ -25,6 +25,8 @@ while IFS= read -r line || [ -n "$line" ]; do
 done < "$list"
 if [ ${#pick[@]} -gt 0 ]; then (cd "$base/src/main/java" && cp --parents "${!pick[@]}" "$appsrc"); fi
 echo "prepare.sh: ${#pick[@]} source files selected by $list"
+# the stand-ins the app code itself names (stubs/lib: Firebase parts the registry doesn't serve) build with the app
+(cd "$base/stubs/lib" && find . -name '*.kt' -o -name '*.java' | xargs -r cp --parents -t "$appsrc")
 
 # 2. unzip each AAR once into target/aar/<name>/ (res is then rewritten in place by aapt1_compat.py)
 for a in "$aar"/*.aar; do
@@ -45,9 +47,9 @@ done
 #    library package (--extra-packages), and the resource apk that Robolectric loads.
 #    The ~60 R.java files are big (every id in every package): javac takes ~30 s on them, so they are
 #    compiled here, straight into target/classes, and all of this is skipped when nothing under
-#    src/main/res, the manifest, the AARs or build/ changed since the last run.
+#    src/main/res, the manifest, the AARs or the build scripts changed since the last run.
 apk=$target/app-resources.apk rjava=$target/generated-sources/r
-if [ ! -f "$apk" ] || [ ! -f "$target/classes/${pkg//.//}/R.class" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$aar"/*.aar "$base/build" -newer "$apk" -print -quit)" ]; then
+if [ ! -f "$apk" ] || [ ! -f "$target/classes/${pkg//.//}/R.class" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$base/src/main/assets" "$aar"/*.aar "$base/build/prepare.sh" "$base/build/aapt1_compat.py" -newer "$apk" -print -quit)" ]; then
   python3 "$base/build/aapt1_compat.py" "$aar/compat-res" "$aar"/*/res
   res_args=(-S "$aar/compat-res"); pkgs=()
   for d in "$aar"/*/; do
