@@ -205,7 +205,7 @@ internal fun GatewayStub.addSearchRoutes() {
         val body = call.bodyObject()
         val item = store.objects("shelves").firstOrNull { it.str("userId") == user.str("id") && it.str("id") == call.param("itemId") }
             ?: return@route gatewayError(404, "NotFound", "No shelf entry ${call.param("itemId")}.")
-        body.str("shelfName")?.let { item.addProperty("shelf", it) }
+        (body.str("shelfName") ?: body.str("shelf"))?.let { item.addProperty("shelf", it) }
         body.get("privateItem")?.takeUnless { it.isJsonNull }?.let { item.add("privateItem", it) }
         Reply(200, shelfInfo(user.str("id")!!, listOf(item)))
     }
