@@ -3,11 +3,11 @@ package app.search
 import app.features.Translator
 import app.strings.LocaleProvider
 import app.strings.SearchStringKey
-import app.formatting.QuantityStrings
+import app.util.QuantityStrings
 import com.selsanex.core.datamodels.Pagination
 import com.selsanex.ui.fragments.webcontent.WebContentViewModel
 
-internal data class PaginationControls(
+data class PaginationControls(
     val titleText: String,
     val titleContentDescription: String,
     val firstPageContentDescription: String?,

@@ -53,5 +53,20 @@ enum class SearchStringKey(override val key: String) : LocalizationKey {
     REMOVE("remove"),
     REMOVE_SAVED_SEARCH_SUCCESS_MESSAGE("removeSavedSearchSuccess"),
     RENAME_SAVED_SEARCH_SUCCESS_MESSAGE("renameSavedSearchSuccess"),
-    BROWSE_CATEGORIES("browseCategoriesTitle")
+    BROWSE_CATEGORIES("browseCategoriesTitle"),
+    SEARCH_TITLE("searchTitle"),
+    HINT_TEXT("searchHintText"),
+    SEARCH_SORT("searchSortLabel"),
+    SEARCH_LABEL("searchLabel"),
+    SEARCH_LABEL_TYPE("searchTypeLabel"),
+    SEARCH_LABEL_PAGE("searchPageLabel"),
+    SEARCH_BIB_COUNT_LABEL("searchBibCountLabel"),
+    FILTER_HEADER("searchFilterHeader"),
+    PAGES_HEADER("searchPagesHeader"),
+    SAVED_SEARCH_DELETE_LABEL("savedSearchDeleteLabel"),
+    EMPTY_LABEL_MESSAGE("searchEmptyLabel"),
+    SUGGESTION_HEADER("searchSuggestionHeader"),
+    SEARCH_HINT("searchHint"),
+    SEARCH_LABEL_FILTER("searchFilterLabel"),
+    ERROR_MESSAGE("searchErrorMessage")
 }

@@ -21,7 +21,7 @@ import com.google.android.play.core.appupdate.d_2
 import dismiss.DismissAction
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
-import formatting.QuantityStrings
+import app.util.QuantityStrings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import livedata.LiveDataTransforms
@@ -29,29 +29,32 @@ import app.features.CountCategory
 import app.features.FractionCategory
 import app.features.LibraryFeatures
 import app.features.Translator
-import localization.TranslatorImpl
+import app.features.LocalizedStrings as TranslatorImpl
 import app.bib.coroutines.BibManagerImpl
-import repository.BibManager
+import app.network.BibRepository as BibManager
 import app.search.PageNavigation
 import app.search.PaginationControls
-import search.SearchOrigin
+import app.search.SearchOrigin
 import app.search.SearchSuggestion
-import search.SearchType
-import search.SearchUiState
+import app.search.SearchType
+import app.search.SearchUiState
 import app.strings.ErrorStringKey
 import app.strings.LocaleProvider
 import app.strings.SavedLocaleProvider
 import app.strings.SearchStringKey
-import tracing.CoroutineLauncher
-import tracing.SettingsDestination
-import tracing.SettingsViewType
+import analytics.AnalyticsTracker as CoroutineLauncher
+import analytics.LoadState as SettingsDestination
+import analytics.AnalyticsCategory as SettingsViewType
 import analytics.AnalyticsAction as TraceEvent
 import analytics.AnalyticsSource as TracePlatform
-import viewstate.BibInfoSearch
+import app.bib.coroutines.BibInfoSearchSuspend as BibInfoSearch
 import app.bib.coroutines.BibInfoSearchSuspend
 import events.Event
 import viewstate.ResultState
 import app.search.SearchTarget
+import app.search.CreateSavedSearchCoroutine
+import app.search.DeleteSavedSearchCoroutine
+import app.search.EditSavedSearchCoroutine
 import java.util.HashMap
 
 class SearchViewModel(
@@ -63,7 +66,7 @@ class SearchViewModel(
     private val searchResultsFactory: SearchResultsFactory,
     private val analyticsTracker: CoroutineLauncher,
     private val featureFlagProvider: LibraryFeatures
-) : ViewModel(), ActionButtonListener, DismissHandler, Translator {
+) : ViewModel(), ActionButtonListener, DismissHandler, Translator by localizationProvider {
 
     var didYouMean: SearchSuggestion? = null
 
@@ -185,7 +188,7 @@ class SearchViewModel(
 
     val suggestionsLive: LiveData<List<Suggestion>> = suggestions
 
-    private val uiStateLive = MutableLiveData<SearchUiState>(SearchUiState.Active(true))
+    private val uiStateLive = MutableLiveData<SearchUiState>(SearchUiState.Input(true))
     val uiState: LiveData<SearchUiState> = uiStateLive
 
     private val searchStateLiveData = MutableLiveData<ResultState<SearchResults>>(ResultState.Idle)
@@ -268,14 +271,14 @@ class SearchViewModel(
     /**
      * Read once when the view model is constructed.
      */
-    val searchCategory: SearchCategoryModel? = featureFlagProvider.getSearchCategory()
+    val searchCategory: SearchCategoryModel? = featureFlagProvider.getSearchCategoryModel()
 
     fun searchNewQuery(newQuery: String, filterLabel: String?, searchFilterPrefes: SearchFilterPreferences?, action: String?) {
         trackSearchRender(SettingsDestination.START)
         // The query is published before loading so observers show it while the request runs.
         pagedResults.value = newQuery
         // Active(false) is set for a submitted query. The initial state is Active(true).
-        uiStateLive.value = SearchUiState.Active(false)
+        uiStateLive.value = SearchUiState.Input(false)
         loadResults(
             query = newQuery,
             searchType = filterLabel, filtersPreferences = searchFilterPrefes, resultSort = action
@@ -450,7 +453,7 @@ class SearchViewModel(
                     currentTabDataLiveData.value = data
 
                     // derive & emit the paging controls
-                    val paging = PaginationControls.Factory.create(
+                    val paging = PaginationControls.PaginationControlsFactory.create(
                         pagination,
                         this@SearchViewModel,
                         savedLocaleProvider
@@ -523,6 +526,60 @@ class SearchViewModel(
     override fun getDismissLabel(dismissAction: DismissAction): String {
         return sharedPreferenceStorage.getDismissLabel(dismissAction)
     }
+
+    /** The repository the saved-search jobs call, and the search they save. */
+    val catalogRepository: BibManager get() = bibManager
+
+    var currentRequest: SearchRequest?
+        get() = searchRequest
+        set(value) {
+            searchRequest = value
+        }
+
+    val stringProvider: Translator get() = localizationProvider
+
+    fun translate(key: String): String = getStringOrPlaceholder(key)
+
+    // Results of saving, renaming and removing a saved search (CreateSavedSearchCoroutine …).
+    private val createResultLiveData = MutableLiveData<Event<Pair<Long?, String?>?>>()
+    val createResult: LiveData<Event<Pair<Long?, String?>?>> = createResultLiveData
+    private val createConflictLiveData = MutableLiveData<Event<Pair<Long?, SavedSearchRequest?>?>>()
+    val createConflict: LiveData<Event<Pair<Long?, SavedSearchRequest?>?>> = createConflictLiveData
+    private val deleteResultLiveData = MutableLiveData<Event<Boolean?>>()
+    val deleteResult: LiveData<Event<Boolean?>> = deleteResultLiveData
+    private val deleteErrorLiveData = MutableLiveData<Event<String>>()
+    val deleteError: LiveData<Event<String>> = deleteErrorLiveData
+
+    fun setLiveCreateResult(event: Event<Pair<Long?, String?>?>) {
+        createResultLiveData.value = event
+    }
+
+    fun setLiveCreateConflictResult(event: Event<Pair<Long?, SavedSearchRequest?>?>) {
+        createConflictLiveData.value = event
+    }
+
+    fun setLiveDeleteResult(event: Event<Boolean?>) {
+        deleteResultLiveData.value = event
+    }
+
+    fun setLiveDeleteError(event: Event<String>) {
+        deleteErrorLiveData.value = event
+    }
+
+    /** Saves the current search under name (the query when none is given). */
+    fun saveSearch(name: String = currentRequest?.query.orEmpty()) {
+        viewModelScope?.launch { CreateSavedSearchCoroutine(this@SearchViewModel, name).invoke() }
+    }
+
+    fun editSavedSearch(searchId: Long, request: SavedSearchRequest) {
+        viewModelScope?.launch { EditSavedSearchCoroutine(this@SearchViewModel, searchId, request).invoke() }
+    }
+
+    fun deleteSavedSearch(searchId: Long) {
+        viewModelScope?.launch { DeleteSavedSearchCoroutine(this@SearchViewModel, searchId).invoke() }
+    }
+
+    suspend fun loadSavedSearches() = app.search.loadSavedSearches(this)
 
     override fun onActionButtonClick() {
         // A pending suggestion runs as a fresh query, which clears the page cache. Otherwise the
