@@ -19,12 +19,12 @@ data class OpenSearch(
     val title: String? = null,
     val from: NavigatedFrom = NavigatedFrom.OTHER
 ) : NavDirections {
-    override fun getActionId(): Int { return R.id.open_search }
+    override val actionId: Int get() = R.id.open_search
 
     /**
      * @return A [Bundle] of these values under the keys that [SearchFragmentArgs] reads
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type that implements both is written as Parcelable.
         if (Parcelable::class.java.isAssignableFrom(Presenter::class.java)) {
