@@ -70,7 +70,7 @@ internal fun GatewayStub.addSearchRoutes() {
 
     // Catalog search: words of the query in title, subtitle, authors or ISBN (all of them; a blank
     // query finds everything), filters (formats, AVAILABLE), sort (title, publication_date,
-    // newly_acquired; else relevance = catalog order), 1-based page of `limit` results.
+    // newly_acquired; else relevance = catalog order), 1-based page of `limit` titles.
     route("POST", "v2/libraries/{lib}/bibs/search") { call ->
         val body = call.bodyObject()
         val query = body.str("query").orEmpty()
@@ -88,18 +88,26 @@ internal fun GatewayStub.addSearchRoutes() {
             "publication_date", "newly_acquired" -> found.sortedByDescending { it.str("publicationDate") }
             else -> found
         }
+        // One result per title: its formats (same title and authors) are the result's manifestations.
+        val groups = found.groupBy { it.str("title") to it.getAsJsonArray("authors").orEmpty().map { a -> a.asString } }.values.toList()
         val limit = body.get("limit")?.asInt?.takeIf { it > 0 } ?: PAGE_SIZE
         val page = (body.get("page")?.asInt ?: 1).coerceAtLeast(1)
-        val pages = (found.size + limit - 1) / limit
-        val shown = found.drop((page - 1) * limit).take(limit)
+        val pages = (groups.size + limit - 1) / limit
+        val shownGroups = groups.drop((page - 1) * limit).take(limit)
+        val shown = shownGroups.flatten()
         Reply(200, JsonObject().apply {
             add("catalogSearchData", JsonObject().apply {
                 addProperty("searchType", type); addProperty("query", query)
                 add("results", JsonArray().apply {
-                    shown.forEach { b -> add(JsonObject().apply { addProperty("representative", b.str("id")); add("manifestations", JsonArray()) }) }
+                    shownGroups.forEach { g ->
+                        add(JsonObject().apply {
+                            addProperty("representative", g.first().str("id"))
+                            add("manifestations", JsonArray().apply { g.forEach { add(it.str("id")) } })
+                        })
+                    }
                 })
                 add("pagination", JsonObject().apply {
-                    addProperty("count", found.size); addProperty("limit", limit); addProperty("page", page); addProperty("pages", pages)
+                    addProperty("count", groups.size); addProperty("limit", limit); addProperty("page", page); addProperty("pages", pages)
                 })
                 add("fields", JsonArray().apply {
                     add(JsonObject().apply {

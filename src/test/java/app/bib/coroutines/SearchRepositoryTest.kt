@@ -5,6 +5,10 @@ import androidx.room.Room
 import app.cards.CardsStorageImpl
 import app.features.LibraryFeature
 import app.features.LibraryFeatures
+import app.features.GlobalSettingsProvider
+import app.features.LocalizedStrings
+import app.strings.SavedLocaleProvider
+import com.selsanex.core.datamodels.SearchResultsFactory
 import app.features.PasswordTypeProvider
 import app.network.Gateway
 import app.network.SavedSearchResult
@@ -62,9 +66,21 @@ class SearchRepositoryTest {
         val all = ids(SearchRequest(query = "", limit = 100))
         val filtered = ids(SearchRequest(query = "", filterPreferences = books, limit = 100))
         assertTrue(filtered.isNotEmpty() && filtered.size < all.size)
-        assertEquals(listOf("S1001C101", "S1001C104"), ids(SearchRequest(query = "river keeper")))
-        assertEquals(listOf("S1001C101"), ids(SearchRequest(query = "river keeper", filterPreferences = books)))
+        val ebooks = SearchFilterPreferences(listOf(SearchFilterFieldPreference("EBOOK", true)))
+        assertEquals(listOf("S1001C104"), ids(SearchRequest(query = "river keeper", filterPreferences = ebooks)))
         assertEquals(filtered.drop(2).take(2), ids(SearchRequest(query = "", page = 2, filterPreferences = books, limit = 2)))
+    }
+
+    @Test
+    fun `a title's formats become the result's available formats`() {
+        val settings = object : GlobalSettingsProvider {
+            override fun getSettings() = null
+            override fun loadSettings() = throw UnsupportedOperationException()
+        }
+        val factory = SearchResultsFactory(LocalizedStrings(gateway.app, settings, gateway.prefs, SavedLocaleProvider(gateway.prefs)), emptyMap())
+        val response = (runBlocking { repository.search(SearchRequest(query = "river keeper")) } as Outcome.Success).value
+        val bib = factory.mapToSearchResults(response)!!.bibs!!.single()
+        assertEquals(listOf("S1001C101", "S1001C104"), bib.availableFormats.map { it.id })
     }
 
     @Test
