@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 
 import shelves.ShelvesBaseFragment as BaseBorrowingFragment
 import borrowing.BorrowingDataObserver
-import borrowing.BorrowingDirections
+import shelves.LinkRequest as BorrowingDirections
 import borrowing.BorrowingErrorObserver
 import borrowing.BorrowingFragmentArgs
 import borrowing.BorrowingItem
