@@ -1,5 +1,6 @@
 package app.prefs
 
+import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import android.content.Context
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
@@ -77,7 +78,7 @@ class UserPreferences(
         "userDisplayName"
     )
 
-    private var assignedColor by PreferenceStringDelegate(
+    var assignedColor by PreferenceStringDelegate(
         encryptedPrefs,
         "assignedColor"
     )
@@ -146,7 +147,6 @@ class UserPreferences(
         "preferredEventFilters",
         EventFiltersTypeToken()
     )
-        private set
 
     var preferredLocationIdentifiers by PreferenceDelegate(
         encryptedPrefs,
@@ -178,7 +178,7 @@ class UserPreferences(
     /**
      * Left in place by resetAction.
      */
-    private var gaIds by PreferenceDelegate(
+    var gaIds by PreferenceDelegate(
         encryptedPrefs,
         "gaIds",
         GaIdsTypeToken()
@@ -190,6 +190,13 @@ class UserPreferences(
         HomeCustomizationTypeToken()
     )
         private set
+
+    /** The stored home customization (Customize home screen reads it at start and saves it). */
+    fun getHomeCustomizationSettings2() = homeCustomizationSettings
+
+    fun saveHomeCustomizationSettings(sections: List<HomeCustomizationDataModel>) {
+        homeCustomizationSettings = sections
+    }
 
     /**
      * Cleared by resetAction; its Set type holds each user id once.
