@@ -5,6 +5,7 @@ import com.selsanex.core.datamodels.BibSearchResponse
 import com.selsanex.core.datamodels.BibShelfInfo
 import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.SavedSearchDataModel
+import com.selsanex.core.datamodels.ShelvesInfo
 import com.selsanex.core.datamodels.SuggestionDataModel
 import com.selsanex.core.datamodels.requestmodel.SearchRequest
 
@@ -17,4 +18,7 @@ interface BibRepository {
     suspend fun addToShelf(metadataId: String, shelf: String): Outcome<BibShelfInfo, LocalizableError>
     suspend fun editShelf(shelf: String, shelfItemId: String, newShelf: String, isPublic: Boolean?): Outcome<BibShelfInfo, LocalizableError>
     suspend fun removeFromShelf(shelf: String, shelfItemId: String, metadataId: String): Outcome<BibShelfInfo, LocalizableError>
+    /** The user's rating of a title (gateway scale 0-100): a first one, or a change. */
+    suspend fun rate(metadataId: String, rating: Int): Outcome<ShelvesInfo, LocalizableError>
+    suspend fun updateRating(metadataId: String, rating: Int): Outcome<ShelvesInfo, LocalizableError>
 }

@@ -15,9 +15,10 @@ suspend fun deleteRatingJob(viewModel: RatingViewModel, postRate: String, delete
 
     // The cast throws ClassCastException for any other repository type.
     val bibManager = viewModel.repository as BibManagerImpl
-     val deleteRateJobResult = bibManager.execute(dataCall = DeleteRatingSuspend(bibManager,postRate),sessionManager = bibManager.userSessionManager)
+     val deleteRateJobResult = bibManager.execute(dataCall = DeleteRatingSuspend(bibManager,postRate)::invoke,sessionManager = bibManager.userSessionManager)
     when(deleteRateJobResult) {
-        is Outcome.Success -> {
+        // A delete answers with no body.
+        is Outcome.Success, Outcome.SuccessWithNoResponseBody -> {
             deletedRating.state = RatingState.DELETED
             viewModel.deletedRating.value = deletedRating
         }

@@ -41,6 +41,10 @@ class BibManagerImpl(
   override suspend fun removeFromShelf(shelf: String, shelfItemId: String, metadataId: String) =
     execute(RemoveFromShelfSuspend(this, shelf, shelfItemId, metadataId)::invoke, userSessionManager)
 
+  override suspend fun rate(metadataId: String, rating: Int) = execute(RateSuspend(this, metadataId, rating)::invoke, userSessionManager)
+
+  override suspend fun updateRating(metadataId: String, rating: Int) = execute(UpdateRatingSuspend(this, metadataId, rating)::invoke, userSessionManager)
+
   /**
    * The class maps a specific [ApiError] to its corresponding [ShelfResult] error
    * representation.

@@ -9,7 +9,7 @@ import com.selsanex.core.datamodels.RatingModel
 import com.selsanex.core.datamodels.Ratings
 import com.selsanex.core.datamodels.ShelfRowItem
 import app.bib.coroutines.BibManagerImpl
-import domain.BibManager
+import app.network.BibRepository as BibManager
 import kotlinx.coroutines.launch
 import app.features.LocalizedStrings
 import app.features.Translator
