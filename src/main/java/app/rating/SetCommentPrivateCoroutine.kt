@@ -15,10 +15,11 @@ suspend fun setCommentToPrivateCoroutine(
     // bibRepository must be a BibManagerImpl, or this cast throws. Unlike submit, this function
     // sets no busy flag.
     val outcome = (viewModel.bibRepository as BibManagerImpl)
-        .execute(UpdateToPrivateCommentSuspend(viewModel.bibRepository, request))
+        .execute(UpdateToPrivateCommentSuspend(viewModel.bibRepository, request)::invoke)
     when (outcome) {
         is Outcome.Error -> (viewModel.errorMessage as MutableLiveData<Any?>).value = outcome.value
         is Outcome.Success -> (viewModel.privateResult as MutableLiveData<Any?>).value = outcome.value
+        else -> Unit
     }
 }
 

@@ -16,10 +16,11 @@ suspend fun submitRatingCoroutine(
     viewModel.isSubmitting.value = true
     // bibRepository must be a BibManagerImpl, or this cast throws.
     val outcome = (viewModel.bibRepository as BibManagerImpl)
-        .execute(CommentSuspend(viewModel.bibRepository, request))
+        .execute(CommentSuspend(viewModel.bibRepository, request)::invoke)
     when (outcome) {
         is Outcome.Error -> (viewModel.errorMessage as MutableLiveData<Any?>).value = outcome.value
         is Outcome.Success -> (viewModel.submitResult as MutableLiveData<Any?>).value = outcome.value
+        else -> Unit
     }
     viewModel.isSubmitting.value = false
 }
