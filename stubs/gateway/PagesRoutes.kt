@@ -1,12 +1,12 @@
 // Stand-in for the library gateway: the endpoints of the "pages" area (see Routes.kt): the patron's
-// ratings and comments.
-// Ratings and comments live in the store's "ratings" / "comments" lists, shelf items in "shelves".
+// ratings and comments. Ratings and comments live in the store's "ratings" / "comments" lists; a rating
+// also sets the rated shelf item's "rating" (stars). The borrowing summaries, the completed shelf and a
+// shelf item's privacy are answered by HomeRoutes and SearchRoutes.
 package stubs.gateway
 
 import com.google.gson.JsonObject
 
 internal fun GatewayStub.addPagesRoutes() {
-    // borrowing/summaries and shelves/completed are in HomeRoutes.kt, PATCH shelves/{shelf}/{item} in SearchRoutes.kt.
     // Ratings of the signed-in user: POST adds, PATCH changes, DELETE removes; body RateRequest{rating}.
     for (method in listOf("POST", "PATCH")) route(method, "v2/libraries/{lib}/ugc/ratings/{metadataIds}") { call ->
         val user = store.user(call) ?: return@route unauthorized()
@@ -19,7 +19,7 @@ internal fun GatewayStub.addPagesRoutes() {
             addProperty("id", "${user.str("id")}-$id"); addProperty("userId", user.get("id").asLong)
             addProperty("metadataId", id); addProperty("rating", rating)
         }
-        userShelf(user, id)?.addProperty("rating", rating / 10f)
+        userShelf(user, id)?.addProperty("rating", rating / 20f)
         Reply(200, shelvesInfo(user, userShelf(user, id)?.let { listOf(it) } ?: emptyList()))
     }
     route("DELETE", "v2/libraries/{lib}/ugc/ratings/{metadataIds}") { call ->
