@@ -2,7 +2,7 @@ package app.library
 
 import androidx.core.os.LocaleListCompat
 import app.network.ApiError
-import app.network.BaseRepository
+import d4.LocationsRepositoryImpl
 import app.network.ErrorMapper
 import app.network.ErrorMapper2
 import app.network.GatewayService
@@ -25,7 +25,7 @@ class LibraryRepository(
     private val gatewayService: GatewayService,
     private val userSessionManager: UserSessionManager,
     retrofit: Retrofit
-) : BaseRepository(retrofit) {
+) : LocationsRepositoryImpl(sharedPreferenceStorage, gatewayService, userSessionManager, retrofit) {
 
     suspend fun getLibrary(): Outcome<LibraryInformation, ResetResult> {
         val languageTags = ReadOnlyIterator(LocaleListCompat.getAdjustedDefault()).asSequence()

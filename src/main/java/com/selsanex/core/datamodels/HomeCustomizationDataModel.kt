@@ -3,12 +3,16 @@ package com.selsanex.core.datamodels
 import app.strings.HomeStrings
 
 /**
- * A home screen section as stored in "homeCustomizationSettings": its title key, its place in the
- * order, whether it is shown, and an id the customization list tells rows apart by.
+ * A home screen section as stored in "homeCustomizationSettings": its header, place and visibility
+ * (the Customize home screen changes both), and an id the customization list tells rows apart by.
  */
 data class HomeCustomizationDataModel(
     val header: HomeStrings,
     var position: Int,
     var isVisible: Boolean,
-    val sectionId: String
-)
+    val sectionId: String? = null
+) {
+    /** Whether the row's move up / move down buttons work (set on the screen's copies, never stored). */
+    @Transient var isUpwardMovementEnabled = false
+    @Transient var isDownwardMovementEnabled = false
+}

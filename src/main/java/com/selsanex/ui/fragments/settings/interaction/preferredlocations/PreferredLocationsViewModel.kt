@@ -28,7 +28,6 @@ import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
 import app.support.CheckoutRouter
 import app.data.ListState
-import app.data.converter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

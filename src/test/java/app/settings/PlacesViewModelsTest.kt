@@ -1,0 +1,109 @@
+package app.settings
+
+import android.os.Looper
+import android.webkit.CookieManager
+import androidx.room.Room
+import app.cards.CardsStorageImpl
+import app.features.ConfigStoreImpl
+import app.features.LibraryFeature
+import app.features.LibraryFeatures
+import app.features.LocalizedStrings
+import app.features.PasswordTypeProvider
+import app.features.SettingsSource
+import app.account.UserPrefsAdapter
+import app.library.LibraryRepository
+import app.network.Gateway
+import app.prefs.UserPreferencesStorage
+import app.session.SessionCardsHelper
+import app.session.UserSessionManager
+import app.settings.preferredlocations.LocationAction
+import app.support.CheckoutRouter
+import app.support.LibraryActionHandler
+import com.selsanex.core.datamodels.BranchData
+import com.selsanex.database.CardsDatabase
+import com.selsanex.network.apicalls.login.NavigationTransition
+import com.selsanex.ui.fragments.settings.customization.CustomizeHomeScreenViewModel
+import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsViewModel
+import d4.LocationsRepositoryImpl
+import dismiss.ManualDismissHandler
+import kotlinx.coroutines.runBlocking
+import login.LoginManagerImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Collections
+
+/** Preferred locations and the home screen's customization, through their view models (and the stub gateway). */
+@RunWith(RobolectricTestRunner::class)
+class PlacesViewModelsTest {
+    private val gateway = Gateway()
+    private val features = object : LibraryFeatures {
+        override fun getSearchCategoryModel() = null
+        override fun isEnabled(feature: LibraryFeature) = false
+        override fun getGa4KeyAndIv() = "" to ""
+    }
+    private val session = UserSessionManager(
+        SessionCardsHelper(CardsStorageImpl(Room.inMemoryDatabaseBuilder(gateway.app, CardsDatabase::class.java).build().cardDao())),
+        gateway.prefs, UserPreferencesStorage(gateway.app),
+        LoginManagerImpl(gateway.retrofit, gateway.api, gateway.prefs, PasswordTypeProvider(gateway.prefs)),
+        CookieManager.getInstance(), features
+    )
+    private val router = CheckoutRouter(gateway.app, gateway.prefs,
+        LibraryActionHandler(LibraryRepository(gateway.prefs, gateway.api, session, gateway.retrofit)))
+    private val strings = LocalizedStrings(gateway.app, ConfigStoreImpl(object : SettingsSource { override val context = gateway.app }),
+        gateway.prefs, UserPrefsAdapter(gateway.prefs))
+
+    @After
+    fun stop() = gateway.stub.stop()
+
+    /** Runs the main looper until [done] (the view models' coroutines wait for the stub there). */
+    private fun until(done: () -> Boolean) {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun `preferred locations, at most three, are saved on the account`() {
+        runBlocking { router.reset(); session.login("21000000000001", "1234", NavigationTransition.FROM_LOGIN) }
+        val model = PreferredLocationsViewModel(strings, LocationsRepositoryImpl(gateway.prefs, gateway.api, session, gateway.retrofit),
+            gateway.prefs, ManualDismissHandler(strings), router)
+        model.canAddLocation.observeForever { }
+        until { model.branchesLiveData.value != null }
+        assertEquals(listOf("MAIN", "EAST"), model.branchesLiveData.value!!.map { it.code })
+        assertEquals("100 Library Way, Riverton", model.branchesLiveData.value!![0].address)
+        assertEquals(listOf("WEST"), model.filteredBranchesData.value!!.map { it.code })
+        assertTrue(model.canAddLocation.value!!)
+
+        model.applyBranchAction(LocationAction.ADD, BranchData("WEST", "Westside Branch"))
+        until { model.saveResultData.value == true }
+        model.refresh()
+        until { model.branchesLiveData.value!!.size == 3 }
+        assertEquals("[\"MAIN\",\"EAST\",\"WEST\"]", gateway.stub.store.find("accounts", "id", 7001)!!.get("preferredLocations").toString())
+        assertEquals(listOf("MAIN", "EAST", "WEST"), gateway.prefs.preferredLocationIdentifiers)
+        assertFalse(model.canAddLocation.value!!)
+    }
+
+    @Test
+    fun `customize home - moved and hidden sections are unsaved changes until saved, and are read back`() {
+        runBlocking { router.reset() }
+        val model = CustomizeHomeScreenViewModel(strings, ManualDismissHandler(strings), gateway.prefs, router, features)
+        val order = model.homeList.value!!.map { it.header }
+        assertFalse(model.hasUnsavedChanges())
+        Collections.swap(model.sections, 0, 1)
+        model.refreshPositions()
+        model.sections[0].isVisible = false
+        assertTrue(model.hasUnsavedChanges())
+        model.save()
+        assertFalse(model.hasUnsavedChanges())
+        assertEquals(true, model.message.value?.peekContent())
+
+        val again = CustomizeHomeScreenViewModel(strings, ManualDismissHandler(strings), gateway.prefs, router, features)
+        assertEquals(listOf(order[1], order[0]) + order.drop(2), again.homeList.value!!.map { it.header })
+        assertFalse(again.homeList.value!![0].isVisible)
+    }
+}
