@@ -1,6 +1,12 @@
 package app.settings
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import analytics.AnalyticsTracker
+import com.selsanex.core.datamodels.LocationData
+import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel
 import android.webkit.CookieManager
 import androidx.room.Room
 import app.cards.CardsStorageImpl
@@ -105,5 +111,23 @@ class PlacesViewModelsTest {
         val again = CustomizeHomeScreenViewModel(strings, ManualDismissHandler(strings), gateway.prefs, router, features)
         assertEquals(listOf(order[1], order[0]) + order.drop(2), again.homeList.value!!.map { it.header })
         assertFalse(again.homeList.value!![0].isVisible)
+    }
+
+    @Test
+    fun `locations load, and the phone's position from the location service gives distances`() {
+        runBlocking { router.reset() }
+        shadowOf(gateway.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = gateway.app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // On the west side of town.
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.51; longitude = -122.74 })
+        val model = LocationsViewModel(strings, gateway.app, UserPrefsAdapter(gateway.prefs), gateway.prefs,
+            LocationsRepositoryImpl(gateway.prefs, gateway.api, session, gateway.retrofit), router, features, AnalyticsTracker())
+        model.locations.observeForever { }
+        until { model.currentLocation.value != null }
+        model.refresh(false)
+        until { model.locations.value!!.all { it.distance != null } }
+        assertEquals(listOf("WEST", "MAIN", "EAST"), model.locations.value!!.sortedWith(LocationData.distanceComparator).map { it.id })
+        assertEquals(listOf("EAST", "MAIN", "WEST"), model.locations.value!!.sortedWith(LocationData.alphabeticalComparator).map { it.id })
     }
 }

@@ -53,7 +53,7 @@ class LocationsViewModel(
     localeSource: SavedLocaleProvider,
     private val sharedPreferenceStorage: UserPreferences,
     repository: LocationsRepositoryImpl,
-    dataSource: CheckoutNavigator,
+    dataSource: CheckoutRouter,
     featureFlagProvider: LibraryFeatures,
     private val eventLogger: EventLogger
 ) : ViewModel(), RefreshListener, Translator by localizedStrings, LibraryFeatures by featureFlagProvider {
@@ -70,7 +70,7 @@ class LocationsViewModel(
      * Lazy, so the requester is created only on the first location request after a successful load
      * with permission granted.
      */
-    private val locationRequester: LocationRequester by lazy { this.dataSource.createLocationRequester() }
+    private val locationRequester: LocationRequester by lazy { LocationRequester(context) { _currentLocation.value = it } }
 
     var filterFactory: LocationFilterDataModelFactory? = null
 
@@ -271,7 +271,7 @@ class LocationsViewModel(
     /**
      * Falls back to the device default when no locale has been saved.
      */
-    fun getLocale(): Locale = localeSource.getLocale() ?: Locale.getDefault()
+    fun getLocale(): Locale = localeSource.locale ?: Locale.getDefault()
 
     companion object {
         @JvmStatic
@@ -281,7 +281,7 @@ class LocationsViewModel(
         ) {
             CheckoutUtils.markPreferred(
                 locations,
-                viewModel.sharedPreferenceStorage.getPreferredLocationIdentifiers() ?: listOf(),
+                viewModel.sharedPreferenceStorage.preferredLocationIdentifiers ?: listOf(),
                 viewModel
             )
             CheckoutUtils.localizeLocations(locations, viewModel.getLocale(), viewModel)
