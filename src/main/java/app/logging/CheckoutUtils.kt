@@ -14,6 +14,7 @@ import app.util.hasText
 import com.selsanex.core.datamodels.LocationData
 import extensions.navigate
 import extensions.setupToolbar
+import app.messages.HelpStringKeys
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -65,6 +66,10 @@ object CheckoutUtils {
         return listOfNotNull(words.firstOrNull(), words.drop(1).lastOrNull())
             .joinToString("") { it.first().uppercase() }
     }
+
+    /** The library's own message under [key], from its localizedMessages map; null when absent. */
+    @JvmStatic
+    fun findLocalizedMessage(key: HelpStringKeys, messages: Any?): String? = (messages as? Map<*, *>)?.get(key.key) as? String
 
     /** Marks the locations whose id is one of the patron's preferred location codes. */
     @JvmStatic

@@ -78,7 +78,7 @@ class UserPreferences(
         "userDisplayName"
     )
 
-    private var assignedColor by PreferenceStringDelegate(
+    var assignedColor by PreferenceStringDelegate(
         encryptedPrefs,
         "assignedColor"
     )
@@ -147,7 +147,6 @@ class UserPreferences(
         "preferredEventFilters",
         EventFiltersTypeToken()
     )
-        private set
 
     var preferredLocationIdentifiers by PreferenceDelegate(
         encryptedPrefs,
@@ -179,7 +178,7 @@ class UserPreferences(
     /**
      * Left in place by resetAction.
      */
-    private var gaIds by PreferenceDelegate(
+    var gaIds by PreferenceDelegate(
         encryptedPrefs,
         "gaIds",
         GaIdsTypeToken()

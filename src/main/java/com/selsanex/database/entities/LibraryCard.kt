@@ -21,8 +21,12 @@ data class LibraryCard(
     val password: String,
     val name: String?,
     val expiryDate: Date?,
-    val active: Boolean,
+    var active: Boolean,
     val color: String?,
     val avatarUrl: String?,
     val sessionToken: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The card holder's name as shown (avatar initials, accessibility) and the avatar's colour. */
+    val displayName: String? get() = name
+    val avatarColor: String? get() = color
+}
