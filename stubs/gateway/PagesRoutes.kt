@@ -1,32 +1,12 @@
-// Stand-in for the library gateway: the endpoints of the "pages" area (see Routes.kt): the borrowing
-// summary of an account, the patron's ratings and comments, a shelf item's privacy, the completed shelf.
-// Ratings and comments live in the store's "ratings" / "comments" lists, shelf items in "shelves".
+// Stand-in for the library gateway: the endpoints of the "pages" area (see Routes.kt): the patron's
+// ratings and comments. Ratings and comments live in the store's "ratings" / "comments" lists; a rating
+// also sets the rated shelf item's "rating" (stars). The borrowing summaries, the completed shelf and a
+// shelf item's privacy are answered by HomeRoutes and SearchRoutes.
 package stubs.gateway
 
 import com.google.gson.JsonObject
 
 internal fun GatewayStub.addPagesRoutes() {
-    // AccountStatusModel: counts of the account's checked-out items (overdue: due before today,
-    // due soon: within 3 days), ready holds and fees.
-    route("GET", "v2/libraries/{lib}/borrowing/summaries") { call ->
-        val user = store.user(call) ?: return@route unauthorized()
-        val accountId = call.query("accountId")
-        if (accountId == null || user.getAsJsonArray("accounts").none { it.asString == accountId }) {
-            return@route gatewayError(403, "Forbidden", "Not your account.")
-        }
-        val due = store.objects("bibs").flatMap { b -> b.getAsJsonArray("items").map { it.asJsonObject } }
-            .filter { it.str("_account") == accountId }.map { it.get("_dueInDays").asInt }
-        Reply(200, JsonObject().apply {
-            addProperty("accountId", accountId.toLong())
-            addProperty("checkedOut", due.size)
-            addProperty("overdue", due.count { it < 0 })
-            addProperty("dueSoon", due.count { it in 0..3 })
-            addProperty("ready", 0)
-            addProperty("holds", 0)
-            addProperty("feeOwed", 0.0)
-        })
-    }
-
     // Ratings of the signed-in user: POST adds, PATCH changes, DELETE removes; body RateRequest{rating}.
     for (method in listOf("POST", "PATCH")) route(method, "v2/libraries/{lib}/ugc/ratings/{metadataIds}") { call ->
         val user = store.user(call) ?: return@route unauthorized()
@@ -39,7 +19,7 @@ internal fun GatewayStub.addPagesRoutes() {
             addProperty("id", "${user.str("id")}-$id"); addProperty("userId", user.get("id").asLong)
             addProperty("metadataId", id); addProperty("rating", rating)
         }
-        userShelf(user, id)?.addProperty("rating", rating / 10f)
+        userShelf(user, id)?.addProperty("rating", rating / 20f)
         Reply(200, shelvesInfo(user, userShelf(user, id)?.let { listOf(it) } ?: emptyList()))
     }
     route("DELETE", "v2/libraries/{lib}/ugc/ratings/{metadataIds}") { call ->
@@ -65,24 +45,6 @@ internal fun GatewayStub.addPagesRoutes() {
         Reply(200, bibShelfInfo(user, listOfNotNull(userShelf(user, id))))
     }
 
-    // A shelf item's privacy (ShelfItemRequest{userId, shelfItemId, shelf, privateItem}); answers BibShelfInfo.
-    route("PATCH", "v2/libraries/{lib}/shelves/{shelf}/{shelfItemId}") { call ->
-        val user = store.user(call) ?: return@route unauthorized()
-        val item = store.objects("shelves").firstOrNull {
-            it.str("id") == call.param("shelfItemId") && it.str("userId") == user.str("id")
-        } ?: return@route gatewayError(404, "NotFound", "No shelf item ${call.param("shelfItemId")}.")
-        val body = call.bodyObject()
-        body.get("privateItem")?.takeUnless { it.isJsonNull }?.let { item.addProperty("privateItem", it.asBoolean) }
-        (body.str("shelf") ?: call.param("shelf")).let { item.addProperty("shelf", it) }
-        Reply(200, bibShelfInfo(user, listOf(item)))
-    }
-
-    // The completed shelf of ?userId (the signed-in user only), with its bibs, ratings and comments.
-    route("GET", "v2/libraries/{lib}/shelves/completed") { call ->
-        val user = store.user(call) ?: return@route unauthorized()
-        if (call.query("userId") != user.str("id")) return@route gatewayError(403, "Forbidden", "Not your shelf.")
-        Reply(200, shelvesInfo(user, store.objects("shelves").filter { it.str("userId") == user.str("id") && it.str("shelf") == "completed" }))
-    }
 }
 
 private fun unauthorized() = gatewayError(401, "Unauthorized", "Sign in first.")
