@@ -10,7 +10,7 @@ import app.feedback.success.FinishTitleProvider
 
 class FeedbackInputSuccessViewModel(
     val repository: Translator,
-    private val session: CheckoutRouter,
+    val session: CheckoutRouter,
 ) : ViewModel() {
 
     /**
