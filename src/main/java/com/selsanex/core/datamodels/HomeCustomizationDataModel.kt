@@ -11,4 +11,8 @@ data class HomeCustomizationDataModel(
     var position: Int,
     var isVisible: Boolean,
     val sectionId: String = header.key
-)
+) {
+    /** Whether the row's move up / move down buttons work (set on the screen's copies, never stored). */
+    @Transient var isUpwardMovementEnabled = false
+    @Transient var isDownwardMovementEnabled = false
+}
