@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import app.availability.BibAvailabilityDialog;
 import app.databinding.CheckoutFragmentBinding;
 import app.rating.SnackbarHelper;
-import app.state.CheckoutState;
+import app.navigation.CheckoutState;
 import app.ui.util.KeyboardUtils;
 import app.ui.util.StatusTone;
 

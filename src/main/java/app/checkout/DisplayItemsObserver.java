@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.input.InputMethod;
 import app.rating.SnackbarHelper;
-import app.state.CheckoutState;
+import app.navigation.CheckoutState;
 import app.ui.util.StatusTone;
 import app.ui.util.ViewUtils;
 

@@ -26,7 +26,7 @@ import talroto.BaseHiltFragment as BaseFragment
 import checkout.CheckoutDestination
 import checkout.CheckoutDialog
 import app.checkout.CheckoutFragmentArgs
-import checkout.ScannerMode
+import app.checkout.ScannerMode
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.core.datamodels.BibAvailabilityFormat
 import com.selsanex.helpers.Presenter

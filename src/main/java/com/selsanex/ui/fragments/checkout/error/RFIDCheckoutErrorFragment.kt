@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import checkout.CheckoutAction
+import checkout.ErrorType as CheckoutAction
 import checkouterror.RatingDialogFragment
 import checkouterror.RfidCheckoutErrorArgs
 import app.checkout.error.RfidCheckoutErrorFragmentBase

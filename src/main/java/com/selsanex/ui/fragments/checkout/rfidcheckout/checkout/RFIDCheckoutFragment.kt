@@ -31,10 +31,10 @@ import nfc.NfcMode
 import nfc.NfcTagCallback
 import nfc.NfcTagHandler
 import app.features.CountCategory
-import rfid.RfidEvent
+import app.checkout2.StatusMessage as RfidEvent
 import rfid.RfidTag
 import talroto.BaseHiltFragment as BaseFragment
-import rfidcheckout.CheckoutResult
+import app.callbacks2.CheckoutResult
 import rfidcheckout.RfidCheckoutArgs
 import screens.CheckoutScreen
 import strings.ButtonStringKey
