@@ -15,6 +15,10 @@ import com.selsanex.core.datamodels.SiteDisabledErrorMetadata
 import results.ResetResult
 import retrofit2.Retrofit
 import java.util.Locale
+import com.selsanex.core.datamodels.requestmodel.SearchRequest
+import com.selsanex.core.datamodels.SearchResultsFactory
+import com.selsanex.core.datamodels.SearchBibData
+import com.selsanex.core.datamodels.BibAvailabilityFormat
 
 /**
  * The library's own data from the gateway. getLibrary asks in the device's languages and stores the
@@ -47,4 +51,13 @@ class LibraryRepository(
             else -> ResetResult.GenericError(ErrorMapper2().mapError(error))
         }
     }
+
+    /**
+     * The bib an item barcode belongs to (a catalog search for the barcode), with its first format;
+     * null when the search fails or finds nothing.
+     */
+    suspend fun findBib(barcode: String, factory: SearchResultsFactory): Pair<SearchBibData, BibAvailabilityFormat>? =
+        (execute({ gatewayService.searchBibs(SearchRequest(query = barcode).toJsonObject()) }) as? Outcome.Success)?.value
+            ?.let { factory.mapToSearchResults(it) }?.bibs?.firstOrNull()
+            ?.let { bib -> bib.availableFormats.firstOrNull()?.let { bib to it } }
 }

@@ -5,6 +5,7 @@ import app.checkout.CheckoutNavigator
 import app.prefs.UserPreferences
 import com.selsanex.core.datamodels.LibraryInformation
 import results.ResetResult
+import com.selsanex.core.datamodels.SearchResultsFactory
 
 /**
  * The app's library-information and user-data facade (DI: provideUserDataStore). The library
@@ -34,4 +35,7 @@ class CheckoutRouter(
 
     /** Loads and stores the library; null on success, else why it failed. */
     suspend fun reset(): ResetResult? = libraryActionHandler.reset()
+
+    /** The bib (and format) of the item with [barcode], for the self-checkout; null when none. */
+    suspend fun findBib(barcode: String, factory: SearchResultsFactory) = libraryActionHandler.findBib(barcode, factory)
 }
