@@ -11,7 +11,8 @@ private const val PAGE_SIZE = 5
 private const val SAVED_PAGE_SIZE = 10
 
 private fun JsonObject.words(): String =
-    (listOfNotNull(str("title"), str("subtitle"), str("isbn")) + getAsJsonArray("authors").orEmpty().map { it.asString })
+    (listOfNotNull(str("title"), str("subtitle"), str("isbn")) + getAsJsonArray("authors").orEmpty().map { it.asString } +
+        getAsJsonArray("items").orEmpty().mapNotNull { it.asJsonObject.str("barcode") })
         .joinToString(" ")
 
 private fun JsonArray?.orEmpty(): List<JsonElement> = this?.toList() ?: emptyList()
@@ -68,7 +69,7 @@ private fun duplicate(existing: JsonObject) = gatewayError(
 internal fun GatewayStub.addSearchRoutes() {
     val signedOut = { gatewayError(401, "Unauthorized", "Sign in first.") }
 
-    // Catalog search: words of the query in title, subtitle, authors or ISBN (all of them; a blank
+    // Catalog search: words of the query in title, subtitle, authors, ISBN or an item's barcode (all of them; a blank
     // query finds everything), filters (formats, AVAILABLE), sort (title, publication_date,
     // newly_acquired; else relevance = catalog order), 1-based page of `limit` results.
     route("POST", "v2/libraries/{lib}/bibs/search") { call ->
@@ -96,7 +97,7 @@ internal fun GatewayStub.addSearchRoutes() {
             add("catalogSearchData", JsonObject().apply {
                 addProperty("searchType", type); addProperty("query", query)
                 add("results", JsonArray().apply {
-                    shown.forEach { b -> add(JsonObject().apply { addProperty("representative", b.str("id")); add("manifestations", JsonArray()) }) }
+                    shown.forEach { b -> add(JsonObject().apply { addProperty("representative", b.str("id")); add("manifestations", JsonArray().apply { add(b.str("id")) }) }) }
                 })
                 add("pagination", JsonObject().apply {
                     addProperty("count", found.size); addProperty("limit", limit); addProperty("page", page); addProperty("pages", pages)
