@@ -12,7 +12,7 @@ import onboarding.OnboardingScreen
  */
 class ScreensObserver(private val pageLimit: Int, private val fragment: OnboardingFragment) : Observer<List<OnboardingScreen>> {
     override fun onChanged(value: List<OnboardingScreen>) {
-        val pager = fragment.requireView().findViewById<ViewPager2>(R.id.onboarding_view_pager)
+        val pager = fragment.requireView().findViewById<ViewPager2>(R.id.onboarding_view_pager)!!
         pager.offscreenPageLimit = pageLimit
         pager.adapter = fragment.OnboardingPagerAdapter(value, fragment.childFragmentManager)
     }

@@ -1,6 +1,14 @@
 // Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics, not served by the registry):
-// the app only obtains it (FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)) and hands it to
-// CrashReporter; no member of it is called, so it has none. Registered by CrashlyticsRegistrar.
+// the app obtains it (FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)) and hands it to
+// CrashReporter, which writes notable events to the crash reports' log (log). Registered by
+// CrashlyticsRegistrar.
 package com.google.firebase.crashlytics
 
-class FirebaseCrashlytics internal constructor()
+class FirebaseCrashlytics internal constructor() {
+    /** The custom log lines a crash report would carry, in order. */
+    val logs: MutableList<String> = mutableListOf()
+
+    fun log(message: String) {
+        logs += message
+    }
+}

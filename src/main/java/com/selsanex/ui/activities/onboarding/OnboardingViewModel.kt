@@ -6,7 +6,7 @@ import com.selsanex.sandiego.R
 import app.strings.OnboardingKey
 import app.features.LocalizedStrings
 import app.features.Translator
-import app.checkout.CheckoutNavigator
+import app.support.CheckoutRouter as CheckoutNavigator
 import app.support.CheckoutRouter
 import onboarding.FirstScreenTextProvider
 import onboarding.OnboardingScreen

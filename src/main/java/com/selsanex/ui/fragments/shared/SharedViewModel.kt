@@ -25,7 +25,7 @@ import java.util.Date
 import java.util.Random
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicReference
-import app.checkout.CheckoutNavigator
+import app.support.CheckoutRouter as CheckoutNavigator
 import app.support.CheckoutRouter
 import events.Event
 import utils.SessionTimer
