@@ -1,5 +1,6 @@
 package app.cards
 
+import accounts.AccountRepository
 import app.database.CardDao
 import app.strings.allocatedColor
 import app.strings.BrandColor
@@ -11,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CardsStorageImpl(private val database : CardDao) : CardsStorage {
+class CardsStorageImpl(private val database : CardDao) : CardsStorage, AccountRepository {
     /**
      * Runs on the caller's thread, unlike the suspend reads below, which switch to Dispatchers.IO.
      */
@@ -94,4 +95,6 @@ class CardsStorageImpl(private val database : CardDao) : CardsStorage {
     override suspend fun getActiveCard(): LibraryCard?  = withContext(Dispatchers.IO) {
         database.getActiveCard()
     }
+
+    override suspend fun getAccounts() = getAllCards()
 }

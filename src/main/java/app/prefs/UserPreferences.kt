@@ -1,6 +1,7 @@
 package app.prefs
 
 import android.content.Context
+import storage.ToggleState
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import app.strings.AccountExpirationPreference
@@ -216,4 +217,10 @@ class UserPreferences(
         hiddenDisclaimerForUsersList = null
         cookies = null
     }
+
+    /** Whether multiple accounts were on at the last start (SplashViewModel). */
+    var multipleAccountsState: ToggleState?
+        get() = multipleAccountsStateName?.let { ToggleState.valueOf(it) }
+        set(value) { multipleAccountsStateName = value?.name }
+    private var multipleAccountsStateName by PreferenceStringDelegate(encryptedPrefs, "multipleAccountsState")
 }

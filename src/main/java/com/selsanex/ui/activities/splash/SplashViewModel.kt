@@ -1,7 +1,7 @@
 package com.selsanex.ui.activities.splash
 
 import accounts.AccountRepository
-import analytics.AnalyticsTracker
+import app.crash.CrashReporter as AnalyticsTracker
 import android.os.Build
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -19,6 +19,7 @@ import common.ViewState
 import kotlinx.coroutines.launch
 import livedata.LiveDataTransformations
 import results.LoginResult
+import results.toLoginResult
 import results.ResetResult
 import security.RootChecks
 import app.session.UserSessionManager
@@ -32,7 +33,7 @@ import storage.MultiAccountAction
 import storage.SharedPreferenceStorage
 import storage.ToggleState
 import app.strings.ErrorStringKey
-import strings.GeneralStringKey
+import app.strings.CommonStringKey as GeneralStringKey
 import update.UpdateOutcome
 import update.UpdateState
 import update.UpdateStateListener
@@ -94,7 +95,7 @@ class SplashViewModel(
             sharedPreferenceStorage.siteId = "riverton"
         }
 
-        globalSettingsProvider.load()
+        globalSettingsProvider.loadSettings()
     }
 
     /**
@@ -157,6 +158,8 @@ class SplashViewModel(
                         is Outcome.Success -> {
                             uiState.value = ViewState.Success(result.value)
                         }
+                        // Not produced by resolveRefreshOutcome (a success always has a destination).
+                        Outcome.SuccessWithNoResponseBody -> Unit
                         is Outcome.Error -> {
                             val error = result.value as LoadError
                             // Stored before the UI state changes, so onErrorActionClicked sees the
@@ -181,7 +184,7 @@ class SplashViewModel(
                                     title,
                                     getStringOrPlaceholder(
                                         when (error) {
-                                            is LoadError.SiteDisabled -> GeneralStringKey.VISIT_WEBSITE.getKey()
+                                            is LoadError.SiteDisabled -> GeneralStringKey.VISIT_WEBSITE.key
                                             is LoadError.Generic, is LoadError.Maintenance -> ErrorStringKey.REFRESH_BUTTON.key
                                         }
                                     )
@@ -221,7 +224,7 @@ class SplashViewModel(
      * SiteDisabled. Only when both yield nothing, including a null library information, does the
      * session refresh run.
      */
-    private suspend fun resolveRefreshOutcome(): Outcome<SplashDestination> {
+    private suspend fun resolveRefreshOutcome(): Outcome<SplashDestination, LoadError> {
         return (libraryInformationRepository.reset()?.let {
             when (it) {
                 is ResetResult.SiteDisabledError -> {
@@ -249,10 +252,10 @@ class SplashViewModel(
         } ?: blockingRefreshOutcome()
     }
 
-    private suspend fun blockingRefreshOutcome(): Outcome<SplashDestination> {
+    private suspend fun blockingRefreshOutcome(): Outcome<SplashDestination, LoadError> {
         checkForMultiAccountState()
         // Every result except LoggedOut, failures included, leads to the LoggedIn destination.
-        return with(userSessionManager.refreshSession()) {
+        return with(userSessionManager.refreshSession().toLoginResult()) {
             val loggedOut = this is LoginResult.LoggedOut
             if (this is LoginResult.LoggedIn) {
                 this.session.analyticsEvent?.let {

@@ -1,0 +1,3 @@
+package storage
+
+typealias SharedPreferenceStorage = app.prefs.UserPreferences
