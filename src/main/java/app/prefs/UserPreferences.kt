@@ -1,5 +1,6 @@
 package app.prefs
 
+import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import android.content.Context
 import storage.ToggleState
 import androidx.security.crypto.EncryptedSharedPreferences
@@ -147,7 +148,6 @@ class UserPreferences(
         "preferredEventFilters",
         EventFiltersTypeToken()
     )
-        private set
 
     var preferredLocationIdentifiers by PreferenceDelegate(
         encryptedPrefs,
@@ -191,6 +191,13 @@ class UserPreferences(
         HomeCustomizationTypeToken()
     )
         private set
+
+    /** The stored home customization (Customize home screen reads it at start and saves it). */
+    fun getHomeCustomizationSettings2() = homeCustomizationSettings
+
+    fun saveHomeCustomizationSettings(sections: List<HomeCustomizationDataModel>) {
+        homeCustomizationSettings = sections
+    }
 
     /**
      * Cleared by resetAction; its Set type holds each user id once.
