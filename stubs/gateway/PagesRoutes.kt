@@ -73,7 +73,8 @@ internal fun GatewayStub.addPagesRoutes() {
         } ?: return@route gatewayError(404, "NotFound", "No shelf item ${call.param("shelfItemId")}.")
         val body = call.bodyObject()
         body.get("privateItem")?.takeUnless { it.isJsonNull }?.let { item.addProperty("privateItem", it.asBoolean) }
-        (body.str("shelf") ?: call.param("shelf")).let { item.addProperty("shelf", it) }
+        // A move (ShelvesRequest) names the new shelf as shelfName (SearchRoutes' handler of this path comes second).
+        (body.str("shelfName") ?: body.str("shelf") ?: call.param("shelf")).let { item.addProperty("shelf", it) }
         Reply(200, bibShelfInfo(user, listOf(item)))
     }
 

@@ -95,7 +95,7 @@ class UserPreferences(
     /**
      * Also left untouched by resetAction.
      */
-    private var lastEngagementTime by LongPreference(
+    var lastEngagementTime by LongPreference(
         encryptedPrefs,
         "lastEngagementTime"
     )

@@ -84,7 +84,7 @@ class MainActivity : Hilt_MainActivity() {
             notifyFragments(isInForeground = true)
 
             val timer = viewModel.sessionTimer
-            val storage = viewModel.preferences
+            val storage = viewModel.sharedPreferenceStorage
             // Zero means no saved value, so the timer keeps its current last active time.
             if (storage.lastEngagementTime != 0L) {
                 timer.lastActiveTime = storage.lastEngagementTime
@@ -110,7 +110,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.preferences.lastEngagementTime = 0
+        viewModel.sharedPreferenceStorage.lastEngagementTime = 0
     }
 
     fun enableNfcDispatch() {
@@ -216,7 +216,7 @@ class MainActivity : Hilt_MainActivity() {
         item = menu.findItem(R.id.locations_navigation)
         item.setTitle(mainViewModel.translate(TabKey.LOCATIONS.key))
         item.contentDescription = null
-        userSessionManager.getSessionState().observe(this, SessionObserver(0, this))
+        userSessionManager.sessionState.observe(this, SessionObserver(0, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
