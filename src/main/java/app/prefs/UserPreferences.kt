@@ -2,6 +2,7 @@ package app.prefs
 
 import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import android.content.Context
+import storage.ToggleState
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import app.strings.AccountExpirationPreference
@@ -94,7 +95,7 @@ class UserPreferences(
     /**
      * Also left untouched by resetAction.
      */
-    private var lastEngagementTime by LongPreference(
+    var lastEngagementTime by LongPreference(
         encryptedPrefs,
         "lastEngagementTime"
     )
@@ -223,4 +224,10 @@ class UserPreferences(
         hiddenDisclaimerForUsersList = null
         cookies = null
     }
+
+    /** Whether multiple accounts were on at the last start (SplashViewModel). */
+    var multipleAccountsState: ToggleState?
+        get() = multipleAccountsStateName?.let { ToggleState.valueOf(it) }
+        set(value) { multipleAccountsStateName = value?.name }
+    private var multipleAccountsStateName by PreferenceStringDelegate(encryptedPrefs, "multipleAccountsState")
 }
