@@ -12,6 +12,7 @@ import app.strings.ReadOnlyIterator
 import com.selsanex.core.datamodels.LibraryInformation
 import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.SiteDisabledErrorMetadata
+import repository.MessageRepository
 import results.ResetResult
 import retrofit2.Retrofit
 import java.util.Locale
@@ -25,7 +26,9 @@ class LibraryRepository(
     private val gatewayService: GatewayService,
     private val userSessionManager: UserSessionManager,
     retrofit: Retrofit
-) : BaseRepository(retrofit) {
+) : BaseRepository(retrofit), MessageRepository {
+
+    override suspend fun fetchSystemMessages() = execute({ gatewayService.getSystemMessages() })
 
     suspend fun getLibrary(): Outcome<LibraryInformation, ResetResult> {
         val languageTags = ReadOnlyIterator(LocaleListCompat.getAdjustedDefault()).asSequence()

@@ -30,7 +30,7 @@ class LibraryMessageAdapter(
         val unreadMessages = arrayListOf<SystemMessageData>()
         // A missing stored list counts as empty, so every message shows as unread.
         val messageReadList =
-            preferenceStorage.readMessagesData2 ?: emptyList()
+            preferenceStorage.readMessagesData ?: emptyList()
         for (currMessage in messages) {
             currMessage.isMessageRead =
                 isMessageInList(currMessage, messageReadList)

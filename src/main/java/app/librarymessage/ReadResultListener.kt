@@ -17,7 +17,7 @@ class ReadResultListener(
     override fun invoke(requestKey: String, bundle: Bundle) {
         if (bundle.getBoolean("isRead")) {
             fragment.messages =
-                fragment.sharedPreferenceStorage.readMessagesData2 ?: emptyList()
+                fragment.sharedPreferenceStorage.readMessagesData ?: emptyList()
             fragment.isRead = true
             val unreadMessages = fragment.viewModel.unreadMessages.value ?: emptyList()
             fragment.libraryMessageListAdapter.updateMessages(unreadMessages)

@@ -38,5 +38,6 @@ suspend fun LibraryMessageListViewModel.loadSystemMessages() {
                 actionText = translate(ErrorStringKey.REFRESH_BUTTON.key)
             )
         }
+        Outcome.SuccessWithNoResponseBody -> Unit
     }
 }

@@ -139,7 +139,6 @@ class UserPreferences(
         "readMessages",
         ReadMessagesTypeToken()
     )
-        private set
 
     var preferredEventFilters by PreferenceDelegate(
         encryptedPrefs,

@@ -7,9 +7,9 @@ import com.selsanex.core.datamodels.SystemMessageData
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import app.util2.FragmentViewModelUtils
+import app.utils.toSimpleDateFormat
 
-internal class RelativeTimeFormatter(
+class RelativeTimeFormatter(
     stringsDataSource: Translator,
     locale: Locale
 ) {
@@ -17,7 +17,7 @@ internal class RelativeTimeFormatter(
     /**
      * Used for future times, spans over seven days, and any other case with no time span.
      */
-    private val dateFormat = FragmentViewModelUtils.createDateFormat("MMM d, yyyy", locale)
+    private val dateFormat = "MMM d, yyyy".toSimpleDateFormat(locale)
 
     /**
      * Formats relative time with the following rules:
@@ -60,7 +60,7 @@ internal class RelativeTimeFormatter(
             when (it) {
                 is TimeSpan.Days ->
                     translator.formatCountString(
-                        mapOf(
+                        hashMapOf(
                             CountCategory.ONE to GeneralStrings.DAYS_ONE.key,
                             CountCategory.OTHER to GeneralStrings.DAYS_MANY.key
                         ),
@@ -69,7 +69,7 @@ internal class RelativeTimeFormatter(
 
                 is TimeSpan.Hours ->
                     translator.formatCountString(
-                        mapOf(
+                        hashMapOf(
                             CountCategory.ONE to GeneralStrings.HOURS_ONE.key,
                             CountCategory.OTHER to GeneralStrings.HOURS_MANY.key
                         ),
@@ -78,7 +78,7 @@ internal class RelativeTimeFormatter(
 
                 is TimeSpan.Minutes ->
                     translator.formatCountString(
-                        mapOf(
+                        hashMapOf(
                             CountCategory.ONE to GeneralStrings.MINUTE_ONE.key,
                             CountCategory.OTHER to GeneralStrings.MINUTE_MANY.key
                         ),

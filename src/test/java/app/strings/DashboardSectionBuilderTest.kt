@@ -3,12 +3,13 @@ package app.strings
 import android.webkit.CookieManager
 import androidx.room.Room
 import app.cards.CardsStorageImpl
-import app.features.CountCategory
-import app.features.FractionCategory
+import app.account.UserPrefsAdapter
+import app.features.ConfigStoreImpl
+import app.features.DeviceScreen
 import app.features.LibraryFeature
 import app.features.LibraryFeatures
 import app.features.PasswordTypeProvider
-import app.features.Translator
+import app.features.LocalizedStrings
 import app.network.Gateway
 import app.prefs.UserPreferencesStorage
 import app.session.SessionCardsHelper
@@ -42,17 +43,7 @@ class DashboardSectionBuilderTest {
         CookieManager.getInstance(), features
     ), gateway.api).also { it.sharedPreferenceStorage = gateway.prefs }
 
-    // Keys stand for their texts.
-    private val strings = object : Translator {
-        override fun getAppName() = ""
-        override fun getStringOrPlaceholder(key: String) = key
-        override fun formatCountString(hashMap: HashMap<CountCategory, String>, count: Int) = "$count"
-        override fun getStringOrDefault(key: String, fallbackValue: String) = key
-        override fun getString(key: String) = key
-        override fun getLoadingLabel() = ""
-        override fun getLibraryName() = ""
-        override fun formatFractionString(hashMap: HashMap<FractionCategory, String>, fraction: Float) = "$fraction"
-    }
+    private val strings = LocalizedStrings(gateway.app, ConfigStoreImpl(DeviceScreen(gateway.app)), gateway.prefs, UserPrefsAdapter(gateway.prefs))
 
     @After
     fun stop() = gateway.stub.stop()

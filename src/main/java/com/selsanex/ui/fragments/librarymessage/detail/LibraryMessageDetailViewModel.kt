@@ -17,7 +17,7 @@ class LibraryMessageDetailViewModel(
     stringSource: Translator,
     val sharedPreferenceStorage: UserPreferences,
     translation: ManualDismissHandler,
-) : ViewModel(), LocalizedStrings by stringSource, DismissHandler by translation {
+) : ViewModel(), Translator by stringSource, DismissHandler by translation {
     /**
      * Relative times use the saved locale and fall back to the device default when none is saved.
      */

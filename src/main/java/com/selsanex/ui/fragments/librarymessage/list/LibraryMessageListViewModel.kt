@@ -26,6 +26,7 @@ import app.strings.GeneralStrings.READ_MESSAGE
 import app.strings.GeneralStrings.UNREAD_MESSAGE
 import app.strings.SavedLocaleProvider
 import app.timeago.RelativeTimeFormatter
+import app.state.MessagesState
 
 @HiltViewModel
 class LibraryMessageListViewModel @Inject constructor(
@@ -39,8 +40,14 @@ class LibraryMessageListViewModel @Inject constructor(
   DismissHandler by preferenceStorage,
   Translator by translator {
 
-  private val messageRepository: MessageRepository = messageRepository
+  val messageRepository: MessageRepository = messageRepository
   private val sessionService: CheckoutNavigator = sessionService
+  val localizedStrings: LocalizedStrings = translator
+
+  /** What the list shows after loadSystemMessages: the messages, or the empty or error message. */
+  val state = MutableLiveData<MessagesState>()
+
+  fun translate(key: String) = getStringOrPlaceholder(key)
 
   /**
    * Uses the device default locale when no saved locale exists.
@@ -52,7 +59,7 @@ class LibraryMessageListViewModel @Inject constructor(
   /**
    * Read once on first access; later session changes are not seen.
    */
-  val libraryName: String by lazy { this.sessionService.libraryName }
+  @get:JvmName("getSessionLibraryName") val libraryName: String by lazy { this.sessionService.libraryName }
 
   private val isSignedIn: Boolean by lazy { this.sessionService.isSignedIn }
 

@@ -1,0 +1,6 @@
+package com.selsanex.ui.viewhelpers.bindingadapters
+
+/** What the message list's layout calls: (re)load the messages. */
+interface MessageListActions {
+    fun load()
+}
