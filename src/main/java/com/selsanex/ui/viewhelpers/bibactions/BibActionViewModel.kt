@@ -11,7 +11,7 @@ import com.selsanex.core.datamodels.SearchBibData
 import com.selsanex.core.datamodels.ShelfItem
 import com.selsanex.core.datamodels.ShelfType
 import app.bib.coroutines.BibManagerImpl
-import domain.BibManager
+import app.network.BibRepository as BibManager
 import app.strings.LocalizableError
 import kotlinx.coroutines.launch
 import livedata.dispatch
@@ -36,8 +36,8 @@ class BibActionViewModel(
 
     private val repository: BibManager = repository
 
-    private val mutableShelfItem = MutableLiveData<ShelfItem>()
-    val shelfItem: LiveData<ShelfItem>
+    private val mutableShelfItem = MutableLiveData<ShelfItem?>()
+    val shelfItem: LiveData<ShelfItem?>
         get() = mutableShelfItem
 
     private val mutableShelfStatus = MutableLiveData<Pair<Boolean, String>>()
