@@ -55,6 +55,22 @@ internal fun GatewayStub.addHomeRoutes() {
         Reply(200, borrowing(call.query("accountId").orEmpty()))
     }
 
+    // ShelvesInfo: the user's "completed" shelf with the bibs it names.
+    route("GET", "v2/libraries/{lib}/shelves/completed") { call ->
+        val user = store.user(call) ?: return@route gatewayError(401, "Unauthorized", "Sign in first.")
+        val items = store.objects("shelves").filter { it.str("userId") == user.str("id") && it.str("shelf") == "completed" }
+        Reply(200, JsonObject().apply {
+            add("entities", JsonObject().apply {
+                add("shelves", JsonObject().apply {
+                    add(user.str("id"), JsonObject().apply { items.forEach { add(it.str("id"), it.public()) } })
+                })
+                add("bibs", JsonObject().apply {
+                    items.mapNotNull { store.find("bibs", "id", it.str("metadataId")!!) }.forEach { add(it.str("id"), it.public()) }
+                })
+            })
+        })
+    }
+
     // WebCard: the CMS cards of ?post-type, featured ones first for sort=featured, newest first
     // otherwise, 10 a page (?paged, from 1).
     route("GET", "wp-json/bw/v3/explore") { call ->
