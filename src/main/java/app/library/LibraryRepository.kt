@@ -12,6 +12,7 @@ import app.strings.ReadOnlyIterator
 import com.selsanex.core.datamodels.LibraryInformation
 import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.SiteDisabledErrorMetadata
+import repository.MessageRepository
 import results.ResetResult
 import retrofit2.Retrofit
 import java.util.Locale
@@ -29,7 +30,9 @@ class LibraryRepository(
     private val gatewayService: GatewayService,
     private val userSessionManager: UserSessionManager,
     retrofit: Retrofit
-) : LocationsRepositoryImpl(sharedPreferenceStorage, gatewayService, userSessionManager, retrofit) {
+) : LocationsRepositoryImpl(sharedPreferenceStorage, gatewayService, userSessionManager, retrofit), MessageRepository {
+
+    override suspend fun fetchSystemMessages() = execute({ gatewayService.getSystemMessages() })
 
     suspend fun getLibrary(): Outcome<LibraryInformation, ResetResult> {
         val languageTags = ReadOnlyIterator(LocaleListCompat.getAdjustedDefault()).asSequence()

@@ -141,7 +141,6 @@ class UserPreferences(
         "readMessages",
         ReadMessagesTypeToken()
     )
-        private set
 
     var preferredEventFilters by PreferenceDelegate(
         encryptedPrefs,
