@@ -117,6 +117,35 @@ class CardsAndSettingsTest {
         assertEquals(listOf("21000000000001", "21000000000002"), cardScreen().cards.value?.map { it.cardNumber }?.sorted())
     }
 
+    /** Signs in with the first card and adds the second one from the library card screen. */
+    private fun twoCards(): LibraryCardViewModel {
+        assertTrue(login("21000000000001", "1234") is AuthResult.LoginSuccess)
+        storedCards(1)
+        assertTrue(login("21000000000002", "5678", NavigationTransition.FROM_LIBRARY_CARD) is AuthResult.CardAdded)
+        storedCards(2)
+        return cardScreen()
+    }
+
+    @Test
+    fun `switching makes the chosen card the active one`() {
+        val screen = twoCards()
+        screen.switchCard(screen.cards.value!!.first { it.cardNumber == "21000000000002" })
+        settle()
+        assertEquals(7002L, gateway.prefs.accountId)
+        assertEquals(mapOf("21000000000001" to false, "21000000000002" to true), storedCards(2).associate { it.cardNumber to it.active })
+    }
+
+    @Test
+    fun `a card whose PIN no longer signs in is offered for removal`() {
+        val screen = twoCards()
+        gateway.stub.store.find("accounts", "id", 7002)!!.addProperty("_pin", "0000")
+        screen.switchCard(screen.cards.value!!.first { it.cardNumber == "21000000000002" })
+        settle()
+        val message = screen.message.value as LibraryCardViewModel.CardMessage.Dialog
+        assertEquals("21000000000002", message.libraryCard.cardNumber)
+        assertEquals(7001L, gateway.prefs.accountId)
+    }
+
     @Test
     fun `unregistering needs the card's own barcode, in any case, and deletes the account`() {
         gateway.stub.store.find("accounts", "id", 7002)!!.addProperty("barcode", "21RIV00002")

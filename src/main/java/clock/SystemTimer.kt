@@ -1,0 +1,7 @@
+package clock
+
+import android.content.Context
+import timing.Timer
+
+/** The device's clock (DI builds it from the application context). */
+open class SystemTimer(val context: Context) : Timer

@@ -1,0 +1,4 @@
+package timing
+
+/** The about screen's clock, as its view model holds it. */
+interface Timer
