@@ -73,7 +73,8 @@ internal fun GatewayStub.addPagesRoutes() {
         } ?: return@route gatewayError(404, "NotFound", "No shelf item ${call.param("shelfItemId")}.")
         val body = call.bodyObject()
         body.get("privateItem")?.takeUnless { it.isJsonNull }?.let { item.addProperty("privateItem", it.asBoolean) }
-        (body.str("shelf") ?: call.param("shelf")).let { item.addProperty("shelf", it) }
+        // The same path moves an entry between shelves (ShelvesRequest.shelfName, search area).
+        (body.str("shelfName") ?: body.str("shelf") ?: call.param("shelf")).let { item.addProperty("shelf", it) }
         Reply(200, bibShelfInfo(user, listOf(item)))
     }
 

@@ -52,6 +52,9 @@ class DashboardSectionBuilderTest {
         override fun getLoadingLabel() = ""
         override fun getLibraryName() = ""
         override fun formatFractionString(hashMap: HashMap<FractionCategory, String>, fraction: Float) = "$fraction"
+        override fun getLocaleTag() = "en-US"
+        override fun getLanguageCode() = "en"
+        override fun getCountryCode() = "US"
     }
 
     @After
