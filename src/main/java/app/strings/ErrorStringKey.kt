@@ -27,5 +27,7 @@ enum class ErrorStringKey(override val key: String) : LocalizationKey {
     LOGIN_ERROR("loginError"),
     FORGOT_PIN_ERROR("forgotPinError"),
     GENERIC_ERROR("eventFilterGenericError"),
-    UNDER_MAINTENANCE_ERROR("maintenanceError")
+    UNDER_MAINTENANCE_ERROR("maintenanceError"),
+    ROOTED_DEVICE_TITLE("errorTitleRootedDevice"),
+    ROOTED_DEVICE_MESSAGE("errorMessageRootedDevice")
 }

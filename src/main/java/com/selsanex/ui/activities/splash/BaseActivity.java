@@ -21,7 +21,7 @@ public abstract class BaseActivity extends HiltActivity {
         if (isRooted) {
             // The same instance as SplashActivity's viewModels() delegate: same store, same key.
             SplashViewModel viewModel = new ViewModelProvider(this).get(SplashViewModel.class);
-            KeyboardUtils.showDialog(this, new DialogMessage(viewModel.getRootedDialogTitle().getValue(), viewModel.getRootedDialogMessage().getValue(), viewModel.getRootedDialogAction().getValue(), null, null), new SplashDismissHandler((SplashActivity) this));
+            KeyboardUtils.showDialog(this, new DialogMessage(viewModel.getRootedDialogTitle().getValue(), viewModel.getRootedDialogMessage().getValue(), viewModel.getRootedDialogAction().getValue(), null, null), null, new SplashDismissHandler((SplashActivity) this));
         }
     }
 }

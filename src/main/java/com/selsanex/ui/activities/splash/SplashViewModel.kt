@@ -70,6 +70,11 @@ class SplashViewModel(
     private val deviceRooted = MutableLiveData<Boolean>()
     val deviceRootedState: MutableLiveData<Boolean> = deviceRooted
 
+    /** The rooted-device dialog's texts (BaseActivity.presentAsAlertDialog). */
+    val rootedDialogTitle = MutableLiveData(getStringOrPlaceholder(ErrorStringKey.ROOTED_DEVICE_TITLE.key))
+    val rootedDialogMessage = MutableLiveData(getStringOrPlaceholder(ErrorStringKey.ROOTED_DEVICE_MESSAGE.key))
+    val rootedDialogAction = MutableLiveData(getStringOrPlaceholder(GeneralStringKey.DONE.key))
+
     private val errorState = MutableLiveData<LoadError>()
 
     init {
