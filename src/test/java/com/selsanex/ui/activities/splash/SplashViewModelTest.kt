@@ -1,5 +1,6 @@
 package com.selsanex.ui.activities.splash
 
+import android.app.Activity
 import android.webkit.CookieManager
 import androidx.room.Room
 import app.account.UserPrefsAdapter
@@ -19,10 +20,12 @@ import app.session.SessionCardsHelper
 import app.session.UserSessionManager
 import app.support.CheckoutRouter
 import app.support.LibraryActionHandler
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.selsanex.database.CardsDatabase
+import com.selsanex.helpers.appupdate.GooglePlayAppUpdateCoordinator
 import com.selsanex.sandiego.R
 import common.DeviceEvents
 import common.ViewState
@@ -32,6 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
@@ -68,7 +72,7 @@ class SplashViewModelTest {
     fun stop() = gateway.stub.stop()
 
     /** Starts the app's start screen logic, as the update check's "no update" does, and waits for its outcome. */
-    private fun start(): Pair<Event<SplashDestination>?, ViewState<SplashDestination>?> {
+    private fun start(check: (SplashViewModel) -> Unit = { it.onUpdateStateChanged(UpdateState.UpdateNotNeeded) }): Pair<Event<SplashDestination>?, ViewState<SplashDestination>?> {
         ShadowBuild.setTags("release-keys")
         val viewModel = SplashViewModel(
             ConfigStoreImpl(DeviceScreen(gateway.app)), manager, { "Library" }, router,
@@ -77,7 +81,7 @@ class SplashViewModelTest {
         )
         viewModel.navigation.observeForever { }
         viewModel.displayState.observeForever { }
-        viewModel.onUpdateStateChanged(UpdateState.UpdateNotNeeded)
+        check(viewModel)
         repeat(100) {
             ShadowLooper.idleMainLooper()
             val state = viewModel.displayState.value
@@ -90,6 +94,13 @@ class SplashViewModelTest {
     @Test
     fun `with no stored card the start leads to onboarding`() {
         assertEquals(SplashDestination.LoggedOut, start().first?.peekContent())
+    }
+
+    @Test
+    fun `a failed update check (no store here) still goes on to the start's outcome`() {
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        val outcome = start { GooglePlayAppUpdateCoordinator(it, activity, AppUpdateManagerFactory.create(activity)).checkForUpdates() }
+        assertEquals(SplashDestination.LoggedOut, outcome.first?.peekContent())
     }
 
     @Test
