@@ -17,11 +17,14 @@ object BarcodeFormatMapper {
   }
 
   // Numeric format flag for each barcode type
-  fun BarcodeFormat.toBarcodeFlag() = when (this) {
-    // Each flag is a distinct single bit (1, 2, 8, 128), so OR-ed flags stay separable.
+  fun toBarcodeFlag(format: BarcodeFormat) = when (format) {
+    // Each flag is a distinct single bit (ML Kit's), so OR-ed flags stay separable.
     BarcodeFormat.CODE_128 -> 1
     BarcodeFormat.CODE_39 -> 2
     BarcodeFormat.CODABAR -> 8
     BarcodeFormat.ITF -> 128
+    BarcodeFormat.EAN_13 -> 32
+    BarcodeFormat.EAN_8 -> 64
+    BarcodeFormat.UPC_A -> 512
   }
 }

@@ -6,4 +6,6 @@ class CheckoutDataModel(
     val barcode: String?,
     val title: String?,
     val dueDate: String?,
-)
+) {
+    fun mapToData() = CheckedOutItem(metadataId, barcode, title, dueDate)
+}

@@ -2,6 +2,8 @@ package com.selsanex.ui.fragments.checkout
 
 import androidx.activity.e_2
 import androidx.lifecycle.MutableLiveData as u_2
+import androidx.lifecycle.d
+import androidx.lifecycle.j
 
 import com.selsanex.core.datamodels.BarcodeScannerResponse
 import com.selsanex.core.datamodels.BibAvailabilityFormat
@@ -34,7 +36,7 @@ import app.messages.CheckoutMessage
 
 import app.cards.CardsStorageImpl
 
-import app.async.CoroutineLauncher
+import analytics.AnalyticsTracker as CoroutineLauncher
 
 import app.bib.coroutines.BibManagerImpl
 
@@ -63,7 +65,7 @@ open class CheckoutViewModel(
     dataSource: CheckoutRouterImpl,
     bibManager: BibManagerImpl,
     private val searchResultsFactory: SearchResultsFactory,
-    private val sharedPreferenceStorage: UserPreferences,
+    sharedPreferenceStorage: UserPreferences,
     private val analyticsTracker: CoroutineLauncher,
     featureFlagProvider: LibraryFeatures,
     cardsStorage: CardsStorageImpl
@@ -337,12 +339,14 @@ open class CheckoutViewModel(
                 // "libraryName" placeholder.
                 _scanMessage.j(
                     CheckoutMessage(
-                        text = d_2.K(this, error.messageKey, hashMapOf("libraryName" to libraryName)),
+                        text = d_2.K(this, error.descriptionKey, hashMapOf("libraryName" to libraryName)),
                         suppressedBarcode = null,
                         errorType = BarcodeErrorType.BARCODE_NOT_DETECTED
                     )
                 )
             }
+
+            Outcome.SuccessWithNoResponseBody -> Unit
         }
     }
 
@@ -377,7 +381,7 @@ open class CheckoutViewModel(
                 val repository = checkoutService as BibManagerImpl
                 // HTTP 409 and 403 responses resolve to their own checkout string keys.
                 val result: Outcome<CheckoutDataModel, ShelfResult> = repository.safeApiCall(
-                    { repository.api.checkout(checkoutRequest) },
+                    { repository.bibApi.checkout(checkoutRequest.accountId, checkoutRequest) },
                     BibManagerImpl.ShelfErrorMapper(
                         mapOf(
                             409 to CheckoutStringKey.CHECKOUT_CONFLICT_409.key,
@@ -438,6 +442,8 @@ open class CheckoutViewModel(
                             }
                         }
                     }
+
+                    Outcome.SuccessWithNoResponseBody -> Unit
                 }
             }
         }

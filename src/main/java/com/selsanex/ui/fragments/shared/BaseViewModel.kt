@@ -47,6 +47,10 @@ open class BaseViewModel(
      * Loads the signed-in card's avatar details and accessibility label, and updates them on the
      * main thread from viewModelScope.
      */
+    @get:JvmName("getSessionLibraryName") val libraryName: String get() = resourceProvider.getLibraryName()
+
+    fun loadAvatarStyle() = getAvatarStyle()
+
     fun getAvatarStyle() {
         viewModelScope.launch {
             // With no stored barcode the lookup runs with an empty string rather than being

@@ -1,0 +1,9 @@
+package androidx.activity
+
+/** R8 string-concatenation outlines. */
+object e_2 {
+    @JvmStatic fun j(text: String, value: Any?): String = text + value
+
+    /** Two accessibility phrases read one after the other. */
+    @JvmStatic fun k(first: String, second: String): String = "$first $second"
+}
