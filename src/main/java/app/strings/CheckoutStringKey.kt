@@ -125,5 +125,8 @@ enum class CheckoutStringKey(override val key: String) : LocalizationKey {
     CHECKOUT_VIEW_BOOK_EMPTY_TITLE("checkoutViewBookEmptyTitle"),
     CHECKOUT_VIEW_BOOK_DESCRIPTION("checkoutViewBookDescription"),
     CHECKOUT_NO_BARCODE_MESSAGE("checkoutNoBarcodeMessage"),
+    CHECKOUT_LIST_SUBTITLE("checkoutListSubtitle"),
+    CHECKED_OUT_LIST_OVERDUE_HEADER("checkedoutListOverdueHeader"),
+    CHECKED_OUT_LIST_RETURN_ALL_BUTTON("checkedoutListReturnAllButton"),
     CHECKOUT_SCAN_HELP_TEXT("scanItemInformationMessage")
 }

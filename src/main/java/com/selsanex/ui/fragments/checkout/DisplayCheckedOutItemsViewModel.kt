@@ -2,6 +2,7 @@ package com.selsanex.ui.fragments.checkout
 
 import androidx.activity.e_2
 import androidx.lifecycle.MutableLiveData as u_2
+import androidx.lifecycle.j
 
 import androidx.lifecycle.map
 
@@ -35,7 +36,7 @@ class DisplayCheckedOutItemsViewModel(
     private val actionHandler: ManualDismissHandler,
     repository: SavedLocaleProvider,
     val featureProvider: LibraryFeatures,
-    val sharedPreferenceStorage: UserPreferences,
+    sharedPreferenceStorage: UserPreferences,
     cardsStorage: CardsStorageImpl
 ) : BaseViewModel(cardsStorage, strings, sharedPreferenceStorage),
     Translator by strings,
