@@ -3,13 +3,13 @@ package typeutil
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
-import org.jetbrains.kotlin.types.KotlinType
+import types.KotlinType
 
 /**
  * Callable reference bound to one TypeCheckerContext; owner, signature and name describe its
  * equalTypes method, and invoke forwards both types to it.
  */
-internal class EqualTypesReference(receiver: TypeCheckerContext) : FunctionReference(2, receiver as Any), Function2<KotlinType, KotlinType, Boolean> {
+internal class EqualTypesReference(receiver: TypeCheckerContext) : FunctionReference(2, receiver as Any), Function2<KotlinType, KotlinType, Any?> {
   override fun getOwner(): KDeclarationContainer {
     return Reflection.getOrCreateKotlinClass(TypeCheckerContext::class.java);
   }

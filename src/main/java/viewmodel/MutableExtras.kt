@@ -1,11 +1,16 @@
+// CreationExtras keeps its constructor internal to lifecycle since 2.9; this copy of its mutable
+// form still extends it, and keeps its values in a MutableCreationExtras.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package viewmodel
 
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 
 class MutableExtras(initialExtras: CreationExtras = CreationExtras.Empty) : CreationExtras() {
-    init {
-        map.putAll(initialExtras.map)
-    }
+    private val map = MutableCreationExtras(initialExtras)
+
+    override fun <T> get(key: Key<T>): T? = map[key]
 
     /**
      * Unchecked cast holds because putExtra ties each value to its Key<T>.

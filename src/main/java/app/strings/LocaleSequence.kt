@@ -1,6 +1,6 @@
 package app.strings
 
-import app.locale.Strings
+import androidx.core.os.LocaleListCompat as Strings
 import java.util.Locale
 
 /**

@@ -1,6 +1,6 @@
 package app.util;
 
-import androidx.camera.core.impl.a1_2;
+import androidx.camera.core.impl.Quirks;
 
 import java.util.Collection;
 
@@ -31,7 +31,7 @@ public final class ChildProvider implements ji.a_2.c_2 {
         return iterable;
     }
 
-    public ChildProvider(a1_2 quirks) {
-        this.includeSelf = quirks.b(p_2.class);
+    public ChildProvider(Quirks quirks) {
+        this.includeSelf = quirks.contains(p_2.class);
     }
 }

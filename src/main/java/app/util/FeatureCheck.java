@@ -7,6 +7,6 @@ public final class FeatureCheck {
 
     public FeatureCheck() {
         // Checked once at construction; later changes are not reflected.
-        this.available = (o_2) r.f_2.a(o_2.class) != null;
+        this.available = androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(o_2.class) != null;
     }
 }
