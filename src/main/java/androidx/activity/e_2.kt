@@ -6,4 +6,7 @@ object e_2 {
 
     /** Two accessibility phrases read one after the other. */
     @JvmStatic fun k(first: String, second: String): String = "$first $second"
+
+    /** A logging field's descriptor from its properties (firebase-encoders' FieldDescriptor build outline). */
+    @JvmStatic fun v(properties: Any?): Any? = properties
 }

@@ -53,6 +53,10 @@ object CheckoutUtils {
     @JvmStatic
     fun isNotNullOrBlank(text: CharSequence?): Boolean = text.hasText()
 
+    /** A scanned value is used when it has text. */
+    @JvmStatic
+    fun isValidBarcode(value: String?): Boolean = value.hasText()
+
     @JvmStatic
     fun removePrefix(text: String, prefix: String): String = text.removePrefix(prefix)
 

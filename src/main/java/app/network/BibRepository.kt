@@ -12,6 +12,8 @@ import com.selsanex.core.datamodels.requestmodel.SearchRequest
 /** The catalog calls: search, suggestions, saved searches, and the user's shelf entry of a title. */
 interface BibRepository {
     suspend fun search(request: SearchRequest): Outcome<BibSearchResponse, LocalizableError>
+    /** The catalog's titles with this ISBN. */
+    suspend fun searchByIsbn(isbn: String): Outcome<BibSearchResponse, LocalizableError>
     suspend fun searchSuggestions(query: String): Outcome<SuggestionDataModel, LocalizableError>
     suspend fun savedSearches(page: Int = 1): Outcome<SavedSearchDataModel, LocalizableError>
     suspend fun getBibShelfInfo(metadataId: String): Outcome<BibShelfInfo, LocalizableError>

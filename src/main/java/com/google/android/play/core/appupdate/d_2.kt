@@ -1,7 +1,12 @@
 package com.google.android.play.core.appupdate
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.media.Image
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.MenuItemCompat
@@ -78,5 +83,38 @@ object d_2 {
     @JvmStatic
     fun u(message: String, condition: Boolean) {
         androidx.core.util.Preconditions.checkState(condition, message)
+    }
+
+    /**
+     * A camera frame as a bitmap: its luminance (the Y plane) in grey, which is all a barcode
+     * needs, turned upright by rotationDegrees.
+     */
+    @JvmStatic
+    fun q0(image: Image, context: Context, rotationDegrees: Int): Bitmap {
+        val plane = image.planes[0]
+        val buffer = plane.buffer
+        val width = image.width
+        val pixels = IntArray(width * image.height) { i ->
+            val y = buffer.get((i / width) * plane.rowStride + (i % width) * plane.pixelStride).toInt() and 0xff
+            (0xff shl 24) or (y shl 16) or (y shl 8) or y
+        }
+        val bitmap = Bitmap.createBitmap(pixels, width, image.height, Bitmap.Config.ARGB_8888)
+        if (rotationDegrees == 0) return bitmap
+        val matrix = Matrix().apply { postRotate(rotationDegrees.toFloat()) }
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+    }
+
+    /**
+     * The part of a frame the preview shows (it fills its view, centred): the frame's centre cut to
+     * the preview's aspect ratio; the whole frame while the preview has no size.
+     */
+    @JvmStatic
+    fun z(bitmap: Bitmap, previewView: View): Bitmap {
+        if (previewView.width == 0 || previewView.height == 0) return bitmap
+        val ratio = previewView.width.toFloat() / previewView.height
+        var width = bitmap.width
+        var height = bitmap.height
+        if (width.toFloat() / height > ratio) width = (height * ratio).toInt() else height = (width / ratio).toInt()
+        return Bitmap.createBitmap(bitmap, (bitmap.width - width) / 2, (bitmap.height - height) / 2, width, height)
     }
 }

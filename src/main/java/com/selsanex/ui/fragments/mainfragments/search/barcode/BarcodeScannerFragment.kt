@@ -20,8 +20,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.camera.internal.ImageCaptureControl
-import app.camera.internal.LifecycleOwnerProvider
+import app.scanner.ScannerCamera as ImageCaptureControl
+import app.scanner.ScannerTorch as LifecycleOwnerProvider
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.helpers.Presenter
 import com.selsanex.network.apicalls.login.NavigationTransition
@@ -35,7 +35,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import scanner.BarcodeScannerArgs
 import talroto.BaseHiltFragment as BaseFragment
 import utils.ScreenHelper
-import utils.hasPermission
+import extensions.hasPermission
 import vision.scanBarcode
 import app.rating.SnackbarHelper
 
@@ -44,7 +44,7 @@ class BarcodeScannerFragment : BaseFragment() {
 
     private lateinit var cameraHelper: ImageCaptureControl
     private lateinit var cameraConfig: LifecycleOwnerProvider
-    private val barcodeViewModel: BarcodeScannerViewModel by viewModels()
+    internal val barcodeViewModel: BarcodeScannerViewModel by viewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
     private val navArgs: BarcodeScannerArgs by navArgs()
     override fun getTheme(): Int = R.style.AppTheme_Dialog_FullScreen

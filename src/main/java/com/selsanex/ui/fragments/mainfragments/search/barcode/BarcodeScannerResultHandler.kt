@@ -5,7 +5,8 @@ import com.selsanex.core.datamodels.BarcodeScannerResponse
 import com.selsanex.core.datamodels.Outcome
 import com.selsanex.network.apicalls.login.NavigationTransition
 import kotlinx.coroutines.launch
-import messages.ScannerMessage
+import app.scanner.ScannerMessage
+import com.selsanex.core.datamodels.LibraryCardBarcodeFormat
 import app.strings.BarcodeKey
 import app.strings.LocalizableError
 import app.ui.util.BarcodeFormatMapper
@@ -45,8 +46,8 @@ internal class BarcodeScannerResultHandler(private val fragment: BarcodeScannerF
                             viewModel.tryStartScan(continuous = true)
                         } else {
                             val formatName =
-                                viewModel.apiClient.libraryInformation?.libraryCardBarcodeFormat
-                            val format = formatName?.let { BarcodeFormatMapper.toBarcodeFormat(formatName) }
+                                viewModel.apiClient.getLibraryInformation()?.libraryCardBarcodeFormat
+                            val format = LibraryCardBarcodeFormat.values().firstOrNull { it.name == formatName }?.let { BarcodeFormatMapper.toBarcodeFormat(it) }
 
                             // A missing or unmappable configured format never matches, so every
                             // card is then reported as not supported.
@@ -105,9 +106,12 @@ internal class BarcodeScannerResultHandler(private val fragment: BarcodeScannerF
 
             is Outcome.Error -> {
                 // Errors show a message only; scanning is not restarted here.
-                val errorText = LocalizableError.localize(result.value, viewModel)
+                val errorText = result.value.localize(viewModel)
                 viewModel.mutableResult.value = ScannerMessage(errorText, null)
             }
+
+            // A success without a body has no barcode to handle.
+            else -> {}
         }
     }
 }

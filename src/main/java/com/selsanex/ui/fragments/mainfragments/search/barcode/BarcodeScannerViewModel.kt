@@ -15,6 +15,9 @@ import app.network.BibRepository
 import results.ScanResult
 import app.bib.coroutines.BibManagerImpl
 import java.util.concurrent.atomic.AtomicBoolean
+import app.scanner.ScannerMessage
+import app.strings.BarcodeKey
+import com.selsanex.core.datamodels.Outcome
 
 /**
  * Translation and dismiss calls are delegated to the injected helpers, so getString resolves
@@ -29,7 +32,7 @@ class BarcodeScannerViewModel(
 ) :
     ViewModel(), Translator by localizedStrings, DismissHandler by manualDismissHandler {
 
-    private val apiClient: CheckoutNavigator = checkoutRouter
+    internal val apiClient: CheckoutNavigator = checkoutRouter
     private val settings: BibRepository = userSessionManager
     var query: String? = null
     var navigationTransition: NavigationTransition = NavigationTransition.NONE
@@ -40,11 +43,11 @@ class BarcodeScannerViewModel(
      */
     val searchTextLazy = lazy { getString("barcode_scan_instruction") }
 
-    val initialsLazy = lazy { settings.getLoginMode() }
-    val avatarLazy = lazy { settings.getLoggedInIdentifier() }
+    val initialsLazy = lazy { getStringOrPlaceholder(BarcodeKey.FLASHLIGHT_ON.key) }
+    val avatarLazy = lazy { getStringOrPlaceholder(BarcodeKey.FLASHLIGHT_OFF.key) }
     val permissionLazy = lazy { getString("barcode_use_flash") }
 
-    private val mutableMessage = MutableLiveData<String>()
+    internal val mutableMessage = MutableLiveData<String>()
     val message: LiveData<String> = mutableMessage
 
     /**
@@ -60,6 +63,25 @@ class BarcodeScannerViewModel(
     private val scanInProgress = AtomicBoolean(false)
 
     // Flips the scan flag only when it currently equals the expected value.
-    fun tryStartScan(expected: Boolean): Boolean =
-        scanInProgress.compareAndSet(expected, !expected)
+    fun tryStartScan(continuous: Boolean): Boolean =
+        scanInProgress.compareAndSet(continuous, !continuous)
+
+    /**
+     * Looks a scanned ISBN up in the catalog. A title found hands the ISBN on (message); none, or a
+     * failed look-up, shows a scanner message and scanning resumes.
+     */
+    suspend fun lookupBarcode(isbn: String) {
+        query = isbn
+        when (val outcome = settings.searchByIsbn(isbn)) {
+            is Outcome.Success -> if (!outcome.value.catalogSearchData.results.isNullOrEmpty()) {
+                mutableMessage.value = isbn
+                return
+            } else {
+                mutableResult.value = ScannerMessage(getStringOrPlaceholder(BarcodeKey.BARCODE_ENTRY_NOT_FOUND.key), null)
+            }
+            is Outcome.Error -> mutableResult.value = ScannerMessage(outcome.value.localize(this), null)
+            else -> {}
+        }
+        tryStartScan(continuous = true)
+    }
 }
