@@ -1,11 +1,14 @@
 package app.di;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.webkit.CookieManager;
 
 import androidx.appcompat.app.ProviderMapBuilder;
 import androidx.camera.core.impl.StringListBuilder;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 
@@ -130,6 +133,7 @@ import com.google.gson.Gson;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.internal.DoubleCheck;
 
@@ -1047,7 +1051,7 @@ public final class DaggerAppComponent extends SingletonComponentBase {
       // A new builder and a new key set are made on every call. Fragments reach this too, through
       // FragmentCImpl.getHiltViewModelFactory().
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(component, activityRetainedComponent);
-      return new DefaultViewModelFactories.InternalFactoryFactory(application, set, viewModelCBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, viewModelCBuilder);
     }
 
     @Override
@@ -1307,13 +1311,23 @@ public final class DaggerAppComponent extends SingletonComponentBase {
       this.component = component;
       this.activityRetainedComponent = activityRetainedComponent;
     }
+
+    @Override
+    public final ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      return this;
+    }
+
+    @Override
+    public final ViewModelCImpl build() {
+      return new ViewModelCImpl(component, activityRetainedComponent);
+    }
   }
 
   /**
    * Holds only the application and activity components; the retained component passed in is not
    * stored.
    */
-  public static final class FragmentCBuilder {
+  public static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final DaggerAppComponent component;
 
     public final ActivityCImpl activityComponent;
@@ -1323,13 +1337,23 @@ public final class DaggerAppComponent extends SingletonComponentBase {
       this.component = component;
       this.activityComponent = activityComponent;
     }
+
+    @Override
+    public final FragmentCBuilder fragment(Fragment fragment) {
+      return this;
+    }
+
+    @Override
+    public final FragmentCImpl build() {
+      return new FragmentCImpl(component, activityComponent);
+    }
   }
 
   /**
    * Carries the parent references for creating an activity component; it holds no state of its
    * own.
    */
-  public static final class ActivityComponentBuilder {
+  public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final DaggerAppComponent component;
 
     public final ActivityRetainedCImpl activityRetainedComponent;
@@ -1339,16 +1363,31 @@ public final class DaggerAppComponent extends SingletonComponentBase {
       this.component = component;
       this.activityRetainedComponent = activityRetainedComponent;
     }
+
+    @Override
+    public final ActivityComponentBuilder activity(Activity activity) {
+      return this;
+    }
+
+    @Override
+    public final ActivityCImpl build() {
+      return new ActivityCImpl(component, activityRetainedComponent);
+    }
   }
 
   /**
    * Carries only the application component for creating a retained component.
    */
-  public static final class ActivityRetainedComponentBuilder {
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final DaggerAppComponent component;
 
     public ActivityRetainedComponentBuilder(DaggerAppComponent component) {
       this.component = component;
+    }
+
+    @Override
+    public final ActivityRetainedCImpl build() {
+      return new ActivityRetainedCImpl(component);
     }
   }
 }

@@ -1,0 +1,4 @@
+package app.markers
+
+/** Marks the ProviderMapBuilder constructor DaggerAppComponent calls; never instantiated. */
+class BuilderMarker private constructor()
