@@ -1,10 +1,10 @@
 package app.camera.internal;
 
-import androidx.camera.core.impl.h1_2;
+import androidx.camera.core.impl.TagBundle;
 
 public abstract class AbstractImageInfo implements ImageInfoProvider {
     @Override
-    public abstract h1_2 getTagBundle();
+    public abstract TagBundle getTagBundle();
 
     @Override
     public abstract long getTimestamp();
@@ -13,7 +13,7 @@ public abstract class AbstractImageInfo implements ImageInfoProvider {
     public abstract int getRotationDegrees();
 
     @Override
-    public final void applyTo(v.d_2.b_2 imageInfoBuilder) {
-        imageInfoBuilder.d(this.getRotationDegrees());
+    public final void applyTo(androidx.camera.core.impl.utils.ExifData.Builder imageInfoBuilder) {
+        imageInfoBuilder.setOrientationDegrees(this.getRotationDegrees());
     }
 }

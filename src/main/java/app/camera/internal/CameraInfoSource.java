@@ -4,7 +4,7 @@ package app.camera.internal;
  * Exposes a camera's control and info objects together.
  */
 public interface CameraInfoSource {
-    androidx.camera.core.impl.o_2 getCameraControl();
+    androidx.camera.core.CameraControl getCameraControl();
 
-    androidx.camera.core.impl.r_2 getCameraInfo();
+    androidx.camera.core.CameraInfo getCameraInfo();
 }

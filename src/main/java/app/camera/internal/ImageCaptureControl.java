@@ -10,5 +10,5 @@ public interface ImageCaptureControl {
         }
     }
 
-    ab.a_2<Void> enableTorch(boolean enabled);
+    com.google.common.util.concurrent.ListenableFuture<Void> enableTorch(boolean enabled);
 }

@@ -1,14 +1,14 @@
 package app.camera.internal;
 
-import androidx.camera.core.impl.h1_2;
+import androidx.camera.core.impl.TagBundle;
 
 /**
  * Read access to frame metadata, plus a hook that writes it into a v.d_2.b_2 builder.
  */
 public interface ImageInfoProvider {
-    h1_2 getTagBundle();
+    TagBundle getTagBundle();
 
-    void applyTo(v.d_2.b_2 imageInfoBuilder);
+    void applyTo(androidx.camera.core.impl.utils.ExifData.Builder imageInfoBuilder);
 
     long getTimestamp();
 

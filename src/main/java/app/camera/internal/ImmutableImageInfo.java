@@ -1,12 +1,12 @@
 package app.camera.internal;
 
-import androidx.camera.core.impl.h1_2;
+import androidx.camera.core.impl.TagBundle;
 
 /**
  * Value holder for frame metadata. Equality and hashing cover all three fields.
  */
 public final class ImmutableImageInfo extends AbstractImageInfo {
-    public final h1_2 tagBundle;
+    public final TagBundle tagBundle;
     public final long timestamp;
     public final int rotationDegrees;
 
@@ -14,7 +14,7 @@ public final class ImmutableImageInfo extends AbstractImageInfo {
      * A null tagBundle throws NullPointerException before any field is set. Timestamp and rotation
      * are stored unchecked.
      */
-    public ImmutableImageInfo(h1_2 tagBundle, long timestamp, int rotationDegrees) {
+    public ImmutableImageInfo(TagBundle tagBundle, long timestamp, int rotationDegrees) {
         if (tagBundle == null) {
             throw new NullPointerException("Null tagBundle");
         } else {
@@ -25,7 +25,7 @@ public final class ImmutableImageInfo extends AbstractImageInfo {
     }
 
     @Override
-    public final h1_2 getTagBundle() {
+    public final TagBundle getTagBundle() {
         return this.tagBundle;
     }
 
@@ -49,7 +49,7 @@ public final class ImmutableImageInfo extends AbstractImageInfo {
             // with equal values is equal.
             if (obj instanceof AbstractImageInfo) {
                 AbstractImageInfo imageInfo = (AbstractImageInfo)obj;
-                h1_2 tagBundle = imageInfo.getTagBundle();
+                TagBundle tagBundle = imageInfo.getTagBundle();
                 long timestamp = imageInfo.getTimestamp();
                 int rotationDegrees = imageInfo.getRotationDegrees();
                 if (this.tagBundle.equals(tagBundle) && this.timestamp == timestamp && this.rotationDegrees == rotationDegrees) {
@@ -82,6 +82,6 @@ public final class ImmutableImageInfo extends AbstractImageInfo {
         builder.append(", timestamp=");
         builder.append(this.timestamp);
         builder.append(", rotationDegrees=");
-        return androidx.activity.e_2.n(builder, this.rotationDegrees, "}");
+        return builder.append(this.rotationDegrees).append("}").toString();
     }
 }

@@ -4,5 +4,5 @@ package app.camera.internal;
  * Supplies the lifecycle owner object it is asked for.
  */
 public interface LifecycleOwnerProvider {
-    androidx.lifecycle.u_2 getLifecycleOwner();
+    androidx.lifecycle.LifecycleOwner getLifecycleOwner();
 }

@@ -1,5 +1,7 @@
 package app.camera.internal;
 
+import androidx.camera.core.Logger;
+
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
