@@ -1,7 +1,6 @@
 package results
 
-/**
- * What the scanner's result stream carries: the analyzer's outcome for a frame, or the scanner
- * message a result was turned into (app.scanner.ScannerMessage).
- */
-typealias ScanResult = Any
+import app.scanner.ScannerMessage
+
+/** What the scanner's result stream carries: the message a scan was turned into. */
+typealias ScanResult = ScannerMessage

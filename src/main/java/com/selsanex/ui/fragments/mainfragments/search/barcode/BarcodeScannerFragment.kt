@@ -159,15 +159,24 @@ class BarcodeScannerFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         snackbar = SnackbarHelper.makeSnackbar(binding.root)
-        // Any scan result closes the scanner. The value itself is not read here.
+        // A scanner message (card not found, format not supported, no title) is shown while
+        // scanning goes on. A single snackbar is reused, so a new message replaces the text of one
+        // already showing.
         barcodeViewModel.result.observe(viewLifecycleOwner) {
-            findNavController().navigateUp()
+            snackbar.setText(it.message.orEmpty())
+            snackbar.show()
         }
 
-        // A single snackbar is reused, so a new message replaces the text of one already showing.
+        // The value found (a card number, an ISBN) goes back to the screen that opened the scanner
+        // (login reads "barcode" from its saved state, search its fragment result), and the scanner
+        // closes.
         barcodeViewModel.message.observe(viewLifecycleOwner) {
-            snackbar.setText(it)
-            snackbar.show()
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("barcode", it)
+            if (navArgs.presenter == Presenter.SEARCH) {
+                parentFragmentManager.setFragmentResult(
+                        Presenter.BARCODE_SCANNER_SEARCH.name, bundleOf(Presenter.BARCODE_SCANNER_SEARCH.name to it))
+            }
+            findNavController().navigateUp()
         }
 
         // Half of the shorter window side. For example, a 1080 x 2340 window gives a 540 px
@@ -220,10 +229,9 @@ class BarcodeScannerFragment : BaseFragment() {
                     val image = imageProxy.image ?: return
                     val bitmap =
                             d_2.q0(image, requireContext(), imageProxy.imageInfo.rotationDegrees)
-                    d_2.z(bitmap, binding.previewView).scanBarcode {
-                        // postValue works from any thread, unlike setValue.
-                        barcodeViewModel.mutableResult.postValue(it)
-                    }
+                    // The outcome goes to the result handler on the main thread, where ML Kit
+                    // reports it.
+                    d_2.z(bitmap, binding.previewView).scanBarcode(BarcodeScannerResultHandler(this@BarcodeScannerFragment))
                 }
             }
             // Every frame that reaches here must be closed, or CameraX delivers no further frames.

@@ -51,7 +51,7 @@ class BarcodeScannerViewModel(
     val message: LiveData<String> = mutableMessage
 
     /**
-     * Kept public so the analyzer can post scan results into it.
+     * Kept public so the result handler can post its scanner messages into it.
      */
     val mutableResult = MutableLiveData<ScanResult>()
     val result: LiveData<ScanResult> = mutableResult
