@@ -44,7 +44,7 @@ class BarcodeScannerFragment : BaseFragment() {
 
     private lateinit var cameraHelper: ImageCaptureControl
     private lateinit var cameraConfig: LifecycleOwnerProvider
-    internal val barcodeViewModel: BarcodeScannerViewModel by viewModels()
+    val barcodeViewModel: BarcodeScannerViewModel by viewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
     private val navArgs: BarcodeScannerArgs by navArgs()
     override fun getTheme(): Int = R.style.AppTheme_Dialog_FullScreen
