@@ -4,10 +4,10 @@ import com.selsanex.core.datamodels.requestmodel.SearchRequest
 
 sealed class DeepLinkDestination {
 
-    data class Search(val request: SearchRequest) : DeepLinkDestination()
+    data class SearchDestination(val request: SearchRequest) : DeepLinkDestination()
 
-    data class Location(val locationID: String) : DeepLinkDestination()
+    data class LocationDestination(val locationID: String) : DeepLinkDestination()
 
-    object Login : DeepLinkDestination()
+    object LoginDestination : DeepLinkDestination()
 
 }

@@ -18,18 +18,18 @@ class DeepLinkResolver(
 
         return when {
             path.contains("/user/login") -> {
-                DeepLinkDestination.Login
+                DeepLinkDestination.LoginDestination
             }
             path.contains("/v2/search") -> {
                 uri.getQueryParametersMap().takeIf { !it.contains("shelf") }
                     ?.let { SearchRequest.from(it) }
-                    ?.let { DeepLinkDestination.Search(it) }
+                    ?.let { DeepLinkDestination.SearchDestination(it) }
             }
             path.contains("/locations") -> {
                 path.split("/")
                     .takeIf { it.size > 1 }
                     ?.last()
-                    ?.let { DeepLinkDestination.Location(it) }
+                    ?.let { DeepLinkDestination.LocationDestination(it) }
             }
             else -> null
         }

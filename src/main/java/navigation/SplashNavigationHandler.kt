@@ -3,6 +3,7 @@ package navigation
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.activities.onboarding.OnboardingActivity
 import splashstate.SplashDestination
 
@@ -13,8 +14,7 @@ import splashstate.SplashDestination
 class SplashNavigationHandler(private val activity: Activity) : (SplashDestination) -> Unit {
     override fun invoke(destination: SplashDestination) {
         when (destination) {
-            // By name: MainActivity is not in the build yet.
-            SplashDestination.LoggedIn -> open(Intent().setClassName(activity, MAIN_ACTIVITY))
+            SplashDestination.LoggedIn -> open(Intent(activity, MainActivity::class.java))
             SplashDestination.LoggedOut -> open(Intent(activity, OnboardingActivity::class.java))
             is SplashDestination.OpenWebsite ->
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(destination.url)))
@@ -24,9 +24,5 @@ class SplashNavigationHandler(private val activity: Activity) : (SplashDestinati
     private fun open(intent: Intent) {
         activity.startActivity(intent)
         activity.finish()
-    }
-
-    private companion object {
-        const val MAIN_ACTIVITY = "com.selsanex.ui.activities.main.MainActivity"
     }
 }

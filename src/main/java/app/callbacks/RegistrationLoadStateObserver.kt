@@ -1,5 +1,6 @@
 package app.callbacks
 
+import androidx.lifecycle.j
 import com.selsanex.ui.activities.registration.RegistrationViewModel
 
 /** Observer for loading state in registration ViewModel. */

@@ -1,6 +1,7 @@
 package app.callbacks
 
-import app.events.SingleEvent
+import events.Event as SingleEvent
+import androidx.lifecycle.j
 import app.logging.CheckoutUtils
 import app.network.AuthResult
 import app.strings.ErrorStringKey

@@ -1,6 +1,7 @@
 package app.callbacks
 
-import app.events.SingleEvent
+import events.Event as SingleEvent
+import androidx.lifecycle.j
 import app.logging.CheckoutUtils
 import app.network.AuthResult
 import app.strings.ErrorStringKey
@@ -12,8 +13,8 @@ suspend fun RegistrationViewModel.retryLoginWithDefaultUser(transition: Navigati
   mutableLoading.j(true)
   // Missing stored credentials become empty strings, so the login is still attempted rather than
   // skipped.
-  val username = appSettings.getCredential2()?.username ?: ""
-  val password = appSettings.getCredential2()?.password ?: ""
+  val username = credentialStore.credential?.username ?: ""
+  val password = credentialStore.credential?.password ?: ""
   // CardAdded falls to the else branch here, so it neither navigates nor reports an error.
   when (
     val result = userSessionManager.login(username, password, transition)

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import app.callbacks.RegistrationTitleProvider;
 import com.selsanex.sandiego.R;
 import com.selsanex.ui.activities.registration.RegistrationViewModel;
 
@@ -45,6 +47,10 @@ public final class ActivityRegistrationBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public static ActivityRegistrationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivityRegistrationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return (ActivityRegistrationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_registration, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -56,7 +62,7 @@ public final class ActivityRegistrationBinding extends ViewDataBinding {
     public void setViewModel(RegistrationViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            dirtyFlags |= 1;
+            dirtyFlags |= 3;
         }
         requestRebind();
     }
@@ -67,6 +73,17 @@ public final class ActivityRegistrationBinding extends ViewDataBinding {
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0;
+        }
+        RegistrationViewModel vm = mViewModel;
+        LiveData<String> page = vm != null ? vm.getSessionId() : null;
+        // The page's URL is observed: it arrives once startRegistration has run.
+        updateLiveDataRegistration(0, page);
+        String url = page != null ? page.getValue() : null;
+        if (url != null && !url.equals(webView.getUrl())) {
+            webView.loadUrl(url);
+        }
+        if ((flags & 2) != 0 && vm != null) {
+            toolbar.setTitle((CharSequence) new RegistrationTitleProvider(vm).invoke());
         }
     }
 
@@ -80,7 +97,7 @@ public final class ActivityRegistrationBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1;
+            dirtyFlags = 3;
         }
         requestRebind();
     }
@@ -92,6 +109,13 @@ public final class ActivityRegistrationBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is the page's URL; any change of it rebinds.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            return true;
+        }
         return false;
     }
 }

@@ -21,7 +21,6 @@ public final class FragmentSyreNoBinding extends FragmentNoLibraryCardBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
-    public final Toolbar toolbar;
     public final TextView title;
     public final TextView body;
     public final TextView subtitle;
@@ -43,8 +42,7 @@ public final class FragmentSyreNoBinding extends FragmentNoLibraryCardBinding {
     }
 
     private FragmentSyreNoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (Button) bindings[1], (Button) bindings[2]);
-        this.toolbar = (Toolbar) bindings[3];
+        super(bindingComponent, root, (Button) bindings[1], (Button) bindings[2], (Toolbar) bindings[3]);
         this.title = (TextView) bindings[4];
         this.body = (TextView) bindings[5];
         this.subtitle = (TextView) bindings[6];
@@ -72,8 +70,8 @@ public final class FragmentSyreNoBinding extends FragmentNoLibraryCardBinding {
         SyreNoViewModel vm = mViewModel;
         if ((flags & 1) != 0 && vm != null) {
             title.setText(vm.getTitleText());
-            body.setText(vm.getBodyText());
-            learnMoreButton.setText(vm.getLibraryName());
+            learnMoreButton.setText(vm.getLearnMoreLabel());
+            learnMoreButton.setVisibility(vm.getHasLearnMoreLink() ? View.VISIBLE : View.GONE);
             subtitle.setText(vm.getVisitWebsiteSubtitle());
             visitWebsiteButton.setText(vm.getVisitWebsiteLabel());
         }

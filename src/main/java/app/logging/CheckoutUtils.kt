@@ -8,7 +8,9 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
+import app.extensions.toDialogMessage
 import app.features.Translator
+import app.strings.LocalizableError
 import app.strings.LocationKey
 import app.util.hasText
 import com.selsanex.core.datamodels.LocationData
@@ -46,6 +48,12 @@ object CheckoutUtils {
         toolbar.setupToolbar()
         toolbar.setNavigationOnClickListener { findNavController(it).navigateUp() }
     }
+
+    /**
+     * An error's dialog: its title and text in the translator's words.
+     */
+    @JvmStatic
+    fun errorMessage(error: LocalizableError, translator: Translator) = error.toDialogMessage(translator)
 
     @JvmStatic
     fun hasText(text: CharSequence?): Boolean = text.hasText()

@@ -1,7 +1,7 @@
 package app.syreno
 
 import android.view.View
-import app.browser.BrowserUtils
+import app.ui.util.KeyboardUtils as BrowserUtils
 import app.directions.WebViewDirections
 import app.navigation.FragmentNavigation
 import app.strings.CommonStringKey
@@ -29,7 +29,7 @@ class SyreNoVisitWebsiteClick(private val fragment: SyreNoFragment) : Function1<
                     )
                 )
             } else {
-                BrowserUtils.openUrl(fragment.x0(), link)
+                BrowserUtils.openUrl(fragment.requireActivity(), link)
             }
         }
     }

@@ -7,7 +7,7 @@ class AnalyticsEngineImpl(private val gA4MPClient: GA4MPClient) : AnalyticsEngin
     }
 
     /**
-     * The first argument goes to setUserProperty as property and the second as value.
+     * The first argument goes to setUserProperty as the value and the second as the name.
      */
     override fun sendAnalyticsProperty(value: String, name: String) {
         gA4MPClient.setUserProperty(value, name)

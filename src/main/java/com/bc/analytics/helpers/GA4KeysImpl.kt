@@ -18,7 +18,7 @@ class GA4KeysImpl(private val featureFlagProvider: LibraryFeatures) : GA4Keys {
 
     // The AES key is delivered through the feature flag provider; no key means no decryption.
     private fun generateKey(): SecretKey? {
-        return featureFlagProvider.analyticsKeyPair().second.let { key ->
+        return featureFlagProvider.getGa4KeyAndIv().second.let { key ->
             if (key.isNotEmpty()) SecretKeySpec(key.toByteArray(), "AES") else null
         }
     }

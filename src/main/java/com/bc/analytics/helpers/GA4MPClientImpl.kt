@@ -113,8 +113,8 @@ class GA4MPClientImpl(
     ) {
         // Keys are read once, on the first send, and cached for every later call.
         if (gA4KeysData == null) {
-            val measurementId = gA4Keys.getMeasurementId()
-            val secretKey = gA4Keys.getSecretKey()
+            val measurementId = gA4Keys.measurementId
+            val secretKey = gA4Keys.secretKey
             gA4KeysData = GA4KeysData(
                 apiSecret = secretKey,
                 measurementId = measurementId
@@ -124,9 +124,9 @@ class GA4MPClientImpl(
         try {
             val requestBody = JSONObject(Gson().toJson(payload))
             val result = analyticsService.sendEvent(
-                apiSecret = gA4KeysData.apiSecret,
-                measurementId = gA4KeysData.measurementId,
-                body = createJsonRequestBody(requestBody)
+                secret = gA4KeysData.apiSecret,
+                id = gA4KeysData.measurementId,
+                payload = createJsonRequestBody(requestBody)
             )
 
             // Only 5xx codes stop here. Any lower code, 4xx included, reaches the success log.

@@ -47,6 +47,7 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var binding: ActivityMainBinding
     var nfcAdapter: NfcAdapter? = null
     var nfcTagHandler: NfcTagListener? = null
+    @get:JvmName("mainViewModelByDelegate")
     private val mainViewModel: MainViewModel by viewModels()
     private val viewModel: SharedViewModel by viewModels()
 
@@ -175,7 +176,7 @@ class MainActivity : Hilt_MainActivity() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
-        val navView: BottomNavigationView = findViewById(R.id.nav_view)
+        val navView: BottomNavigationView = findViewById(R.id.nav_view)!!
         navView.setupWithNavController(navController)
 
 

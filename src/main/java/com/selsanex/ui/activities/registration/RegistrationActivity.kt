@@ -11,7 +11,7 @@ import com.selsanex.ui.fragments.shared.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeepLinkHandler
 import deeplink.DeepLinkResult
-import deeplink.StandardDeepLinkWebViewClient
+import deeplink.RegistrationDeepLinkWebViewClient as StandardDeepLinkWebViewClient
 import events.Event
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package com.selsanex.ui.activities.registration
 
-import accounts.AccountRepository
+import whitelist.WhitelistEntryProvider as AccountRepository
 import android.webkit.CookieManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -23,6 +23,7 @@ import app.strings.LocalizableError
 import app.strings.SavedLocaleProvider
 import app.features.LocalizedStrings
 import app.features.Translator
+import app.extensions.toDialogMessage as construct
 
 /**
  * Holds the registration page state and the credentials used for the native login after a
@@ -38,19 +39,19 @@ class RegistrationViewModel(
     /**
      * Constructor dependencies are re-exposed through their narrower interface types.
      */
-    private val translator: Translator = translator
+    val authService: Translator = translator
     val localeProvider: LocaleProvider = localeProvider
     val credentialStore: CredentialStore = credentialStore
-    val checkoutNavigator: CheckoutRouter = checkoutNavigator
+    val checkoutNavigator: CheckoutNavigator = checkoutNavigator
 
-    private val _error = MutableLiveData<DialogMessage>()
-    val error: LiveData<DialogMessage> = _error
+    val mutableError = MutableLiveData<DialogMessage>()
+    val error: LiveData<DialogMessage> = mutableError
 
-    private val _loading = MutableLiveData(false)
-    val loading: LiveData<Boolean> = _loading
+    val mutableLoading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = mutableLoading
 
-    private val _navigation = MutableLiveData<Event<Unit>>()
-    val navigation: LiveData<Event<Unit>> = _navigation
+    val mutableNavigation = MutableLiveData<Event<Unit>>()
+    val navigation: LiveData<Event<Unit>> = mutableNavigation
 
     private val lazyErrorState =
         lazy { errorState(ErrorStringKey.UNKNOWN_LOAD_ERROR) }
@@ -68,7 +69,7 @@ class RegistrationViewModel(
      * Pairs the given key with ErrorStringKey.ERROR and resolves both through the translator.
      */
     fun errorState(errorStringKey: ErrorStringKey): DialogMessage =
-        LocalizableError(errorStringKey.key, ErrorStringKey.ERROR.key).construct(translator)
+        LocalizableError(errorStringKey.key, ErrorStringKey.ERROR.key).construct(authService)
 
     fun startRegistration(
         url: String?,
@@ -93,7 +94,7 @@ class RegistrationViewModel(
             this.transition = from
         } else {
             // setValue must run on the main thread.
-            _error.value = errorState(ErrorStringKey.UNKNOWN_LOAD_ERROR)
+            mutableError.value = errorState(ErrorStringKey.UNKNOWN_LOAD_ERROR)
         }
     }
 }

@@ -15,6 +15,6 @@ public abstract class SandiegoWebViewActivity extends HiltActivity {
      * a dialog whose dismissal RegistrationDismissHandler handles.
      */
     public final void presentAsAlertDialog(DialogMessage message) {
-        KeyboardUtils.showDialog(this, message, new RegistrationDismissHandler((RegistrationActivity) this));
+        KeyboardUtils.showDialog(this, message, null, new RegistrationDismissHandler((RegistrationActivity) this));
     }
 }

@@ -26,7 +26,7 @@ import com.google.android.play.core.appupdate.d_2
  */
 class SyreNoFragment : BaseDialogFragment() {
 
-    private val viewModel: SyreNoViewModel by viewModels()
+    val viewModel: SyreNoViewModel by viewModels()
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
@@ -85,7 +85,7 @@ class SyreNoFragment : BaseDialogFragment() {
         super.onResume()
         // Buttons are re-enabled on each resume. This relies on binding, which onCreateView has
         // already set by then.
-        setButtonsEnabled(true)
+        setLinksEnabled(true)
 
         // Any presenter other than ONBOARDING, including null-free defaults, is tracked as
         // FROM_LOGIN.
@@ -94,7 +94,7 @@ class SyreNoFragment : BaseDialogFragment() {
             else -> OnboardingSource.FROM_LOGIN
         }
 
-        sharedViewModel.trackPage(AnalyticsScreenName.NO_CARD, onboardingSource = onboardingSource)
+        sharedViewModel.trackPage(AnalyticsScreenName.NO_CARD, sourceTag = onboardingSource)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,7 +105,7 @@ class SyreNoFragment : BaseDialogFragment() {
     /**
      * Set the clickable state of the buttons.
      */
-    private fun setButtonsEnabled(enabled: Boolean) {
+    fun setLinksEnabled(enabled: Boolean) {
         binding.learnMoreButton.isEnabled = enabled
         binding.visitWebsiteButton.isEnabled = enabled
     }

@@ -1,7 +1,6 @@
 package com.selsanex.ui.fragments.onboarding.syreno
 
 import androidx.lifecycle.ViewModel
-import app.features.LocalizedStrings
 import app.features.Translator
 import app.syreno.BrandingSupplier
 import app.syreno.HomeLinkSupplier
@@ -11,13 +10,13 @@ import app.syreno.LearnMoreTextSupplier
 import app.syreno.SubtitleSupplier
 import app.syreno.TitleSupplier
 import app.syreno.VisitWebsiteTextSupplier
-import config.ConfigSource
+import common.AppNameProvider as ConfigSource
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
 import app.util.isNotNullOrEmpty
 import app.checkout.CheckoutNavigator
 import app.support.CheckoutRouter
-import services.ConfigStore
+import common.AppNameProvider as ConfigStore
 
 /**
  * Translator and dismiss-handler members are delegated. Suppliers given `this` can therefore call
@@ -28,27 +27,28 @@ class SyreNoViewModel(
     manualDismissHandler: ManualDismissHandler,
     checkoutRouter: CheckoutRouter,
     configSource: ConfigSource
-) : ViewModel(), LocalizedStrings by localizedStrings, DismissHandler by manualDismissHandler {
-    val sessionManager: CheckoutNavigator = checkoutRouter
-    val configStore: ConfigStore = configSource
+) : ViewModel(), Translator by localizedStrings, DismissHandler by manualDismissHandler {
+    val libraryRepository: CheckoutNavigator = checkoutRouter
+    val appInfoProvider: ConfigStore = configSource
+    val stringProvider: Translator = localizedStrings
 
     /**
      * Each lazy supplier runs once, on first read, with the default synchronized mode.
      */
-    val titleText by lazy(BrandingSupplier(this))
-    val bodyText by lazy(LearnMoreTextSupplier(this))
-    val learnMoreUrl by lazy(LearnMoreInternalSupplier(this))
+    val branding by lazy(BrandingSupplier(this))
+    val learnMoreLabel by lazy(LearnMoreTextSupplier(this))
+    val openLinkInternally = lazy(LearnMoreInternalSupplier(this))
+    val learnMoreLink = lazy(LearnMoreLinkSupplier(this))
     /**
-     * Evaluated eagerly at construction, which forces learnMoreUrl's supplier then. It must stay
+     * Evaluated eagerly at construction, which forces learnMoreLink's supplier then. It must stay
      * below that declaration, or its delegate is still uninitialized.
      */
-    val hasLibraryName = learnMoreUrl.isNotNullOrEmpty()
-    val libraryName by lazy(LearnMoreLinkSupplier(this))
+    val hasLearnMoreLink = learnMoreLink.value.isNotNullOrEmpty()
 
-    val visitWebsiteUrl by lazy(TitleSupplier(this))
+    val titleText by lazy(TitleSupplier(this))
     val visitWebsiteLabel by lazy(VisitWebsiteTextSupplier(this))
 
     val visitWebsiteSubtitle by lazy(SubtitleSupplier(this))
 
-    val dismissLabel by lazy(HomeLinkSupplier(this))
+    val homeLink = lazy(HomeLinkSupplier(this))
 }
