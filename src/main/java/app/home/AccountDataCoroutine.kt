@@ -6,11 +6,10 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel
 import dashboard.DashboardManagerImpl
 import java.util.ArrayList
 
-context(viewModel: HomeViewModel)
 /**
  * The repository must be a DashboardManagerImpl, or the cast throws.
  */
-suspend fun accountDataCoroutine(sections: ArrayList<DashboardSection>, isRefresh: Boolean) {
+suspend fun accountDataCoroutine(viewModel: HomeViewModel, sections: ArrayList<DashboardSection>, isRefresh: Boolean) {
     when (val accountDashboard = (viewModel.webContentRepository as DashboardManagerImpl).getAccountDashboard()) {
         is Outcome.Success -> {
             // apply adds to the caller's list itself, and that list is passed on.
@@ -29,5 +28,6 @@ suspend fun accountDataCoroutine(sections: ArrayList<DashboardSection>, isRefres
                 viewModel.isLoading.setValue(false)
             }
         }
+        else -> {}
     }
 }

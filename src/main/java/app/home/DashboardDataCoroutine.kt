@@ -6,8 +6,7 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel
 import dashboard.DashboardManagerImpl
 import java.util.ArrayList
 
-context(viewModel: HomeViewModel)
-suspend fun dashboardDataCoroutine() {
+suspend fun dashboardDataCoroutine(viewModel: HomeViewModel) {
     // The stored filter preferences shape the dashboard request; the repository must be a
     // DashboardManagerImpl.
     val preferences = (viewModel.webContentRepository as DashboardManagerImpl).filterPreferences
@@ -37,5 +36,6 @@ suspend fun dashboardDataCoroutine() {
             // A failed request replaces the sections with an empty list.
             viewModel.updateSections(ArrayList(), false)
         }
+        else -> {}
     }
 }

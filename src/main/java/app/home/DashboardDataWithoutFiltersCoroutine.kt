@@ -4,8 +4,7 @@ import com.selsanex.core.datamodels.Outcome
 import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel
 import dashboard.DashboardManagerImpl
 
-context(viewModel: HomeViewModel)
-suspend fun dashboardDataWithoutFiltersCoroutine() {
+suspend fun dashboardDataWithoutFiltersCoroutine(viewModel: HomeViewModel) {
     val manager = viewModel.webContentRepository as DashboardManagerImpl
     // A null argument requests the dashboard without filter preferences.
     when (val result = manager.getDashboard(null)) {
@@ -17,5 +16,6 @@ suspend fun dashboardDataWithoutFiltersCoroutine() {
             // On failure the sections show the empty state instead of an error state.
             viewModel.dashboardSections.setValue(viewModel.emptyStateProvider.build())
         }
+        else -> {}
     }
 }

@@ -13,10 +13,10 @@ internal fun HomeViewModel.getStats() {
   viewModelScope.launch {
     val outcome = accountRepository.getBorrowingSummary()
     if (outcome is Outcome.Success) {
-      accountStatus.setData(outcome.value.mapToData())
+      accountStatus.value = outcome.value.mapToData()
       viewModelScope.launch { refreshStats() }
     } else if (outcome is Outcome.Error) {
-      accountStatus.setData(null)
+      accountStatus.value = null
       viewModelScope.launch { refreshStats() }
     }
   }

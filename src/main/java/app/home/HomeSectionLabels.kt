@@ -1,6 +1,6 @@
 package app.home
 
-import app.features.DefaultLocalizedStrings
+import app.features.LocalizedStrings as DefaultLocalizedStrings
 import app.features.LocalizedStrings
 import app.strings.TabKey
 import app.util.QuantityStrings

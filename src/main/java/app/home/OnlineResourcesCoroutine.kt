@@ -7,8 +7,7 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel
 import com.selsanex.ui.fragments.webcontent.WebContentFragment
 import java.util.ArrayList
 
-context(viewModel: HomeViewModel)
-suspend fun onlineResourcesCoroutine(sections: ArrayList<DashboardSection>, isRefresh: Boolean) {
+suspend fun onlineResourcesCoroutine(viewModel: HomeViewModel, sections: ArrayList<DashboardSection>, isRefresh: Boolean) {
     // Online resources are fetched in FEATURED order.
     when (val card = viewModel.webContentRepository
         .getWebContent(WebContentType.ONLINE_RESOURCES, WebContentFragment.SortingOrder.FEATURED.name)) {
@@ -32,5 +31,6 @@ suspend fun onlineResourcesCoroutine(sections: ArrayList<DashboardSection>, isRe
                 viewModel.isLoading.setValue(false)
             }
         }
+        else -> {}
     }
 }

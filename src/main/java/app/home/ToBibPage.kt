@@ -21,14 +21,14 @@ public data class ToBibPage(
   public val isDismissAvailable: Boolean,
   public val isBetaFeature: Boolean,
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.to_bib_page
+  public override val actionId: Int get() = R.id.to_bib_page
 
   /**
    * The runtime class checks decide which cast runs, so the compile-time cast warning is
    * suppressed.
    */
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The put method depends on whether the class implements Parcelable or Serializable. If it
     // implements neither, UnsupportedOperationException is thrown.
@@ -44,7 +44,7 @@ public data class ToBibPage(
     // values may be null. If Arguments implements neither interface, the "values" key is left out
     // and nothing throws.
     if (Parcelable::class.java.isAssignableFrom(Arguments::class.java)) {
-      result.putParcelable("values", this.values)
+      result.putParcelable("values", this.values as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(Arguments::class.java)) {
       result.putSerializable("values", this.values as Serializable?)
     }

@@ -13,10 +13,10 @@ import java.io.Serializable
 public data class ToEventsFilter(
   public val presenter: Presenter,
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.to_events_filter
+  public override val actionId: Int get() = R.id.to_events_filter
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Presenter is stored as Parcelable if it implements that, otherwise as Serializable. If it
     // implements neither, UnsupportedOperationException is thrown.

@@ -13,10 +13,10 @@ import java.io.Serializable
 public data class ToLibraryMessages(
   public val presenter: Presenter = Presenter.HOME,
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.to_library_messages
+  public override val actionId: Int get() = R.id.to_library_messages
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // If Presenter implements neither interface, the bundle is returned without a "presenter" key
     // and nothing throws.

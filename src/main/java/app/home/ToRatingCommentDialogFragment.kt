@@ -15,10 +15,10 @@ public data class ToRatingCommentDialogFragment(
   public val shelfRowItem: ShelfRowItem,
   public val presenter: Presenter,
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.to_ratingCommentDialogFragment
+  public override val actionId: Int get() = R.id.to_ratingCommentDialogFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The presenter is written first. If it implements neither interface, its key is left out
     // without an error.

@@ -14,9 +14,9 @@ import java.io.Serializable
 data class ToRfidCheckout(
   val presenter: Presenter = Presenter.HOME
 ): NavDirections {
-  public override fun getActionId(): Int = R.id.to_rfidCheckout
+  public override val actionId: Int get() = R.id.to_rfidCheckout
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The type check picks a Bundle writer that fits Presenter. If it is neither Parcelable nor
     // Serializable, no "presenter" key is written.

@@ -19,9 +19,9 @@ data class ToSearchView(
   val from: NavigatedFrom = NavigatedFrom.OTHER,
   val presenter: Presenter = Presenter.SEARCH
 ): NavDirections {
-  public override fun getActionId(): Int = R.id.to_search_view
+  public override val actionId: Int get() = R.id.to_search_view
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // A null request is still written under "request", cast as a nullable Parcelable or
     // Serializable, so the key exists holding null.

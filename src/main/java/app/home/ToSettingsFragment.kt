@@ -13,9 +13,9 @@ import java.io.Serializable
 data class ToSettingsFragment(
   val presenter: Presenter = Presenter.HOME
 ): NavDirections {
-  public override fun getActionId(): Int = R.id.to_settings_fragment
+  public override val actionId: Int get() = R.id.to_settings_fragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The type check picks a Bundle writer that fits Presenter. If it is neither, no "presenter"
     // key is written.

@@ -14,9 +14,9 @@ data class ToWebContent(
   val presenter: Presenter,
   val titleKey: String
 ): NavDirections {
-  public override fun getActionId(): Int = R.id.to_webContent
+  public override val actionId: Int get() = R.id.to_webContent
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     if (Parcelable::class.java.isAssignableFrom(Presenter::class.java)) {
       result.putParcelable("presenter", this.presenter as Parcelable)

@@ -20,9 +20,9 @@ data class ToWebFragment(
   val isDismissAvailable: Boolean,
   val isBetaFeature: Boolean
 ): NavDirections {
-  public override fun getActionId(): Int = R.id.to_web_fragment
+  public override val actionId: Int get() = R.id.to_web_fragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     if (Parcelable::class.java.isAssignableFrom(NavigationFlow::class.java)) {
       result.putParcelable("link", this.link as Parcelable)

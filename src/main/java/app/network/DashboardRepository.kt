@@ -8,6 +8,9 @@ import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.webcontent.WebCard
 import com.selsanex.core.datamodels.webcontent.WebContentType
 import app.strings.LocalizableError
+import com.selsanex.core.datamodels.Branding
+import com.selsanex.ui.fragments.webcontent.WebContentFragment
+import data.Resource
 
 /** The home dashboard, account dashboard, borrowing summary and CMS web cards (DashboardManagerImpl). */
 interface DashboardRepository {
@@ -20,6 +23,14 @@ interface DashboardRepository {
     suspend fun getDashboard(filterPreferences: EventsFilterPreferences?) = dashboard(filterPreferences)
     suspend fun getAccountDashboard() = accountDashboard()
     suspend fun getBorrowingSummary() = borrowingSummary()
-    suspend fun getWebContent(type: WebContentType, query: String, page: Int) = webContent(type, query, page)
+    suspend fun getWebContent(type: WebContentType, query: String, page: Int = 1) = webContent(type, query, page)
     suspend fun getWebCards(type: WebContentType, query: String, page: Int) = webContent(type, query, page)
+
+    /** A page of the cards of [type] in [order], as the web content screen shows them (the branding is the library's, read by the list). */
+    suspend fun getWebCards(library: () -> Branding?, type: WebContentType, order: WebContentFragment.SortingOrder, page: Int): Resource<WebCard> =
+        when (val outcome = webContent(type, order.value, page)) {
+            is Outcome.Success -> Resource.Success(outcome.value)
+            is Outcome.Error -> Resource.Error(outcome.value)
+            else -> Resource.Idle
+        }
 }

@@ -1,6 +1,7 @@
 package app.search
 
 import app.features.Translator
+import app.features.format
 import app.strings.LocaleProvider
 import app.strings.SearchStringKey
 import app.util.QuantityStrings
@@ -22,6 +23,12 @@ data class PaginationControls(
     val hasNextPage = nextPageContentDescription != null
     val hasFirstPage = firstPageContentDescription != null
     val hasControls = hasPreviousPage || hasNextPage || hasFirstPage
+
+    companion object {
+        /** The web content screen's page texts (PaginationControlsFactory.formatWebCountString). */
+        fun pageText(translator: WebContentViewModel, localeProvider: WebContentViewModel, key: SearchStringKey, count: Int) =
+            PaginationControlsFactory.formatWebCountString(translator, localeProvider, key, count)
+    }
 
     object PaginationControlsFactory {
         /**

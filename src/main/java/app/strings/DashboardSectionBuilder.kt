@@ -33,6 +33,9 @@ class DashboardSectionBuilder(
      * Sections always come out in this order, and a null (hidden or empty) section is dropped
      * rather than left as a gap. Each section also carries its type's ordinal as `order`.
      */
+    /** The sections with the events' empty state shown. */
+    fun build() = buildSections(true)
+
     fun buildSections(shouldShowEmptyEventsListScreen: Boolean): ArrayList<DashboardSection> {
         return ArrayList(
             listOfNotNull(

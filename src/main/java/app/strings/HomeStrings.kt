@@ -74,7 +74,16 @@ enum class HomeStrings(
     CONTENT_HIDDEN_TITLE("homeCustomizationEmptyTitle"),
     CONTENT_HIDDEN_MESSAGE("homeCustomizationEmptyBody"),
     CONTENT_HIDDEN_ACTION_TEXT("contentHiddenActionText"),
-    RATING_SECTION_DISCLAIMER_TEXT("ratingDisclaimerText");
+    RATING_SECTION_DISCLAIMER_TEXT("ratingDisclaimerText"),
+    SEARCH_TITLE("homeSearchTitle"),
+    VIEW_ALL("viewAll"),
+    SECTIONS_TITLE("homeSectionsTitle"),
+    SYSTEM_MESSAGES_TITLE("homeSystemMessagesTitle"),
+    SYSTEM_MESSAGES_LABEL("homeSystemMessagesLabel"),
+    OVERDUE_TITLE("homeAccountOverdueTitle"),
+    DUE_SOON_TITLE("homeAccountDueSoonTitle"),
+    READY_TITLE("homeAccountReadyTitle"),
+    FEE_OWED_TITLE("homeAccountFeesOwedTitle");
 
     fun getText(): String = key
 }

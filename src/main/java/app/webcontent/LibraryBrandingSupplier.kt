@@ -1,6 +1,6 @@
 package app.webcontent
 
-import com.selsanex.core.datamodels.LibraryBranding
+import com.selsanex.core.datamodels.Branding as LibraryBranding
 import app.checkout.CheckoutNavigator
 import app.support.CheckoutRouter
 

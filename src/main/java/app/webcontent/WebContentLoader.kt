@@ -7,6 +7,7 @@ import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.webcontent.WebContentFragment
 import com.selsanex.ui.fragments.webcontent.WebContentViewModel
 import common.ViewState
+import androidx.lifecycle.j
 import app.strings.ErrorStringKey
 import app.strings.LocalizableError
 
@@ -40,5 +41,6 @@ suspend fun WebContentViewModel.loadWebContent(type: WebContentType, order: WebC
                 )
             )
         }
+        else -> {}
     }
 }

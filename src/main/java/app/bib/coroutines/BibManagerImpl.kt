@@ -43,6 +43,8 @@ class BibManagerImpl(
 
   override suspend fun rate(metadataId: String, rating: Int) = execute(RateSuspend(this, metadataId, rating)::invoke, userSessionManager)
 
+  override suspend fun getShelvesInfo() = execute(GetShelfInfoSuspend(this)::invoke, userSessionManager)
+
   override suspend fun updateRating(metadataId: String, rating: Int) = execute(UpdateRatingSuspend(this, metadataId, rating)::invoke, userSessionManager)
 
   /**

@@ -6,19 +6,19 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Tab listener that switches a tab's text appearance between semibold and regular.
  */
-internal class TabSelectionListener : TabLayout.d_2 {
+internal class TabSelectionListener : TabLayout.OnTabSelectedListener {
   /**
    * Does nothing.
    */
-  override fun a() {}
+  override fun onTabReselected(tab: TabLayout.Tab?) {}
 
   /**
    * Applies the semibold text appearance to the given tab, if present.
    *
    * @param tab The tab to style.
    */
-  override fun b(tab: TabLayout.g_2?) {
-    // A null tab is skipped; c takes a non-null tab and needs no check.
+  override fun onTabSelected(tab: TabLayout.Tab?) {
+    // A null tab is skipped; onTabUnselected takes a non-null tab and needs no check.
     tab?.setTabTextAppearance(R.style.TextAppearance_App_Body2_Semibold)
   }
 
@@ -27,8 +27,8 @@ internal class TabSelectionListener : TabLayout.d_2 {
    *
    * @param tab The tab to style.
    */
-  override fun c(tab: TabLayout.g_2) {
-    // Reverses b by restoring the regular text appearance.
+  override fun onTabUnselected(tab: TabLayout.Tab) {
+    // Reverses onTabSelected by restoring the regular text appearance.
     tab.setTabTextAppearance(R.style.TextAppearance_App_Body2_Regular)
   }
 }

@@ -1,4 +1,19 @@
 package com.selsanex.core.datamodels
 
-/** Answer of LibraryService.getAccountDashboard; its fields come with the home dashboard. */
-class AccountDashboard
+import app.strings.HomeStrings
+
+/** Answer of LibraryService.getAccountDashboard: the account's borrowing counts and its for-later shelf. */
+data class AccountDashboard(
+    val checkedOut: Int? = null,
+    val overdue: Int? = null,
+    val dueSoon: Int? = null,
+    val holdsReady: Int? = null,
+    val fines: Double? = null,
+    val forLater: List<ShelfRowItem>? = null
+) {
+    /** The home section of the for-later shelf. */
+    fun mapToData() = DashboardSection(
+        DashboardSectionType.FOR_LATER_SHELF, HomeStrings.FOR_LATER_SHELF.key,
+        listOf(DashboardData(shelvesInfo = forLater.orEmpty()))
+    )
+}

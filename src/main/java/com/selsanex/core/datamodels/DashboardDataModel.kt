@@ -8,8 +8,12 @@ data class DashboardDataModel(
     val explore: Explore? = null,
     val events: DashboardResults? = null,
     val lists: DashboardLists? = null,
-    val entities: DashboardEntities? = null
+    val entities: DashboardEntities? = null,
+    val systemMessagesList: List<SystemMessageData>? = null
 ) {
+    /** The dashboard as the home sections are built from it. */
+    fun mapToData() = copy()
+
     data class Explore(val books: DashboardResults?, val audiobooks: DashboardResults?, val movies: DashboardResults?)
 
     data class DashboardResults(

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import bindings.FragmentWebContentBinding
+import app.databinding.FragmentWebContentBinding
 import app.logging.CheckoutUtils
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.core.datamodels.webcontent.WebContentType
@@ -47,7 +47,7 @@ class WebContentFragment : BaseFragment() {
 
     private lateinit var binding: FragmentWebContentBinding
 
-    private val viewModel: WebContentViewModel by viewModels()
+    val viewModel: WebContentViewModel by viewModels()
 
     private val args: WebContentFragmentArgs by navArgs()
 

@@ -8,6 +8,7 @@ import com.google.android.play.core.appupdate.d_2
 import app.network.DashboardRepository
 import app.support.CheckoutRouter
 import data.Resource
+import common.ViewState
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ class WebContentViewModel(
     /**
      * Held as the DashboardRepository interface even though the implementation is injected.
      */
-    private val repository: DashboardRepository = repository
+    val repository: DashboardRepository = repository
 
     private val cmsService by lazy {
         LibraryCmsUrlSupplier(checkoutRouter)
@@ -111,6 +112,7 @@ class WebContentViewModel(
                     loadWebCards(it, page = (model?.current_page ?: 0) - 1)
                 }
             }
+            else -> {}
         }
     }
 
@@ -136,4 +138,12 @@ class WebContentViewModel(
             mutableLoading.value = false
         }
     }
+
+    // The names the outlined web content helpers (app/webcontent) use.
+    val webContentState = MutableLiveData<ViewState<WebCard>>()
+    val isContentLoaded = MutableLiveData<Boolean>()
+
+    fun navigatePage(action: PageNavigation) = paginate(action)
+
+    fun getLocalizedString(key: String) = getString(key)
 }

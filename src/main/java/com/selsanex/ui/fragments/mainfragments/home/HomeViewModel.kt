@@ -24,28 +24,29 @@ import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.webcontent.WebContentFragment
 import com.selsanex.ui.viewhelpers.bindingadapters.Refreshable
 import com.google.android.play.core.appupdate.d_2
-import common.LibraryInformationProvider
+import app.checkout.CheckoutNavigator as LibraryInformationProvider
 import app.support.CheckoutRouter as LibraryInformationProviderImpl
-import common.UiState
+import common.ViewState as UiState
 import extensions.formatName
 import kotlinx.coroutines.launch
 import app.strings.DashboardSectionBuilder
+import app.home.*
 import app.strings.ErrorStringKey
 import app.strings.HomeStrings
 import app.strings.LocalizableError
 import app.strings.LocaleProvider
-import localization.LocaleProviderImpl
+import app.account.UserPrefsAdapter as LocaleProviderImpl
 import messages.isRead
 import app.prefs.UserPreferences
 import app.features.LibraryFeatures
 import app.features.LinkUrlProvider
 import app.features.LinkUrlProviderImpl
 import app.features.Translator
-import providers.TranslatorImpl
-import repositories.ShelvesRepository
-import repositories.WebContentRepository
-import shelves.ShelvesRepositoryImpl
-import webcontent.WebContentRepositoryImpl
+import app.features.LocalizedStrings as TranslatorImpl
+import app.network.BibRepository as ShelvesRepository
+import app.network.DashboardRepository as WebContentRepository
+import app.bib.coroutines.BibManagerImpl as ShelvesRepositoryImpl
+import dashboard.DashboardManagerImpl as WebContentRepositoryImpl
 import java.util.Locale
 
 /**
@@ -81,23 +82,23 @@ class HomeViewModel(
   val searchTitle by lazy { getString(HomeStrings.SEARCH_TITLE.key) }
   val viewAllTitle by lazy { getString(HomeStrings.VIEW_ALL.key) }
   val sectionsTitle by lazy { stringProvider.getString(HomeStrings.SECTIONS_TITLE.key) }
-  val rateThisButtonTitle by lazy { stringProvider.getString(HomeStrings.RATE_THIS_BUTTON.key) }
+  val rateThisButtonTitle by lazy(RateThisButtonTitle(stringProvider))
   val systemMessagesTitle by lazy { getString(HomeStrings.SYSTEM_MESSAGES_TITLE.key) }
   val dueSoonTitle by lazy { getString(HomeStrings.DUE_SOON_TITLE.key) }
   val overdueTitle by lazy { getString(HomeStrings.OVERDUE_TITLE.key) }
   val readyTitle by lazy { getString(HomeStrings.READY_TITLE.key) }
   val feeOwedTitle by lazy { getString(HomeStrings.FEE_OWED_TITLE.key) }
-  val hiddenTitle by lazy { stringProvider.getString(HomeStrings.HIDDEN_TITLE.key) }
-  val multipleAccountsEnabled by lazy { featureFlagProvider.isMultipleAccountsEnabled() }
-  val checkoutEnabled by lazy { featureFlagProvider.isCheckoutEnabled() }
-  val rfidCheckoutEnabled by lazy { featureFlagProvider.isRfidCheckoutEnabled() }
-  val staffListEnabled by lazy { featureFlagProvider.isStaffListEnabled() }
-  val onlineResourcesEnabled by lazy { featureFlagProvider.isOnlineResourcesEnabled() }
-  val blogsEnabled by lazy { featureFlagProvider.isBlogsEnabled() }
-  val ratingShelfEnabled by lazy { featureFlagProvider.isRatingShelfEnabled() }
-  val newsEnabled by lazy { featureFlagProvider.isNewsEnabled() }
-  val homeScreenListsSwapEnabled by lazy { featureFlagProvider.isHomeScreenListsSwapEnabled() }
-  val homeCustomizationEnabled by lazy { featureFlagProvider.isHomeCustomizationEnabled() }
+  val hiddenTitle by lazy(HiddenTitleLambda(this))
+  val multipleAccountsEnabled by lazy(MultipleAccountsEnabledCheck(this))
+  val checkoutEnabled by lazy(CheckoutEnabledCheck(this))
+  val rfidCheckoutEnabled by lazy(RfidCheckoutEnabled(this))
+  val staffListEnabled by lazy { true } // no library feature switches staff lists off
+  val onlineResourcesEnabled by lazy { CmsEnabledLookup(this)() == true }
+  val blogsEnabled by lazy(BlogPostsEnabledCheck(this))
+  val ratingShelfEnabled by lazy(RateShelvesEnabled(this))
+  val newsEnabled by lazy(NewsEnabledCheck(this))
+  val homeScreenListsSwapEnabled by lazy(HomeScreenListsSwapEnabledCheck(this))
+  val homeCustomizationEnabled by lazy(HomeCustomizationEnabledCheck(this))
   val dashboardSectionsLiveData: LiveData<List<DashboardSection>> = dashboardSections
   val dashboardDataLiveData: LiveData<DashboardDataModel> = dashboardDataModel
   val personalizedTitleLiveData: LiveData<String> = personalizedTitle
@@ -109,14 +110,14 @@ class HomeViewModel(
    * Hidden when the count is 0 or negative.
    */
   val systemMessageVisible: LiveData<Boolean> = systemMessageCount.map { it > 0 }
-  val overdueAccessibilityLabel: LiveData<String> = createAccessibilityLabel(HomeStrings.OVERDUE_ACCESSIBILITY_LABEL, AccountStatus::overdueCount)
-  val dueSoonAccessibilityLabel: LiveData<String> = createAccessibilityLabel(HomeStrings.DUE_SOON_ACCESSIBILITY_LABEL, AccountStatus::dueSoonCount)
-  val readyAccessibilityLabel: LiveData<String> = createAccessibilityLabel(HomeStrings.READY_ACCESSIBILITY_LABEL, AccountStatus::readyCount)
-  val feeOwedAccessibilityLabel: LiveData<String> = createAccessibilityLabel(HomeStrings.FEE_OWED_ACCESSIBILITY_LABEL, AccountStatus::feeOwed)
-  val overdueCount: LiveData<String> = accountStatus.map { it.overdueCount.toString() }
-  val dueSoonCount: LiveData<String> = accountStatus.map { it.dueSoonCount.toString() }
-  val readyCount: LiveData<String> = accountStatus.map { it.readyCount.toString() }
-  val feeOwedCount: LiveData<String> = accountStatus.map { it.feeOwed.toString() }
+  val overdueAccessibilityLabel: LiveData<String> = createAccessibilityLabel(HomeStrings.OVERDUE_ACCESSIBILITY_LABEL, OverdueCount)
+  val dueSoonAccessibilityLabel: LiveData<String> = createAccessibilityLabel(HomeStrings.DUE_SOON_ACCESSIBILITY_LABEL, DueSoonCountLambda)
+  val readyAccessibilityLabel: LiveData<String> = createAccessibilityLabel(HomeStrings.READY_ACCESSIBILITY_LABEL, ReadyCount)
+  val feeOwedAccessibilityLabel: LiveData<String> = createAccessibilityLabel(HomeStrings.FEE_OWED_ACCESSIBILITY_LABEL, FeeOwedFormatLambda)
+  val overdueCount: LiveData<String> = accountStatus.map { OverdueCount(it).toString() }
+  val dueSoonCount: LiveData<String> = accountStatus.map { DueSoonCountLambda(it).toString() }
+  val readyCount: LiveData<String> = accountStatus.map { ReadyCount(it).toString() }
+  val feeOwedCount: LiveData<String> = accountStatus.map { FeeOwedFormatLambda(it) }
   val overdueLabel: LiveData<String> = createLabel(HomeStrings.OVERDUE_LABEL)
   val dueSoonLabel: LiveData<String> = createLabel(HomeStrings.DUE_SOON_LABEL)
   val readyLabel: LiveData<String> = createLabel(HomeStrings.READY_LABEL)
@@ -136,7 +137,7 @@ class HomeViewModel(
     // not marked read in preferences.
     dashboardDataLiveData.value?.run {
       systemMessagesList?.let {
-        val readMessages = sharedPreferenceStorage.getReadMessagesData()
+        val readMessages = sharedPreferenceStorage.readMessagesData
         systemMessageCount.value = it.count { !it.isRead(readMessages) }
       }
     } ?: run { systemMessageCount.value = 0 }
@@ -159,6 +160,7 @@ class HomeViewModel(
               loadRatingShelves(dashboardDataList, true)
             }
           }
+            else -> {}
         }
       }
     } else {
@@ -191,6 +193,7 @@ class HomeViewModel(
             // onError runs after either error path, whether or not the error state was shown.
             onError?.invoke(response.value.toString())
           }
+            else -> {}
         }
       }
     } else {
@@ -203,7 +206,7 @@ class HomeViewModel(
    * settings every section is visible. Example: [{NEWS, hidden}] makes NEWS false and BLOG_POSTS
    * true.
    */
-  fun isSectionVisible(homeString: HomeStrings) = !(sharedPreferenceStorage.getHomeCustomizationSettings().orEmpty().firstOrNull { it.header == homeString }?.isVisible?.not() ?: false)
+  fun isSectionVisible(homeString: HomeStrings) = !(sharedPreferenceStorage.homeCustomizationSettings.orEmpty().firstOrNull { it.header == homeString }?.isVisible?.not() ?: false)
 
   /**
    * One list is passed down the chain for-later, online resources, news, blogs, rating shelf, and
@@ -259,7 +262,7 @@ class HomeViewModel(
   fun setPersonalizedTitle() {
     viewModelScope.launch {
       // The active card's name wins over the stored display name; with neither, the name is empty.
-      val name = libraryCardRepository.getActiveCard()?.name ?: sharedPreferenceStorage.getUserDisplayName().orEmpty()
+      val name = libraryCardRepository.getActiveCard()?.name ?: sharedPreferenceStorage.userDisplayName.orEmpty()
       // Falls back to the device locale when no locale is set.
       personalizedTitle.value = d_2.K(this@HomeViewModel, HomeStrings.PERSONALIZED_TITLE.key, mapOf("name" to name.formatName(localeProvider.locale ?: Locale.getDefault())))
     }
@@ -282,14 +285,14 @@ class HomeViewModel(
    * emits only once accountStatus has a value.
    */
   fun createLabel(overdueLabel: HomeStrings): LiveData<String> =
-    accountStatus.map { overdueLabel.key.toLowerCase(Locale.getDefault()) }
+    accountStatus.map { overdueLabel.key.lowercase(Locale.getDefault()) }
 
   override fun refresh() = loadDashboard(isRefresh = false, calledFromMainActivity = false)
 
   private fun errorState(localizableError: LocalizableError) = UiState.Error(
     message = localizableError.localize(this),
-    errorDrawable = R.drawable.ic_error_alert,
-    retryLabel = if (!localizableError.isUnderMaintenance()) getString(ErrorStringKey.REFRESH_BUTTON.key) else null,
+    icon = R.drawable.ic_error_alert,
+    buttonText = if (!localizableError.isUnderMaintenance()) getString(ErrorStringKey.REFRESH_BUTTON.key) else null,
   )
 
   fun loadNews(dashboardDataList: ArrayList<DashboardSection>, calledFromBlog: Boolean) {
@@ -351,7 +354,7 @@ class HomeViewModel(
     this.dashboardDataModel.value = dashboardDataModel
     // Events are built only when called from the for-later shelf and the library information
     // enables them; a missing value counts as disabled.
-    var nextState = DashboardSectionBuilder(dashboardDataModel, this@HomeViewModel, sharedPreferenceStorage.getPreferredEventFilters(), sharedPreferenceStorage.getHomeCustomizationSettings()).buildSections(
+    var nextState = DashboardSectionBuilder(dashboardDataModel, this@HomeViewModel, sharedPreferenceStorage.preferredEventFilters, sharedPreferenceStorage.homeCustomizationSettings).buildSections(
         (if (calledFromForLaterShelf) libraryInformationProvider.getLibraryInformation()?.isEventsEnabled else null) ?: false)
     // If the new sections hold no EVENTS, the current EVENTS section is dropped. Example: current
     // [EVENTS, BIBS], new [BIBS'] gives [BIBS'].
@@ -374,7 +377,7 @@ class HomeViewModel(
       dashboardDataList.run {
         // Custom links are added only when visible and non-empty, positioned by their enum
         // ordinal.
-        dashboardRepository.customLinks?.takeIf{ it.isNotEmpty() }?.let { DashboardData(customLinks = it) }?.let { DashboardSection(DashboardSectionType.CUSTOM_LINKS, HomeStrings.LINKS.key, listOf(it), position = DashboardSectionType.CUSTOM_LINKS.ordinal) }?.let { add(it) }
+        dashboardRepository.getCustomLinks()?.takeIf{ it.isNotEmpty() }?.let { DashboardData(customLinks = it) }?.let { DashboardSection(DashboardSectionType.CUSTOM_LINKS, HomeStrings.LINKS.key, listOf(it), position = DashboardSectionType.CUSTOM_LINKS.ordinal) }?.let { add(it) }
       }
     }
     // Sorts by enum order of the type, which is the order used when no other rule applies.
@@ -397,7 +400,7 @@ class HomeViewModel(
               filterNotNull()
             }
           homeScreenListsSwapEnabled ->
-            sharedPreferenceStorage.getHomeCustomizationSettings().orEmpty().run home@{
+            sharedPreferenceStorage.homeCustomizationSettings.orEmpty().run home@{
               if (isNotEmpty()) {
                 sortedSections.forEach { dataItem ->
                   this@home.firstOrNull { dataItem.headerKey(dataItem.type) == it.header}?.position?.takeIf{it>-1}?.let { dataItem.setPosition(it) }
@@ -410,4 +413,23 @@ class HomeViewModel(
         }
     )
   }
+
+  // The names the outlined home helpers (app/home) use.
+  val accountRepository: WebContentRepository get() = webContentRepository
+
+  /** The sections of an empty dashboard: the events section with its empty state. */
+  val emptyStateProvider get() = DashboardSectionBuilder(DashboardDataModel(), this, sharedPreferenceStorage.preferredEventFilters, sharedPreferenceStorage.homeCustomizationSettings)
+
+  fun getErrorState(localizableError: LocalizableError) = errorState(localizableError)
+
+  fun getViewAllNewContentLabel(key: String): String? = getStringOrPlaceholder(key)
+
+  /** Publishes [sections]; a failed load also ends the loading state. */
+  fun updateSections(sections: List<DashboardSection>, loaded: Boolean) {
+    dashboardSections.value = sections
+    if (!loaded) isLoading.value = false
+  }
+
+  /** After new borrowing counts, the header's message count is counted again. */
+  fun refreshStats() = updateSystemMessageCount()
 }
