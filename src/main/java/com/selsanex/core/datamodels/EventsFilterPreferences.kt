@@ -6,4 +6,16 @@ data class EventsFilterPreferences(
     val audiences: List<String>? = null,
     val locations: List<String>? = null,
     val options: List<String>? = null
-)
+) {
+    companion object {
+        /** The choices of [model]: per group the ids of the selected filters, null where none is selected. */
+        fun from(model: EventsFilterDataModel): EventsFilterPreferences {
+            fun chosen(category: EventsFilterCategory) = model.groups.filter { it.category == category }
+                .flatMap { group -> group.filters.filter { it.isSelected }.map { it.id } }.takeIf { it.isNotEmpty() }
+            return EventsFilterPreferences(
+                chosen(EventsFilterCategory.EVENT_TYPES), chosen(EventsFilterCategory.AUDIENCES),
+                chosen(EventsFilterCategory.LOCATIONS), chosen(EventsFilterCategory.EVENT_OPTIONS)
+            )
+        }
+    }
+}

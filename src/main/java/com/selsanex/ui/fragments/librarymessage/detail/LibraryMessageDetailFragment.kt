@@ -17,7 +17,7 @@ import com.selsanex.helpers.Presenter
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.play.core.appupdate.d_2
-import databinding.FragmentLibraryMessageDetailBinding
+import app.databinding.FragmentLibraryMessageDetailBinding
 import java.util.Date
 import app.logging.CheckoutUtils
 

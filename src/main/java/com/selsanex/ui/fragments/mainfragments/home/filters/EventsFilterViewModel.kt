@@ -14,8 +14,8 @@ import com.selsanex.core.datamodels.EventsFilterDataModel
 import com.selsanex.core.datamodels.EventsFilterPreferences
 import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.SearchCategoryModel
-import config.Feature
-import config.FilterPlurals
+import app.features.LibraryFeature as Feature
+import app.features.CountCategory as FilterPlurals
 import app.features.LibraryFeatures
 import app.features.LocalizedStrings
 import extensions.toErrorMessage
@@ -24,11 +24,11 @@ import filtering.FilterState
 import dismiss.ManualDismissHandler
 import kotlinx.coroutines.launch
 import app.support.CheckoutRouter
-import localization.ApiError
-import localization.ErrorKey
-import localization.StringKey
+import app.strings.LocalizableError as ApiError
+import app.strings.ErrorStringKey as ErrorKey
+import app.strings.EventsStrings as StringKey
 import app.prefs.UserPreferences
-import repository.DashboardRepositoryImpl
+import dashboard.DashboardManagerImpl as DashboardRepositoryImpl
 
 class EventsFilterViewModel(
     dismissHandler: ManualDismissHandler,
@@ -165,13 +165,11 @@ class EventsFilterViewModel(
     /**
      * The LibraryFeatures members are forwarded to featureFlagProvider.
      */
-    override val searchCategory: SearchCategoryModel
-        get() = featureFlagProvider.searchCategory
+    override fun getSearchCategoryModel(): SearchCategoryModel? = featureFlagProvider.getSearchCategoryModel()
 
-    override fun isFeatureEnabled(feature: Feature): Boolean {
-        return featureFlagProvider.isFeatureEnabled(feature)
+    override fun isEnabled(feature: Feature): Boolean {
+        return featureFlagProvider.isEnabled(feature)
     }
 
-    override val labelPair: Pair<String, String>
-        get() = featureFlagProvider.labelPair
+    override fun getGa4KeyAndIv(): Pair<String, String> = featureFlagProvider.getGa4KeyAndIv()
 }
