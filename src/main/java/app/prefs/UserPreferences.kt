@@ -163,6 +163,9 @@ class UserPreferences(
     /** The same stored library information (SavedLocaleProvider and DashboardManagerImpl read it so). */
     val libraryGatewayData2 get() = libraryGatewayData
 
+    /** The signed-in user's id (the web pages' "(userId)" placeholder reads it so). */
+    val currentUserId2 get() = currentUserId
+
     var currentUserRoles by PreferenceDelegate(
         encryptedPrefs,
         "currentUserRoles",

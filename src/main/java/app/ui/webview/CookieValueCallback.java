@@ -14,7 +14,7 @@ import java.util.List;
  * Rewrites the domain attribute of each stored cookie, stores the cookie under logoutUrl's value,
  * then navigates to str.
  */
-public final class CookieValueCallback implements ValueCallback {
+public final class CookieValueCallback implements ValueCallback<Boolean> {
     public final WebViewViewModel viewModel;
     public final String str;
 
@@ -24,7 +24,7 @@ public final class CookieValueCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(final Object o) {
+    public final void onReceiveValue(final Boolean o) {
         final CookieValueCallback cookieValueCallback = this;
         // b is never read, so the rewrite runs for either result.
         final Boolean b = (Boolean) o;

@@ -13,18 +13,18 @@ import app.features.LinkUrlProvider
 import app.features.Translator
 import app.prefs.UserPreferences
 import app.prefs.CredentialStore
-import prefs.Credentials
+import app.prefs.Credential as Credentials
 import app.prefs.EncryptedCredentialStore
 import app.session.UserSessionManager
 import app.strings.SettingsStringKey
 import app.strings.LocaleProvider
 import app.strings.SavedLocaleProvider
-import app.checkout.CheckoutNavigator
-import app.support.CheckoutRouter
-import checkout.LinkMatcher
-import checkout.LinkMatcherImpl
-import tracking.AnalyticsTracker
-import util.format
+import app.support.CheckoutRouter as CheckoutNavigator
+import app.checkout.CheckoutNavigator as CheckoutRouter
+import deeplink.LinkMatcher
+import app.checkout.LinkMatcherImpl
+import app.prefhelpers.StoredPrefsHelper as AnalyticsTracker
+import app.util.withLocale as format
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class SettingsWebViewViewModel(
     localeProvider: SavedLocaleProvider,
     private val sessionManager: UserSessionManager,
     dismissDelegate: ManualDismissHandler,
-    val sharedPreferenceStorage: UserPreferences,
+    sharedPreferenceStorage: UserPreferences,
     credentialStore: EncryptedCredentialStore,
     featureFlagProvider: LibraryFeatures,
     cardsStorage: CardsStorageImpl,
@@ -65,7 +65,7 @@ class SettingsWebViewViewModel(
     // Keeps the stored credentials but replaces the user name.
     fun setUserName(userName: String?) {
         userName?.let {
-            credentialStore.save(Credentials(it, credentialStore.load()?.password))
+            credentialStore.credential = Credentials(it, credentialStore.credential?.password)
         }
     }
 

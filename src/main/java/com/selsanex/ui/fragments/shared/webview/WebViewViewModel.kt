@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.cards.CardsStorageImpl
 import app.checkout.CheckoutNavigator
 import app.support.CheckoutRouter
-import app.checkout.LinkMatcher
+import deeplink.LinkMatcher
 import app.checkout.LinkMatcherImpl
 import dismiss.DismissAction
 import dismiss.DismissHandler
@@ -16,10 +16,10 @@ import app.features.LinkUrlProvider
 import app.features.LinkUrlProviderImpl
 import app.features.LocalizedStrings
 import app.features.Translator
-import app.featuresource.FeatureSource
+import analytics.AnalyticsTracker as FeatureSource
 import app.prefs.UserPreferences
 import app.session.UserSessionManager
-import app.store.SessionStore
+import app.crash.CrashReporter as SessionStore
 import app.strings.AccountStatusKey
 import app.strings.BibKey
 import app.strings.EventsStrings
@@ -27,13 +27,13 @@ import app.strings.LocaleProvider
 import app.strings.SavedLocaleProvider
 import app.strings.SearchStringKey
 import app.strings.ShelfStringKey
-import app.strings.StaffListKey
+import app.strings.HomeStrings as StaffListKey
 import app.ui.webview.AutoLoadEnabledInitializer
 import app.ui.webview.BaseUrlInitializer
 import app.ui.webview.CookieValueCallback
 import app.ui.webview.HomeUrlInitializer
 import app.ui.webview.LogoutUrlInitializer
-import app.userdata.UserDataStore
+import app.prefhelpers.StoredPrefsHelper as UserDataStore
 import app.util.UrlResolver
 import com.selsanex.helpers.Arguments
 import com.selsanex.ui.fragments.shared.BaseViewModel
@@ -48,9 +48,9 @@ import com.google.android.play.core.appupdate.d_2
 class WebViewViewModel(private val sessionManager: UserSessionManager,
                        remoteConfig: LocalizedStrings,
                        linkProvider: LinkUrlProviderImpl,
-                       private val sharedPreferenceStorage: UserPreferences,
+                       sharedPreferenceStorage: UserPreferences,
                        urlProvider: SavedLocaleProvider,
-                       private val userDataStore: UserDataStore,
+                       val userDataStore: UserDataStore,
                        dismissActionHandler: ManualDismissHandler,
                        private val featureSource: FeatureSource,
                        libraryInfoProvider: CheckoutRouter,
@@ -69,18 +69,18 @@ class WebViewViewModel(private val sessionManager: UserSessionManager,
      * LocaleProvider members alone.
      */
     private val urlProvider: LocaleProvider = urlProvider
-    private val libraryInfoProvider: CheckoutNavigator = libraryInfoProvider
+    val libraryInfoProvider: CheckoutNavigator = libraryInfoProvider
 
     /**
      * These lazies run their initializer once, on first read. The logout URL is first read in
      * navigate, not at construction.
      */
-    private val lazyHomeUrl: Lazy<String?> = lazy(HomeUrlInitializer(this))
-    private val lazyBaseUrl: Lazy<String?> = lazy(BaseUrlInitializer(this))
-    private val logoutUrl: Lazy<String?> = lazy(LogoutUrlInitializer(this))
-    private val autoLoadEnabled: Lazy<Boolean> = lazy(AutoLoadEnabledInitializer(featureFlagProvider))
+    val lazyHomeUrl: Lazy<String?> = lazy(HomeUrlInitializer(this))
+    @JvmField val lazyBaseUrl: Lazy<List<String>> = lazy(BaseUrlInitializer(this))
+    @JvmField val logoutUrl: Lazy<String?> = lazy(LogoutUrlInitializer(this))
+    val autoLoadEnabled: Lazy<Boolean> = lazy(AutoLoadEnabledInitializer(featureFlagProvider))
 
-    val navigationUrl: MutableLiveData<String> = MutableLiveData()
+    @JvmField val navigationUrl: MutableLiveData<String> = MutableLiveData()
     val title: MutableLiveData<String> = MutableLiveData()
 
     /**
@@ -92,7 +92,7 @@ class WebViewViewModel(private val sessionManager: UserSessionManager,
     /**
      * Defaults to BACK until something else posts another action.
      */
-    private val dismissActionState: MutableLiveData<DismissAction> = MutableLiveData(DismissAction.BACK)
+    val dismissActionState: MutableLiveData<DismissAction> = MutableLiveData(DismissAction.BACK)
     val dismissAction: LiveData<DismissAction> = dismissActionState
 
     /**
