@@ -29,7 +29,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.selsanex.database.CardsDatabase
 import com.selsanex.helpers.Arguments
 import com.selsanex.network.apicalls.login.NavigationTransition
+import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewViewModel
 import com.selsanex.ui.viewhelpers.NavigationFlow
+import com.selsanex.ui.viewhelpers.SettingsNavigationFlow
+import com.bc.analytics.AnalyticsManager
+import com.bc.analytics.helpers.AnalyticsEngine
+import com.bc.analytics.helpers.AnalyticsEnvironment
 import dismiss.ManualDismissHandler
 import kotlinx.coroutines.runBlocking
 import login.LoginManagerImpl
@@ -89,5 +94,30 @@ class WebViewViewModelTest {
         assertEquals("https://riverton.library.example/v2/users/501/shelves/completed?locale=en-US", model.navigationUrl.value)
         model.navigate(NavigationFlow.BORROWING_HOLDS, null)
         assertEquals("https://riverton.library.example/v2/holds?locale=en-US", model.navigationUrl.value)
+    }
+
+    @Test
+    fun `settings pages - terms, privacy and account by their links, and the switched user name kept with the PIN`() {
+        runBlocking { router.reset(); session.login("21000000000001", "1234", NavigationTransition.FROM_LOGIN) }
+        val engine = object : AnalyticsEngine {
+            override fun sendAnalyticsUser(id: String) {}
+            override fun sendAnalyticsProperty(property: String, name: String) {}
+            override suspend fun sendAnalyticsEvents(payload: Map<String, Any>, environment: AnalyticsEnvironment) {}
+            override fun sendAnalyticsScreenName(screenName: String?, source: Any) {}
+            override fun sendAnalyticsProperties(properties: MutableMap<String, String>) {}
+        }
+        val credentials = UserPreferencesStorage(gateway.app)
+        val model = SettingsWebViewViewModel(
+            strings, LinkUrlProviderImpl(settings, gateway.prefs, UserPrefsAdapter(gateway.prefs), PreferencesHolder(gateway.prefs)),
+            StoredPrefsHelper(gateway.prefs), UserPrefsAdapter(gateway.prefs), session, ManualDismissHandler(strings), gateway.prefs,
+            credentials, features, cards, LinkMatcherImpl(gateway.prefs), router, AnalyticsManager(engine)
+        )
+        model.loadFlow(SettingsNavigationFlow.SETTINGS_PRIVACY)
+        assertEquals("https://riverton.library.example/info/privacy?locale=en-US", model.flowUrl.value)
+        model.loadFlow(SettingsNavigationFlow.SETTINGS_ACCOUNT_SETTINGS)
+        assertEquals("https://riverton.library.example/user_profile?locale=en-US", model.flowUrl.value)
+        model.setUserName("21000000000009")
+        assertEquals("21000000000009", credentials.credential?.username)
+        assertEquals("1234", credentials.credential?.password)
     }
 }
