@@ -7,7 +7,7 @@ import com.selsanex.ui.fragments.mainfragments.search.savedsearch.viewall.SavedS
 /**
  * Sends BACK to the view model; the clicked view is ignored.
  */
-class BackClickListener(val fragment: SavedSearchFragment): (view: View) -> Unit {
+class BackClickListener(val fragment: SavedSearchFragment): (View) -> Unit {
     override fun invoke(view: View) {
         fragment.viewModel.onPaginationAction(PageNavigation.BACK)
     }

@@ -7,7 +7,7 @@ import com.selsanex.ui.fragments.mainfragments.search.savedsearch.viewall.SavedS
 /**
  * Sends FIRST_PAGE to the view model; the clicked view is ignored.
  */
-class FirstPageClickListener(val fragment: SavedSearchFragment): (view: View) -> Unit {
+class FirstPageClickListener(val fragment: SavedSearchFragment): (View) -> Unit {
     override fun invoke(view: View) {
         fragment.viewModel.onPaginationAction(PageNavigation.FIRST_PAGE)
     }

@@ -7,7 +7,7 @@ import com.selsanex.ui.fragments.mainfragments.search.savedsearch.viewall.SavedS
 /**
  * Sends FORWARD to the view model; the clicked view is ignored.
  */
-class ForwardClickListener(val fragment: SavedSearchFragment): (view: View) -> Unit {
+class ForwardClickListener(val fragment: SavedSearchFragment): (View) -> Unit {
     override fun invoke(view: View) {
         fragment.viewModel.onPaginationAction(PageNavigation.FORWARD)
     }

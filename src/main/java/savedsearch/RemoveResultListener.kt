@@ -7,7 +7,7 @@ import com.selsanex.ui.fragments.mainfragments.search.savedsearch.viewall.SavedS
  * Reads the "removed" flag posted by the actions sheet. A missing flag reads as false, so nothing
  * happens.
  */
-class RemoveResultListener(val fragment: SavedSearchFragment): (requestKey:String, bundle:Bundle) -> Unit {
+class RemoveResultListener(val fragment: SavedSearchFragment): (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, bundle: Bundle) {
         // Refresh the list once the actions sheet reports a removal
         if (bundle.getBoolean("removed")) fragment.onResume()

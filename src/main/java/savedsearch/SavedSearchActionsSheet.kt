@@ -46,7 +46,7 @@ class SavedSearchActionsSheet : BaseSheetFragment(),
             } else {
                 arguments?.getParcelable<Parcelable>("savedSearch") as? SavedSearch
             }
-        val boundView = SavedSearchItemActionBinding.inflate(layoutInflater, container, false)
+        val boundView = SavedSearchItemActionBinding.inflate(layoutInflater, container)
         boundView.lifecycleOwner = this.viewLifecycleOwner
         binding = boundView.apply {
             viewModel = this@SavedSearchActionsSheet.viewModel

@@ -22,7 +22,7 @@ class SavedSearchListAdapter(
         /**
          * The pair is keyed by the binder's own viewType, so each row maps to this binder.
          */
-        private fun createItemBinding(model: SavedSearchViewModel, handler: ItemActionHandler?): Pair<Int, BindingAdapter> {
+        private fun createItemBinding(model: SavedSearchViewModel, handler: ItemActionHandler?): Pair<Int, BindingAdapter<*>> {
             val binder = SavedSearchItemBinding(model, NullSafeItemActionListener(handler))
             return Pair(binder.viewType, binder)
         }

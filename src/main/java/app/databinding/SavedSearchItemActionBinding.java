@@ -37,6 +37,14 @@ public abstract class SavedSearchItemActionBinding extends ViewDataBinding {
     this.tertiaryButton = tertiaryButton;
   }
 
+  public SavedSearchViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public SavedSearchActionHandler getHandler() {
+    return mHandler;
+  }
+
   public abstract void setViewModel(SavedSearchViewModel viewModel);
 
   public abstract void setHandler(SavedSearchActionHandler handler);

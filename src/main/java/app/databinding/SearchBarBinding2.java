@@ -19,14 +19,14 @@ import com.google.android.material.button.MaterialButton;
 import adapters.TextBindingAdapter;
 import resources.DrawableResources;
 import app.search.SearchType;
-import util.ViewUtils;
+import app.ui.util.ViewUtils;
 
 /**
  * dirtyFlags bits: 0x1 leftIconDescription, 0x2 searchText, 0x4 buttonText, 0x8 showLeftIcon, 0x10
  * searchType, 0x20 buttonDescription, 0x40 full rebind. Each update tests its own bit with 0x40,
  * e.g. 0x44 for the button text.
  */
-public final class SearchBarBinding2 extends AbstractSearchBarBinding {
+public final class SearchBarBinding2 extends SearchBarBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -25,19 +25,19 @@ class CreateSavedSearchCoroutine(private val viewModel: SearchViewModel, private
         val key: SavedSearchRequest = SavedSearchRequest(this@CreateSavedSearchCoroutine.name, query, type, filters, sort)
 
         // HTTP 409 is reported as a conflict error
-        val outcome: Outcome<*> = repository.execute(
-            CreateSavedSearchesSuspend(repository, key),
+        val outcome: Outcome<*, *> = repository.execute(
+            CreateSavedSearchesSuspend(repository, key)::invoke,
             BibManagerImpl.SavedSearchErrorMapper(ArrayUtils.singletonMap(409, ErrorStringKey.CONFLICT_ERROR.key)),
             repository.userSessionManager
         )
 
         // Any outcome that is neither Success nor Error posts no event.
-        if (outcome is Outcome.Success) {
-            val value = (outcome as Outcome.Success).getValue() as CreateSavedSearchResponse
+        if (outcome is Outcome.Success<*>) {
+            val value = outcome.value as CreateSavedSearchResponse
             val id = value.savedSearch.id
             viewModel.setLiveCreateResult(Event<Pair<Long?, String?>?>(Pair<Long?, String?>(id, null)))
-        } else if (outcome is Outcome.Error) {
-            val errorValue = (outcome as Outcome.Error).getValue() as SavedSearchResult
+        } else if (outcome is Outcome.Error<*>) {
+            val errorValue = outcome.value as SavedSearchResult
             if (errorValue is SavedSearchResult.DuplicateSavedSearch) {
                 // A duplicate with no known existing id reports 0.
                 val id = errorValue.existingSavedSearchId ?: 0L

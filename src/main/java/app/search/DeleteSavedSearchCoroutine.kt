@@ -11,16 +11,16 @@ class DeleteSavedSearchCoroutine(private val viewModel: SearchViewModel, private
     suspend fun invoke() {
         val repository = viewModel.catalogRepository as BibManagerImpl
         // No error mapper here, unlike create and edit.
-        val outcome: Outcome<*> = repository.execute(DeleteSavedSearchesSuspend(repository, searchId), repository.userSessionManager)
+        val outcome: Outcome<*, *> = repository.execute(DeleteSavedSearchesSuspend(repository, searchId)::invoke, repository.userSessionManager)
         // Both success kinds count as deleted, with or without a response body.
         if (outcome is Outcome.SuccessWithNoResponseBody) {
             viewModel.setLiveDeleteResult(Event<Boolean?>(true))
-        } else if (outcome is Outcome.Success) {
+        } else if (outcome is Outcome.Success<*>) {
             viewModel.setLiveDeleteResult(Event<Boolean?>(true))
-        } else if (outcome is Outcome.Error) {
+        } else if (outcome is Outcome.Error<*>) {
             // The false result is posted before the error text, so both events are set.
             viewModel.setLiveDeleteResult(Event<Boolean?>(false))
-            viewModel.setLiveDeleteError(Event((outcome.getValue() as LocalizableError).localize(viewModel.stringProvider)))
+            viewModel.setLiveDeleteError(Event((outcome.value as LocalizableError).localize(viewModel.stringProvider)))
         }
     }
 }

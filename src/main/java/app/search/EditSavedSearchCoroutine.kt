@@ -14,17 +14,17 @@ class EditSavedSearchCoroutine(private val viewModel: SearchViewModel, private v
     suspend fun invoke() {
         val repository = viewModel.catalogRepository as BibManagerImpl
         // HTTP 409 is reported as a conflict error
-        val outcome: Outcome<*> = repository.execute(
-            EditSavedSearchSuspend(repository, searchId, request),
+        val outcome: Outcome<*, *> = repository.execute(
+            EditSavedSearchSuspend(repository, searchId, request)::invoke,
             BibManagerImpl.SavedSearchErrorMapper(ArrayUtils.singletonMap(409, ErrorStringKey.CONFLICT_ERROR.key)),
             repository.userSessionManager
         )
-        if (outcome is Outcome.Success) {
+        if (outcome is Outcome.Success<*>) {
             // Success is posted on the create channel with the edited id, so it is handled like a
             // new save.
             viewModel.setLiveCreateResult(Event<Pair<Long?, String?>?>(Pair<Long?, String?>(searchId, null)))
-        } else if (outcome is Outcome.Error) {
-            val error = (outcome as Outcome.Error).getValue() as SavedSearchResult
+        } else if (outcome is Outcome.Error<*>) {
+            val error = outcome.value as SavedSearchResult
             if (error is SavedSearchResult.DuplicateSavedSearch) {
                 // A duplicate with no known existing id reports 0.
                 val duplicateId = error.existingSavedSearchId ?: 0L

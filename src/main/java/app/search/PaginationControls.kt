@@ -1,11 +1,11 @@
 package app.search
 
 import app.features.Translator
+import app.features.format
 import app.strings.LocaleProvider
 import app.strings.SearchStringKey
 import app.util.QuantityStrings
 import com.selsanex.core.datamodels.Pagination
-import com.selsanex.ui.fragments.webcontent.WebContentViewModel
 
 data class PaginationControls(
     val titleText: String,
@@ -90,8 +90,8 @@ data class PaginationControls(
          * and the locale roles.
          */
         fun formatWebCountString(
-            translator: WebContentViewModel,
-            localeProvider: WebContentViewModel,
+            translator: Translator,
+            localeProvider: LocaleProvider,
             key: SearchStringKey,
             count: Int,
         ) = translator.format(

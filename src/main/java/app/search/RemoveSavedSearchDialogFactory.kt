@@ -16,9 +16,9 @@ internal class RemoveSavedSearchDialogFactory(private val model: SearchViewModel
         return with(model.stringProvider) {
             return@with DialogMessage(
                 title = getStringOrPlaceholder(SearchStringKey.REMOVE_SAVED_SEARCH_TITLE.key),
-                message = getStringOrPlaceholder(SearchStringKey.REMOVE_SAVED_SEARCH_MESSAGE.key),
-                positive = getStringOrPlaceholder(SearchStringKey.REMOVE.key),
-                negative = getStringOrPlaceholder(SettingsStringKey.CANCEL.key)
+                description = getStringOrPlaceholder(SearchStringKey.REMOVE_SAVED_SEARCH_MESSAGE.key),
+                positiveActionText = getStringOrPlaceholder(SearchStringKey.REMOVE.key),
+                negativeActionText = getStringOrPlaceholder(SettingsStringKey.CANCEL.key)
             )
         }
     }

@@ -1,6 +1,8 @@
 package app.search
 
 import com.selsanex.core.datamodels.Outcome
+import androidx.lifecycle.d
+import androidx.lifecycle.j
 import com.selsanex.core.datamodels.Suggestion
 import com.selsanex.core.datamodels.SuggestionDataModel
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel

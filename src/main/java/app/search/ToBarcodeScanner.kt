@@ -15,12 +15,12 @@ data class ToBarcodeScanner(
     val presenter: Presenter,
     val from: NavigationTransition
 ) : NavDirections {
-    override fun getActionId(): Int { return R.id.to_barcode_scanner }
+    override val actionId: Int get() = R.id.to_barcode_scanner
 
     /**
      * @return A [Bundle] holding this action's arguments
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // If Presenter is neither Parcelable nor Serializable, building the bundle throws.
         if (Parcelable::class.java.isAssignableFrom(Presenter::class.java)) {

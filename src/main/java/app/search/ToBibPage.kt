@@ -20,12 +20,12 @@ data class ToBibPage(
     val isDismissAvailable: Boolean,
     val isBetaFeature: Boolean
 ) : NavDirections {
-    override fun getActionId(): Int { return R.id.to_bib_page }
+    override val actionId: Int get() = R.id.to_bib_page
 
     /**
      * @return A [Bundle] holding this action's arguments
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Bundle keys match the property names; write order does not matter.
         result.putString("titleKey", this.titleKey)

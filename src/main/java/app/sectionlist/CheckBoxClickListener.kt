@@ -10,6 +10,6 @@ class CheckBoxClickListener(
      * Does nothing when the holder was built without a callback.
      */
     override fun invoke(view: View) {
-        viewHolder.onItemClick?.let { it(filter) }
+        viewHolder.onItemClick?.let { it.onItemClick(filter) }
     }
 }

@@ -10,6 +10,6 @@ class ExpandableHeaderClickListener(
      * Does nothing when the holder was built without a callback.
      */
     override fun invoke(view: View) {
-        viewHolder.onItemClick?.let { it(header) }
+        viewHolder.onItemClick?.let { it.onItemClick(header) }
     }
 }

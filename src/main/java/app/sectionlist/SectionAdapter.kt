@@ -7,7 +7,7 @@ import app.recycler.Callback
 import app.databinding.ItemExpandableSectionHeaderBinding
 import app.databinding.ItemSearchCategoriesLayoutBinding
 import app.searchcategories.SearchCategoryClickListener
-import app.searchcategories.SearchCategoryViewHolder
+import app.search.category.CategoryViewHolder as SearchCategoryViewHolder
 import app.ui.util.ViewUtils
 import com.selsanex.core.datamodels.SearchCategory
 import com.selsanex.sandiego.R
@@ -18,9 +18,9 @@ import com.selsanex.sandiego.R
  */
 class SectionAdapter(
     val primaryColor: String,
-    callback: Callback<*>?,
+    val callback: Callback<*>?,
     val viewType: Int,
-) : BindingAdapter(
+) : BindingAdapter<Any>(
     if (viewType != 1) {
         ExpandableSectionHeader::class.java
     } else {
@@ -49,7 +49,7 @@ class SectionAdapter(
                 (item1 as SearchCategory) == (item2 as SearchCategory)
         }
 
-    override fun bind(item: Any, viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(item: Any, viewHolder: RecyclerView.ViewHolder) {
         when (viewType) {
             0 -> with(viewHolder as ExpandableSectionHeaderViewHolder) {
                 val header = item as ExpandableSectionHeader
@@ -97,7 +97,7 @@ class SectionAdapter(
             )
         }
 
-    override fun layoutId(): Int = when (viewType) {
+    override fun getLayoutId(): Int = when (viewType) {
         0 -> R.layout.item_expandable_section_header
         else -> R.layout.item_search_categories_layout
     }

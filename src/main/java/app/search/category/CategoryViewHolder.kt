@@ -2,7 +2,7 @@ package app.search.category
 
 import app.recycler.Callback
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CategoryItemBinding
+import app.databinding.ItemSearchCategoriesLayoutBinding as CategoryItemBinding
 import com.selsanex.core.datamodels.SearchCategory
 
 /**
@@ -10,6 +10,6 @@ import com.selsanex.core.datamodels.SearchCategory
  */
 class CategoryViewHolder(
     val binding: CategoryItemBinding,
-    val clickListener: Callback<SearchCategory>,
+    val clickListener: Callback<SearchCategory>?,
     val primaryColor: String
 ) : RecyclerView.ViewHolder(binding.root)

@@ -1,7 +1,6 @@
 package app.search.category
 
 import app.recycler.DelegatingAdapter
-import app.search.CategoryClickListener
 import app.sectionlist.SectionAdapter
 import com.selsanex.core.datamodels.SearchCategory
 
@@ -10,14 +9,14 @@ import com.selsanex.core.datamodels.SearchCategory
  */
 class SearchCategoriesAdapter(
     title: String,
-    categoryClickListener: CategoryClickListener
+    categoryClickListener: SearchCategoriesAdapter.CategoryListener?
 ) : DelegatingAdapter(
     mapOf(
         SectionAdapter(
             title,
             CategoryClickForwarder(categoryClickListener),
             1
-        ).let { it.key to it }
+        ).let { it.viewType to it }
     )
 ) {
     fun interface CategoryListener {

@@ -49,3 +49,13 @@ fun showMessageDialog(
     onPositiveButtonClickListener: ((MaterialDialog) -> Unit)? = null,
     onNegativeButtonClickListener: ((MaterialDialog) -> Unit)? = null,
 ): MaterialDialog? = context.showDialog(dialogMessage, isValidInput, onPositiveButtonClickListener, onNegativeButtonClickListener)
+
+/**
+ * A dialog with a title and an optional message; the buttons run the given actions.
+ */
+fun Context.showDialog(
+    title: String?,
+    message: String?,
+    onPositiveAction: ((MaterialDialog) -> Unit)? = null,
+    onNegativeAction: ((MaterialDialog) -> Unit)? = null,
+): MaterialDialog? = showDialog(DialogMessage(title = title, description = message.orEmpty()), null, onPositiveAction, onNegativeAction)

@@ -9,7 +9,10 @@ class SavedSearchDataModel(val savedSearch: List<SavedSearch>?, val pagination: 
 }
 
 /** The saved searches of one page, as the screens show them. */
-data class SavedSearchModel(val savedSearch: List<SavedSearch>, val pagination: Pagination?)
+data class SavedSearchModel(val savedSearch: List<SavedSearch>, val pagination: Pagination?) {
+    /** The rows the saved-search list shows. */
+    val entries: List<SavedSearch> get() = savedSearch
+}
 
 /** A saved search: its id and name, and the search it runs. */
 @Parcelize

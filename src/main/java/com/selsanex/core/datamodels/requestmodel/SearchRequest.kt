@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.selsanex.core.datamodels.SearchFilterPreferences
 import kotlinx.parcelize.Parcelize
+import com.selsanex.core.datamodels.SavedSearch
 
 /**
  * A catalog search: type ("smart" keyword search, "bl" browse list …), query, 1-based page, sort,
@@ -20,7 +21,9 @@ data class SearchRequest(
     val idsNotIn: String? = null,
     val locale: String? = null,
     val limit: Int? = null,
-    val idsIn: String? = null
+    val idsIn: String? = null,
+    /** The saved search this request runs, when it runs one. */
+    val savedSearchId: Long? = null
 ) : Parcelable {
     /** The body of LibraryService.searchBibs; null fields are left out. */
     fun toJsonObject(): JsonObject = Gson().toJsonTree(this).asJsonObject
@@ -32,6 +35,15 @@ data class SearchRequest(
             query = params["query"].orEmpty(),
             sort = params["sort"],
             idsIn = params["idsIn"]
+        )
+
+        /** The search a saved search runs. */
+        fun from(savedSearch: SavedSearch) = SearchRequest(
+            searchType = savedSearch.type ?: "smart",
+            query = savedSearch.query.orEmpty(),
+            sort = savedSearch.sort,
+            filterPreferences = savedSearch.filters,
+            savedSearchId = savedSearch.id
         )
     }
 }

@@ -47,8 +47,7 @@ import analytics.LoadState as SettingsDestination
 import analytics.AnalyticsCategory as SettingsViewType
 import analytics.AnalyticsAction as TraceEvent
 import analytics.AnalyticsSource as TracePlatform
-import app.bib.coroutines.BibInfoSearchSuspend as BibInfoSearch
-import app.bib.coroutines.BibInfoSearchSuspend
+import app.support.CheckoutRouter
 import events.Event
 import viewstate.ResultState
 import app.search.SearchTarget
@@ -58,14 +57,14 @@ import app.search.EditSavedSearchCoroutine
 import java.util.HashMap
 
 class SearchViewModel(
-    searchRequester: BibInfoSearchSuspend,
+    val resultsSource: CheckoutRouter,
     localizationProvider: TranslatorImpl,
     savedLocaleProvider: SavedLocaleProvider,
     bibManager: BibManagerImpl,
     sharedPreferenceStorage: ManualDismissHandler,
     private val searchResultsFactory: SearchResultsFactory,
-    private val analyticsTracker: CoroutineLauncher,
-    private val featureFlagProvider: LibraryFeatures
+    val analyticsTracker: CoroutineLauncher,
+    val featureFlagProvider: LibraryFeatures
 ) : ViewModel(), ActionButtonListener, DismissHandler, Translator by localizationProvider {
 
     var didYouMean: SearchSuggestion? = null
@@ -76,7 +75,6 @@ class SearchViewModel(
      * The concrete constructor arguments are stored behind their interfaces, so the rest of the
      * class only uses those contracts.
      */
-    private val searchRequester: BibInfoSearch = searchRequester
     private val localizationProvider: Translator = localizationProvider
     private val savedLocaleProvider: LocaleProvider = savedLocaleProvider
     private val bibManager: BibManager = bibManager
@@ -186,7 +184,11 @@ class SearchViewModel(
 
     val suggestions = MutableLiveData<List<Suggestion>>()
 
-    val suggestionsLive: LiveData<List<Suggestion>> = suggestions
+    val suggestionsLive: MutableLiveData<List<Suggestion>> = suggestions
+
+    /** The suggestions shown before the latest lookup, and whether that lookup found new ones after none. */
+    val lastSuggestions: LiveData<List<Suggestion>> = suggestions
+    val noResultsVisible = MutableLiveData<Boolean>()
 
     private val uiStateLive = MutableLiveData<SearchUiState>(SearchUiState.Input(true))
     val uiState: LiveData<SearchUiState> = uiStateLive
@@ -375,6 +377,7 @@ class SearchViewModel(
                         )
 
                 }
+                else -> Unit
             }
         }
 
@@ -478,8 +481,10 @@ class SearchViewModel(
 
     }
 
+    @JvmName("filterLabelText")
     fun getFilterLabel() = filterLabel
 
+    @JvmName("searchHintText")
     fun getSearchHint() = searchHint
 
     /**
@@ -523,8 +528,8 @@ class SearchViewModel(
     /**
      * Dismiss labels come from sharedPreferenceStorage, not from the translator.
      */
-    override fun getDismissLabel(dismissAction: DismissAction): String {
-        return sharedPreferenceStorage.getDismissLabel(dismissAction)
+    override fun dismissLabel(dismissAction: DismissAction): String {
+        return sharedPreferenceStorage.dismissLabel(dismissAction)
     }
 
     /** The repository the saved-search jobs call, and the search they save. */
@@ -539,6 +544,8 @@ class SearchViewModel(
     val stringProvider: Translator get() = localizationProvider
 
     fun translate(key: String): String = getStringOrPlaceholder(key)
+
+    fun localize(key: String): String = getStringOrPlaceholder(key)
 
     // Results of saving, renaming and removing a saved search (CreateSavedSearchCoroutine …).
     private val createResultLiveData = MutableLiveData<Event<Pair<Long?, String?>?>>()

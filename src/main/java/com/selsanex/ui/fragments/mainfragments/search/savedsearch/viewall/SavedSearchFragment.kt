@@ -17,7 +17,7 @@ import com.selsanex.helpers.Presenter
 import com.selsanex.ui.fragments.mainfragments.search.NavigatedFrom
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.play.core.appupdate.d_2
-import databinding.FragmentSavedSearchViewAllBinding
+import app.databinding.FragmentSavedSearchViewAllBinding
 import savedsearch.BackClickListener
 import shelves.ShelvesBaseFragment as BaseFragment
 import savedsearch.FirstPageClickListener
@@ -40,7 +40,7 @@ class SavedSearchFragment : BaseFragment() {
      * the fragment leaves the back stack.
      */
     private val savedSearchViewModel: SavedSearchViewModel by viewModels()
-    private val viewModel get() = savedSearchViewModel
+    val viewModel get() = savedSearchViewModel
 
     /**
      * Activity-scoped, so the analytics tracker is shared with other fragments of the same
@@ -102,7 +102,7 @@ class SavedSearchFragment : BaseFragment() {
         // A null message is ignored, so clearing the value shows no alert.
         viewModel.errorMessage.observe(viewLifecycleOwner) { msg ->
             if (msg != null) {
-                ViewUtils.showAlert(msg)
+                ViewUtils.showMessage(binding.root, msg)
             }
         }
 

@@ -1,21 +1,25 @@
 package com.selsanex.ui.fragments.mainfragments.search.savedsearch.viewall
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.strings.CommonStringKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.SavedSearchDataModel
 import com.selsanex.core.datamodels.SavedSearchModel
 import com.google.android.play.core.appupdate.d_2
-import data.LibraryRepositoryImpl
+import app.bib.coroutines.BibManagerImpl as LibraryRepositoryImpl
+import androidx.lifecycle.j
+import app.search.paginationState
 import app.bib.coroutines.SavedSearchesSuspend
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
 import app.features.LocalizedStrings
 import app.features.Translator
 import kotlinx.coroutines.launch
-import network.LibraryRepository
-import pagination.PaginationAction
+import app.network.BibRepository as LibraryRepository
+import app.search.PageNavigation as PaginationAction
 import savedsearch.RemoveSavedSearchLabel
 import savedsearch.RemoveSuccessMessageLabel
 import savedsearch.RenameSavedSearchLabel
@@ -25,6 +29,9 @@ import savedsearch.SavedSearchTitleLabel
 import savedsearch.SavedSearchesLabel
 import savedsearch.SortSavedSearchLabel
 import app.strings.SavedLocaleProvider
+import app.strings.SearchStringKey
+import app.strings.LocalizableError
+import app.bib.coroutines.DeleteSavedSearchesSuspend
 
 class SavedSearchViewModel(
     stringSource: LocalizedStrings,
@@ -70,14 +77,37 @@ class SavedSearchViewModel(
             // Saved searches are fetched through the repository implementation's session runner.
             val repositoryImpl = repository as LibraryRepositoryImpl
             val outcome = repositoryImpl.runWithSession(
-                SavedSearchesSuspend(repositoryImpl, page, null),
+                SavedSearchesSuspend(repositoryImpl, page)::invoke,
                 repositoryImpl.userSessionManager
             )
             when (outcome) {
-                is Outcome.Success -> mutableSearchModel.j((outcome.value as SavedSearchDataModel).mapToData())
+                is Outcome.Success<*> -> mutableSearchModel.j((outcome.value as SavedSearchDataModel).mapToData())
                 // Errors leave the current list unchanged.
-                is Outcome.Error -> Unit
+                is Outcome.Error<*> -> Unit
+                else -> Unit
             }
+        }
+    }
+
+    fun getLabel(key: String): String = getStringOrPlaceholder(key)
+
+    /** The action sheet's labels (SavedSearchActionsBinding): close, run, remove. */
+    @JvmField
+    val primaryLabel: LiveData<String> = MutableLiveData(getStringOrPlaceholder(CommonStringKey.NAVIGATE_CLOSE.key))
+    @JvmField
+    val secondaryLabel: LiveData<String> = MutableLiveData(getStringOrPlaceholder(SearchStringKey.RUN_SAVED_SEARCH.key))
+    @JvmField
+    val tertiaryLabel: LiveData<String> = MutableLiveData(getStringOrPlaceholder(SearchStringKey.REMOVE_SAVED_SEARCH.key))
+
+    /** The title of the dialog that confirms a removal, looked up on first use. */
+    val titleLazy: Lazy<String> = lazy { getStringOrPlaceholder(SearchStringKey.REMOVE_SAVED_SEARCH_TITLE.key) }
+
+    /** Removes one saved search; the current page is loaded again, or the error is shown. */
+    suspend fun removeSavedSearch(searchId: Long) {
+        val repositoryImpl = repository as LibraryRepositoryImpl
+        when (val outcome = repositoryImpl.execute(DeleteSavedSearchesSuspend(repositoryImpl, searchId)::invoke, repositoryImpl.userSessionManager)) {
+            is Outcome.Error<*> -> mutableErrorMessage.j((outcome.value as LocalizableError).localize(this))
+            else -> loadPage(searchModel.value?.pagination?.page ?: 1)
         }
     }
 

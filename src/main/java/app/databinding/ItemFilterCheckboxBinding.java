@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.sectionlist.CheckBoxFilter;
+import com.selsanex.sandiego.R;
+
+/**
+ * A filter option with a check box (item_filter_checkbox): its title, the preferred label and the box.
+ */
+public class ItemFilterCheckboxBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.subtitle, 2);
+        sViewsWithIds.put(R.id.checkBox, 3);
+    }
+
+    public final TextView title;
+    public final TextView subtitle;
+    public final CompoundButton checkBox;
+    public CheckBoxFilter mFilter;
+    private long mDirtyFlags = -1L;
+
+    public ItemFilterCheckboxBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    protected ItemFilterCheckboxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        title = (TextView) bindings[1];
+        subtitle = (TextView) bindings[2];
+        checkBox = (CompoundButton) bindings[3];
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    public static ItemFilterCheckboxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ItemFilterCheckboxBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_filter_checkbox, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public CheckBoxFilter getFilter() {
+        return mFilter;
+    }
+
+    public void setFilter(CheckBoxFilter filter) {
+        mFilter = filter;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        CheckBoxFilter filter = mFilter;
+        if (filter == null) {
+            return;
+        }
+        title.setText(filter.getTitle());
+        subtitle.setText(filter.getSubtitle());
+        subtitle.setVisibility(filter.getSubtitle() != null ? View.VISIBLE : View.GONE);
+        checkBox.setChecked(filter.isChecked());
+        checkBox.setEnabled(filter.isEnabled());
+        getRoot().setEnabled(filter.isEnabled());
+    }
+}
