@@ -1,5 +1,6 @@
 package analytics
 
+import android.content.Context
 import android.os.SystemClock
 import android.util.Log
 
@@ -26,7 +27,13 @@ class AnalyticsTracker {
     fun trackRender(category: AnalyticsCategory, action: AnalyticsAction, state: LoadState, source: AnalyticsSource) =
         logEvent(category, action, state, source)
 
-    private companion object {
-        const val TAG = "RenderTrace"
+    companion object {
+        private const val TAG = "RenderTrace"
+
+        /** A user-interface event (AnalyticsEvent2), written to the log. */
+        @JvmStatic
+        fun track(event: AnalyticsEvent2, context: Context) {
+            Log.i(TAG, "${context.javaClass.simpleName}: ${event.value}")
+        }
     }
 }

@@ -4,5 +4,9 @@ import android.nfc.Tag
 
 interface NfcTagListener {
     fun onTagDiscovered(tag: Tag)
-    fun onReset()
+    /** The reader starts over (a new tag is expected); nothing by default. */
+    fun onReset() {}
+
+    /** A tag could not be read; nothing by default. */
+    fun setErrorState() {}
 }

@@ -22,13 +22,14 @@ import app.features.CountCategory
 import app.strings.CheckoutStringKey
 import app.ui.util.setClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import talroto.BaseHiltFragment
 
 /**
  * Full-screen end-of-checkout dialog. It reads counts from view models scoped to the parent
  * fragment and reports dismissal back through a fragment result.
  */
 @AndroidEntryPoint
-class FinishCheckoutFragment : DialogFragment() {
+class FinishCheckoutFragment : BaseHiltFragment() {
     private lateinit var binding: FragmentFinishCheckoutBinding
 
     private val finishViewModel by viewModels<FinishCheckoutViewModel>()
@@ -87,7 +88,7 @@ class FinishCheckoutFragment : DialogFragment() {
             mapOf(CountCategory.ONE to CheckoutStringKey.CHECKOUT_ITEM_COUNT_ONE.key,
                 CountCategory.OTHER to CheckoutStringKey.CHECKOUT_ITEM_COUNT_MANY.key),
             rfidCheckoutViewModel.checkedOutCount.value
-                ?: checkoutViewModel.checkedOutItems.value?.flatMap { it.value }?.size ?: DEFAULT_INDEX
+                ?: checkoutViewModel.checkedOutItemsSource.value?.flatMap { it.value }?.size ?: DEFAULT_INDEX
         ).let { finishViewModel.itemCountText.value = it }
     }
 

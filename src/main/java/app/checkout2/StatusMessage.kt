@@ -17,5 +17,8 @@ public enum class StatusMessage(public val value: String) {
     TAG_DEACTIVATION_ERROR("Error in deactivating -> (message)"),
     TAG_DEACTIVATION_NOT_MATCHED_ERROR("Error in deactivating tag - Tag not matched"),
     TAG_DEACTIVATED_SUCCESSFULLY("Tag Deactivated Successfully"),
-SUCCESSFUL_FLOW("Successful flow")
+SUCCESSFUL_FLOW("Successful flow");
+
+    /** The same text, under the name the RFID checkout's log reads. */
+    val text: String get() = value
 }

@@ -10,6 +10,8 @@ class CrashReporter(private val crashlytics: FirebaseCrashlytics) {
 
     fun track(event: String) = crashlytics.log(event)
 
+    fun log(message: String) = crashlytics.log(message)
+
     fun trackEvent(event: String, params: Map<String, String>) =
         crashlytics.log(event + params.entries.joinToString(", ", " {", "}") { "${it.key}=${it.value}" })
 

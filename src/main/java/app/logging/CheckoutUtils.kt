@@ -53,6 +53,9 @@ object CheckoutUtils {
     @JvmStatic
     fun isNotNullOrBlank(text: CharSequence?): Boolean = text.hasText()
 
+    /** The error screens show "view details" only when there are details to show. */
+    fun shouldShowErrorButton(details: CharSequence?): Boolean = details.hasText()
+
     @JvmStatic
     fun removePrefix(text: String, prefix: String): String = text.removePrefix(prefix)
 

@@ -2,6 +2,7 @@ package app.strings
 
 enum class CommonStringKey(override val key: String) : LocalizationKey {
     CONTINUE("continueText"),
+    CANCEL("cancel"),
     DONE("done"),
     LEARN_MORE("learnMore"),
     VISIT_WEBSITE("visitWebsite"),

@@ -4,5 +4,7 @@ enum class DialogStringKey(override val key: String) : LocalizationKey{
     /**
      * This is the only entry in this enum.
      */
-    OKAY("dialogActionOkay")
+    OKAY("dialogActionOkay"),
+    CANCEL("cancel"),
+    RETRY("retry")
 }

@@ -134,6 +134,12 @@ open class CheckoutViewModel(
 
     val noBarcodeText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_NO_BARCODE_MESSAGE.key) }
 
+    /** The error screen's texts: a failed checkout, or a failed deactivation of the security. */
+    val errorTitleText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_ERROR_TITLE.key) }
+    val errorMessageText by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_ERROR_MESSAGE.key) }
+    val securityErrorTitle by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_SECURITY_ERROR_TITLE.key) }
+    val securityErrorMessage by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_SECURITY_ERROR_DESCRIPTION.key) }
+
     /**
      * Barcode formats accepted by the checkout scanner.
      */
@@ -225,6 +231,10 @@ open class CheckoutViewModel(
     private val _isCheckingOut = u_2<Boolean>()
 
     val isCheckingOut = _isCheckingOut
+
+    /** Set when the finished-checkout screen is left (done or back): the checkout screens close their prompts. */
+    val checkoutInProgress = _isCheckingOut
+    val checkoutInProgressSource = checkoutInProgress
 
     fun buildAccountAccessibilityText(): String {
         val signedInKey = SettingsStringKey.SIGNED_IN_ACCESSIBILITY_TEXT.key

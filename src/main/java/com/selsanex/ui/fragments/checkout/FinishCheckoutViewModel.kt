@@ -6,6 +6,7 @@ import app.checkout.FinishCheckoutBrandingSupplier
 import app.checkout.FinishDoneLabelSupplier
 import app.checkout.FinishHeadingSupplier
 import app.checkout.FinishViewItemsSupplier
+import app.features.CountCategory
 import app.features.LocalizedStrings
 import app.features.Translator
 import app.support.CheckoutRouter
@@ -31,4 +32,9 @@ class FinishCheckoutViewModel(strings: LocalizedStrings, checkoutRouter: Checkou
      * also set its value.
      */
     val text = mutableText
+
+    /** The finish screen's count line ("1 item" / "n items"); FinishCheckoutFragment fills it. */
+    val itemCountText = text
+
+    fun formatCount(keys: Map<CountCategory, String>, count: Int): String = formatCountString(HashMap(keys), count)
 }

@@ -21,10 +21,10 @@ import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.play.core.appupdate.d_2
-import app.databinding.FragmentCheckoutErrorBinding
-import extensions.isPresent
-import views.setClickHandler
-import views.visibilityOf
+import databinding.FragmentCheckoutErrorBinding
+import app.util.hasText as isPresent
+import app.ui.util.setClickListener as setClickHandler
+import app.ui.util.toVisibility as visibilityOf
 
 class CheckoutErrorFragment : CheckoutErrorFragmentBase() {
 
@@ -33,18 +33,18 @@ class CheckoutErrorFragment : CheckoutErrorFragmentBase() {
      * Scoped to the owner returned by z0() rather than to this dialog, so its state outlives the
      * dialog.
      */
-    private val checkoutViewModel: CheckoutViewModel by viewModels({ z0() })
+    private val checkoutViewModel: CheckoutViewModel by viewModels({ requireParentFragment() })
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
     companion object {
         @JvmStatic
         fun newInstance(presenter: Presenter) = CheckoutErrorFragment().apply {
             // Only the presenter is given; the other two argument fields stay null.
-            D0(ErrorArguments(presenter, null, null).toBundle())
+            arguments = ErrorArguments(presenter, null, null).toBundle()
         }
     }
 
-    override fun H0(): Int = R.style.AppTheme_Dialog_FullScreen_HorizontalTransition
+    override fun getTheme(): Int = R.style.AppTheme_Dialog_FullScreen_HorizontalTransition
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +52,7 @@ class CheckoutErrorFragment : CheckoutErrorFragmentBase() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentCheckoutErrorBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = W()
+            lifecycleOwner = viewLifecycleOwner
             viewModel = checkoutViewModel
             toolbar.setNavigationOnClickListener { dismiss() }
         }
@@ -60,37 +60,37 @@ class CheckoutErrorFragment : CheckoutErrorFragmentBase() {
         return binding.root
     }
 
-    override fun n0() {
+    override fun onPause() {
         // Tell the caller whether the failure came from deactivating security and that this screen was dismissed
         d_2.d0(
             bundleOf("isDeactivateError" to (errorArgs.errorType == ErrorType.DEACTIVATE_SECURITY.name)),
             this,
             "deactivateError"
         )
-        U().Z(bundleOf("isDismissed" to true), Presenter.CHECKOUT_ERROR.name)
-        super.n0()
+        parentFragmentManager.setFragmentResult(Presenter.CHECKOUT_ERROR.name, bundleOf("isDismissed" to true))
+        super.onPause()
     }
 
-    override fun t0(view: View) {
-        AnalyticsTracker.track(AnalyticsEvent2.CHECKOUT_FAILURE, x0())
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        AnalyticsTracker.track(AnalyticsEvent2.CHECKOUT_FAILURE, requireActivity())
 
         binding.viewErrorButton.setClickHandler(ViewButtonClickHandler(this))
         // errorType is held as a string, so it is compared with the enum's name, as in n0().
         if (errorArgs.errorType == ErrorType.DEACTIVATE_SECURITY.name) {
             binding.viewErrorButton.visibility = View.GONE
-            binding.titleText.text = checkoutViewModel.libraryNameText
-            binding.messageText.text = checkoutViewModel.scanLabel
+            binding.titleText.text = checkoutViewModel.securityErrorTitle
+            binding.messageText.text = checkoutViewModel.securityErrorMessage
         } else {
-            binding.titleText.text = checkoutViewModel.dueDateText
-            binding.messageText.text = checkoutViewModel.signedInMessage
+            binding.titleText.text = checkoutViewModel.errorTitleText
+            binding.messageText.text = checkoutViewModel.errorMessageText
             // When pendingMessageSource holds null, the error details from the arguments decide
             // whether the button shows.
-            binding.viewErrorButton.visibility = (checkoutViewModel.pendingMessageSource.value ?: errorArgs.errorDetails).isPresent().visibilityOf()
+            binding.viewErrorButton.visibility = (checkoutViewModel.pendingMessage.value ?: errorArgs.errorDetails).isPresent().visibilityOf()
         }
     }
 
-    override fun p0() {
-        super.p0()
+    override fun onResume() {
+        super.onResume()
         sharedViewModel.trackPage(AnalyticsScreenName.CHECKOUT_ERROR)
     }
 
@@ -98,7 +98,7 @@ class CheckoutErrorFragment : CheckoutErrorFragmentBase() {
      * Runs on every dismissal, whichever branch t0 took, so the scan button is shown again.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        checkoutViewModel.updateScanButtonVisibility(true)
+        checkoutViewModel.updateScannerVisibility(true)
     }
 
     /**

@@ -12,6 +12,7 @@ import dismiss.ManualDismissHandler
 import app.strings.SavedLocaleProvider
 import app.features.LocalizedStrings
 import app.features.Translator
+import app.strings.CheckoutStringKey
 
 class CheckoutErrorViewModel(
     manualDismissHandler: ManualDismissHandler,
@@ -29,4 +30,10 @@ class CheckoutErrorViewModel(
     val checkoutSummary by lazy(CheckoutSummaryFactoryError(this))
     val actionLabel by lazy(ActionLabelFactory(this))
     val buttonLabel by lazy(ButtonLabelFactoryCheckout(this))
+
+    /** The RFID error screen's texts: a failed checkout, or a failed deactivation of the security. */
+    val checkoutErrorTitle: String get() = titleText
+    val checkoutErrorMessage: String get() = errorMessage
+    val deactivationFailedTitle by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_SECURITY_ERROR_TITLE.key) }
+    val deactivationFailedMessage by lazy { getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_SECURITY_ERROR_DESCRIPTION.key) }
 }

@@ -21,7 +21,7 @@ import com.selsanex.helpers.Presenter
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.play.core.appupdate.d_2.D as setupFragment
-import databinding.FragmentRfidCheckoutErrorBinding
+import app.databinding.FragmentRfidCheckoutErrorBinding
 import app.ui.util.setClickListener
 import app.ui.util.toVisibility
 

@@ -19,7 +19,7 @@ import com.selsanex.sandiego.R
 import com.selsanex.ui.activities.main.MainActivity
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.material.snackbar.Snackbar
-import databinding.FragmentCheckoutRfidBinding
+import app.databinding.FragmentCheckoutRfidBinding
 import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 import extensions.getPluralString
 import extensions.lockOrientation
@@ -37,12 +37,12 @@ import talroto.BaseHiltFragment as BaseFragment
 import app.callbacks2.CheckoutResult
 import rfidcheckout.RfidCheckoutArgs
 import screens.CheckoutScreen
-import strings.ButtonStringKey
+import app.strings.DialogStringKey as ButtonStringKey
 import app.strings.CheckoutStringKey
 import app.strings.CommonStringKey
 import app.strings.DialogStringKey
 import app.ui.util.setOnClick
-import utils.showChoiceDialog
+import app.ui.util.showMessageDialog as showChoiceDialog
 import utils.showMessage
 import app.ui.util.showMessageDialog
 
@@ -80,7 +80,7 @@ class RFIDCheckoutFragment : BaseFragment(), NfcTagCallback {
             toolbar.menu.findItem(R.id.action_help).apply {
                 // The label is read once, so later changes to scanAgainLabel do not update the
                 // menu item.
-                setLabel(this@RFIDCheckoutFragment.viewModel.scanAgainLabel.value)
+                setLabel(this@RFIDCheckoutFragment.viewModel.scanAgainLabel)
                 setOnMenuItemClickListener {
                     showMessageDialog(requireContext(), this@RFIDCheckoutFragment.viewModel.dialogModel, null)
                     true
@@ -94,8 +94,8 @@ class RFIDCheckoutFragment : BaseFragment(), NfcTagCallback {
         rfidReader = NfcTagHandler(
             requireActivity(),
             this,
-            viewModel.skipLabel.value,
-            viewModel.warningText.value
+            viewModel.skipLabel,
+            viewModel.warningText
         )
         return binding.root
     }
@@ -163,7 +163,7 @@ class RFIDCheckoutFragment : BaseFragment(), NfcTagCallback {
             }
         }
         viewModel.scanMessageSource.observe(viewLifecycleOwner) {
-            Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
+            it?.let { message -> Snackbar.make(binding.root, message.text, Snackbar.LENGTH_LONG).show() }
         }
         viewModel.errorEventsData.observe(viewLifecycleOwner) {
             showMessageDialog(requireContext(), it, null)
@@ -304,7 +304,7 @@ class RFIDCheckoutFragment : BaseFragment(), NfcTagCallback {
             viewModel.dialogModel
         }
         // Without security enabled, no tag write happens and the checkout completes at once.
-        if (viewModel.securityEnabled.value) {
+        if (viewModel.securityEnabled) {
             viewModel.recordEvent(RfidEvent.DEACTIVATION_REQUIRED)
             when {
                 isError -> {
@@ -313,9 +313,9 @@ class RFIDCheckoutFragment : BaseFragment(), NfcTagCallback {
                     if (dialog.isShowing) {
                         dialog.dismiss()
                     }
-                    showMessageDialog(requireContext(), deactivationMessage) {
+                    showMessageDialog(requireContext(), deactivationMessage, null, {
                         runDeactivation(false)
-                    }
+                    })
                 }
                 else -> showDeactivationDialog(deactivationMessage)
             }

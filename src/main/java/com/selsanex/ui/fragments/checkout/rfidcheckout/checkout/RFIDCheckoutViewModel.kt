@@ -3,32 +3,33 @@ package com.selsanex.ui.fragments.checkout.rfidcheckout.checkout
 import androidx.camera.lifecycle.b_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.cards.CardsStorage
+import app.cards.CardsStorageImpl as CardsStorage
 import com.selsanex.core.datamodels.CheckedOutDisplayItem
 import com.selsanex.core.datamodels.SearchResultsFactory
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel
 import com.google.android.play.core.appupdate.d_2
-import data.DataSource
+import analytics.AnalyticsTracker as DataSource
 import app.rating.DialogMessage
 import dismiss.ManualDismissHandler
-import library.LibraryInfoProvider
+import app.bib.coroutines.BibManagerImpl as LibraryInfoProvider
 import app.strings.CheckoutStringKey
-import localization.CommonStringKey
+import app.strings.CommonStringKey
 import app.strings.LocaleProvider
 import app.strings.SavedLocaleProvider
-import logging.MessageBuffer
+import app.logging.CrashLogger as MessageBuffer
 import logging.ScanSession
-import logging.SettingsActions
+import app.checkout2.StatusMessage as SettingsActions
 import app.support.CheckoutRouter
-import navigation.Router
+import app.support.CheckoutRouter as Router
 import app.callbacks2.s_2
-import providers.FeatureFlagProvider
+import app.callbacks2.CheckoutResult
+import app.features.LibraryFeatures as FeatureFlagProvider
 import app.features.LocalizedStrings
 import app.features.Translator
 import rfidcheckout.CancelLabelSupplier
 import rfidcheckout.CheckoutStateMapper
 import rfidcheckout.ConfirmLabelSupplier
-import rfidcheckout.ErrorEvent
+import errors.ErrorEvent
 import rfidcheckout.ErrorTextSupplier
 import rfidcheckout.HelpLinkSupplier
 import rfidcheckout.LeaveLabelSupplier
@@ -45,6 +46,14 @@ import rfidcheckout.TitleTextSupplier
 import rfidcheckout.WarningTextSupplier
 import storage.SharedPreferenceStorage
 import app.camera.internal.i0_2
+import androidx.lifecycle.MediatorLiveData
+import app.checkout2.StatusMessage as RfidEvent
+import app.navigation.CheckoutState
+import app.strings.DialogStringKey
+import com.selsanex.core.datamodels.BarcodeScannerResponse
+import com.selsanex.core.datamodels.Outcome
+import kotlinx.coroutines.launch
+import screens.CheckoutScreen
 
 /**
  * Screen model for RFID checkout. Its own dependencies are passed on to CheckoutViewModel under
@@ -63,15 +72,15 @@ class RFIDCheckoutViewModel(
     cardsStorage: CardsStorage,
     featureFlagProvider: FeatureFlagProvider,
 ) : CheckoutViewModel(
-    localizer = localizer,
-    dismissHandler = dismissHandler,
-    settings = checkoutNavigator,
-    libraryInfoProvider = bibManager,
-    libraryAccountStateProvider = factory,
-    libraryConfigImageItemProvider = sharedPreferenceStorage,
-    kioskBehaviorConfig = dataSource,
-    libraryFeatures = featureFlagProvider,
-    libraryCardsProvider = cardsStorage
+    strings = localizer,
+    actionHandler = dismissHandler,
+    dataSource = checkoutNavigator,
+    bibManager = bibManager,
+    searchResultsFactory = factory,
+    sharedPreferenceStorage = sharedPreferenceStorage,
+    analyticsTracker = dataSource,
+    featureFlagProvider = featureFlagProvider,
+    cardsStorage = cardsStorage
 ) {
     var scanSession: ScanSession? = null
     var scanCount = 0
@@ -165,7 +174,7 @@ class RFIDCheckoutViewModel(
                 ScanState.Idle, ScanState.Scanning -> translate(CheckoutStringKey.CHECKOUT_DIALOG_TITLE_TEXT.key)
                 else -> translate(CheckoutStringKey.CHECKOUT_SCAN_AGAIN_DIALOG_TITLE.key)
             },
-            message = when (dialogState.value) {
+            description = when (dialogState.value) {
                 ScanState.Idle, ScanState.Scanning -> if (securityEnabled) {
                     translate(CheckoutStringKey.CHECKOUT_SCAN_DIALOG_TEXT.key)
                 } else {
@@ -174,7 +183,7 @@ class RFIDCheckoutViewModel(
 
                 else -> translate(CheckoutStringKey.CHECKOUT_SECURITY_DIALOG_TEXT.key)
             },
-            cancelLabel = translate(CommonStringKey.CANCEL.key)
+            positiveActionText = translate(CommonStringKey.CANCEL.key)
         )
     }
 
@@ -217,6 +226,84 @@ class RFIDCheckoutViewModel(
         }
         if (value == ScanState.Leaving) {
             state.value = ScanState.Done
+        }
+    }
+
+    fun translate(key: String): String = getStringOrPlaceholder(key)
+
+    /** The screen this model runs (RFIDCheckoutFragment sets RFID). */
+    var checkoutScreen = CheckoutScreen.BARCODE
+        private set
+
+    fun setCheckoutScreen(screen: CheckoutScreen) {
+        checkoutScreen = screen
+    }
+
+    /** Failed attempts to deactivate the current item's security. */
+    var retryCount = 0
+
+    val dialogModel: DialogMessage get() = createDialogModel()
+    val leaveMessageSecondary: String get() = leaveMessage
+
+    val errorReadingModel get() = errorDialog(CheckoutStringKey.CHECKOUT_SCAN_ERROR_DIALOG_TEXT.key)
+    val alreadyCheckedInModel get() = errorDialog(CheckoutStringKey.CHECKOUT_ERROR_ALREADY_CHECKED_OUT_TEXT.key)
+    val deactivationMismatchModel get() = errorDialog(CheckoutStringKey.CHECKOUT_TAG_NOT_MATCHED_TEXT.key)
+    val deactivatedModel
+        get() = DialogMessage(
+            translate(CheckoutStringKey.CHECKOUT_ITEM_CHECKED_OUT_TITLE.key), successText, translate(DialogStringKey.OKAY.key)
+        )
+
+    private fun errorDialog(key: String) =
+        DialogMessage(translate(CommonStringKey.ERROR.key), getStringOrDefault(key, key), translate(DialogStringKey.OKAY.key))
+
+    /**
+     * A tag's barcode is looked up as a scanned one is (CheckoutViewModel.onBarcodeScanned); the
+     * item found is then checked out (checkoutStateView).
+     */
+    fun onBarcodeScanned(barcode: String) {
+        scanState.value = ScanState.Scanning
+        onBarcodeScanned(Outcome.Success(BarcodeScannerResponse(null, barcode)))
+    }
+
+    /**
+     * A found item is checked out at once; an unknown barcode is an error. CHECKED_OUT_ITEM once
+     * the item is out (its security is deactivated next: Pausing); SET_SCAN_ERROR when it is
+     * already checked out (409); other failures are errors.
+     */
+    val checkoutStateView = MediatorLiveData<CheckoutResult>().apply {
+        addSource(searchResultSource) { found ->
+            if (found != null) checkoutBib(found.second)
+            else _errorEvents.value = ErrorEvent(CheckoutStringKey.CHECKOUT_BARCODE_ERROR.key)
+        }
+        addSource(checkoutStatus) { state ->
+            when (state) {
+                is CheckoutState.Success -> {
+                    _pendingItem.value = state.value
+                    scanState.value = ScanState.Pausing
+                    value = CheckoutResult.CHECKED_OUT_ITEM
+                }
+                is CheckoutState.Error ->
+                    if (state.message == translate(CheckoutStringKey.CHECKOUT_CONFLICT_409.key)) value = CheckoutResult.SET_SCAN_ERROR
+                    else _errorEvents.value = ErrorEvent(state.message.orEmpty())
+                else -> Unit
+            }
+        }
+    }
+
+    val errorEventsData = errorEvents.map { errorDialog(it.message) }
+
+    /**
+     * Logs a step of the flow (errors flush the log). A failed deactivation counts as a retry; a
+     * deactivated tag completes the checkout. Called from the reader's thread, so state changes go
+     * to the main thread.
+     */
+    fun recordEvent(event: RfidEvent, message: String? = null, isError: Boolean = false) {
+        if (event == RfidEvent.TAG_DEACTIVATION_ERROR) retryCount++
+        if (event == RfidEvent.TAG_DEACTIVATED_SUCCESSFULLY) {
+            retryCount = 0
+            d_2.L(this).launch { onCheckoutSuccessful() }
+        } else {
+            appendMessage(event, message, isError)
         }
     }
 }

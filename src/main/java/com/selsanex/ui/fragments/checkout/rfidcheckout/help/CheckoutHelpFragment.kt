@@ -11,9 +11,8 @@ import com.selsanex.helpers.Presenter
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.play.core.appupdate.d_2
-import databinding.FragmentCheckoutHelpBinding
+import app.databinding.FragmentCheckoutHelpBinding
 import talroto.BaseHiltFragment as BaseHelpFragment
-import app.checkout.ViewClickDispatcher
 
 /**
  * Full-screen dialog that shows the RFID checkout help.
@@ -31,9 +30,7 @@ class CheckoutHelpFragment : BaseHelpFragment() {
                 // Ties bindings to the view lifecycle so they stop when the view is destroyed.
                 lifecycleOwner = viewLifecycleOwner
                 viewModel = helpViewModel
-                toolbar.setNavigationOnClickListener(
-                    ViewClickDispatcher(3, this@CheckoutHelpFragment)
-                )
+                toolbar.setNavigationOnClickListener { dismiss() }
             }
             // Must be set before the return below, which reads binding.root.
             binding = it
@@ -48,7 +45,7 @@ class CheckoutHelpFragment : BaseHelpFragment() {
      */
     override fun onResume() {
         super.onResume()
-        sharedViewModel.trackScreenView(AnalyticsScreenName.RFID_HELP)
+        sharedViewModel.trackPage(AnalyticsScreenName.RFID_HELP)
     }
 
     /**

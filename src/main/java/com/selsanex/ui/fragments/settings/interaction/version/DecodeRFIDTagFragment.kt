@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import callbacks.onDismiss
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.selsanex.core.datamodels.LibraryTagFormat
 import com.selsanex.sandiego.R
 import com.selsanex.ui.activities.main.MainActivity
-import databinding.FragmentDecodeRFIDTagBinding
-import dialog.DialogBuilder
+import app.databinding.FragmentDecodeRFIDTagBinding
+import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
 import java.util.Locale
 import app.logging.CheckoutUtils
 import nfc.NfcTagListener
