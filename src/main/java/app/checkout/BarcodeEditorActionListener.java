@@ -33,7 +33,7 @@ public final class BarcodeEditorActionListener implements TextView.OnEditorActio
             // Trimmed input goes through the same onBarcodeScanned path as a camera scan, wrapped
             // as a successful outcome.
             String typedValue = kotlin.text.StringsKt.trim(String.valueOf(binding.barcodeInput.getText())).toString();
-            fragment.getCheckoutViewModel().onBarcodeScanned(new Outcome.Success<>(new BarcodeScannerResponse(null, typedValue, 1, null)));
+            fragment.getCheckoutViewModel().onBarcodeScanned(new Outcome.Success<>(new BarcodeScannerResponse(null, typedValue)));
         }
         // Returning false lets the editor's default handling of the action proceed as well.
         return false;
