@@ -65,6 +65,9 @@ object CheckoutUtils {
     @JvmStatic
     fun isValidBarcode(value: String?): Boolean = value.hasText()
 
+    /** The error screens show "view details" only when there are details to show. */
+    fun shouldShowErrorButton(details: CharSequence?): Boolean = details.hasText()
+
     @JvmStatic
     fun removePrefix(text: String, prefix: String): String = text.removePrefix(prefix)
 
