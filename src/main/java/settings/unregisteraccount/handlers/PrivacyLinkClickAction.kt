@@ -5,6 +5,7 @@ import app.strings.SettingsStringKey
 import com.selsanex.helpers.Presenter
 import com.selsanex.ui.fragments.settings.interaction.unregisteraccount.UnregisterAccountFragment
 import settings.SettingsFlowMapper
+import extensions.navigate
 
 /**
  * Opens the privacy page in the settings web view, tagged with the unregister presenter.

@@ -12,7 +12,7 @@ import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.helpers.Presenter
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.play.core.appupdate.d_2
-import databinding.FragmentUnregisterAccountBinding
+import app.databinding.FragmentUnregisterAccountBinding
 import navigation.ToolbarNavigationListener
 import observers.UnregisterAccountScreenState
 import toolbars.disableToolbarSpace
@@ -38,7 +38,7 @@ class UnregisterAccountFragment : BaseFragment() {
     val unregisterViewModel by viewModels<UnregisterAccountViewModel>()
     private val sharedViewModel by activityViewModels<SharedViewModel>()
 
-    private lateinit var binding: FragmentUnregisterAccountBinding
+    internal lateinit var binding: FragmentUnregisterAccountBinding
 
     /**
      * binding is assigned here and onViewCreated reads it. Touching it before the view exists

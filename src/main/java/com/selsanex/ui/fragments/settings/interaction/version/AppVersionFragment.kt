@@ -11,7 +11,7 @@ import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.sandiego.BuildConfig
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAppVersionBinding
+import app.databinding.FragmentAppVersionBinding
 import app.logging.CheckoutUtils
 import app.ui.util.ViewUtils
 
