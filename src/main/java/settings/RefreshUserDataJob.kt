@@ -17,7 +17,7 @@ class RefreshUserDataJob(
             // is written.
             val updatedCard =
                 card?.copy(
-                    fullName = (viewModel.fullNameProvider.getFullName() ?: card.fullName),
+                    name = (viewModel.fullNameProvider.getFullName() ?: card.name),
                 )
 
             if (updatedCard != null) viewModel.cardsStorage.updateCard(updatedCard)

@@ -1,10 +1,10 @@
 package com.selsanex.ui.fragments.settings
 
-import androidx.activity.e
+import androidx.activity.e_2 as e
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.accessibility.AccessibilityProvider
+import app.crash.CrashReporter as AccessibilityProvider
 import app.cards.CardsStorage
 import app.cards.CardsStorageImpl
 import dismiss.DismissHandler
@@ -21,10 +21,10 @@ import app.strings.SavedLocaleProvider
 import app.strings.SettingsStringKey
 import app.util.formatForLocale
 import com.google.android.play.core.appupdate.d_2 as d
-import settings.AccountStateProvider
-import settings.CardRowEnabledProvider
-import settings.CustomizeHomeEnabledProvider
-import settings.LibraryCardData
+import settings.MultipleAccountsState as AccountStateProvider
+import settings.MultipleAccountsState as CardRowEnabledProvider
+import settings.HomeCustomizationState as CustomizeHomeEnabledProvider
+import settings.UserCard as LibraryCardData
 import settings.SettingsFlowMapper
 import settings.SettingsNavigation
 import settings.SettingsRowData
