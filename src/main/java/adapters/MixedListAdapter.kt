@@ -14,7 +14,7 @@ import app.databinding.ItemLocationOtherLayoutBinding
 import app.databinding.ItemLocationTodayHoursBinding
 import app.databinding.ItemSavedSearchLayoutBinding
 import databinding.ItemSectionDividerMarginsBinding
-import app.databinding.ItemSettingsRowLayoutBinding
+import databinding.ItemSettingsRowLayoutBinding
 import filtercapsule.FilterCapsule
 import filtercapsule.FilterCapsuleRemoveListener
 import filtercapsule.FilterCapsuleViewHolder

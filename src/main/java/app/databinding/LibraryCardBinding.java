@@ -1,18 +1,22 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.selsanex.sandiego.R;
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import cards.TabState;
+import bitmap.BitmapProvider;
 
 /**
  * Base binding for the library card screen. The subclass supplies the views and implements both
@@ -48,10 +52,14 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
+    public static LibraryCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (LibraryCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_library_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
     /**
      * No field here holds the tab state; keeping it is left to the subclass.
      */
-    public abstract void setTabState(final TabState p0);
+    public abstract void setTabState(final BitmapProvider p0);
 
     public abstract void setViewModel(final LibraryCardViewModel viewModel);
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.ui.fragments.shared.SharedViewModel
-import app.databinding.AboutThisAppBinding
+import app.databinding.FragmentAboutThisAppBinding as AboutThisAppBinding
 import extensions.makeTransparent
 import settings.SettingsAdapter
 
