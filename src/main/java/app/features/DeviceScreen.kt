@@ -3,10 +3,11 @@ package app.features
 import android.content.Context
 import android.util.Size
 import app.display.ScreenSizeProvider
+import common.DeviceInfo
 
 internal class DeviceScreen(
     override val context: Context
-) : SettingsSource, ScreenSizeProvider {
+) : SettingsSource, ScreenSizeProvider, DeviceInfo {
     /**
      * Pixels are divided by density and truncated. E.g. 1080 px at density 2.625 gives 411 dp.
      */

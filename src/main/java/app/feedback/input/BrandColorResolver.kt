@@ -1,6 +1,6 @@
 package app.feedback.input
 
-import app.ui.color.toColorInt
+import colors.toBrandColor as toColorInt
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputViewModel
 
 class BrandColorResolver(private val viewModel: FeedbackInputViewModel)

@@ -11,7 +11,7 @@ class BuildFeedbackParams(private val viewModel: FeedbackInputViewModel)
         return d_2.K(
             viewModel.translator,
             FeedbackStrings.QUESTION.key,
-            mapOf("appName" to viewModel.appInfo.appName())
+            mapOf("appName" to viewModel.appInfo.getAppName())
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.feedback.input
 
-import app.logging.translate
+import localization.localizedString as translate
 import app.strings.FeedbackStrings
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputViewModel
 

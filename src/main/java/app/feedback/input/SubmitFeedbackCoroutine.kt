@@ -1,5 +1,6 @@
 package app.feedback.input
 
+import androidx.lifecycle.j
 import events.Event
 import com.selsanex.core.datamodels.Outcome
 import com.selsanex.core.datamodels.requestmodel.FeedbackRequest
@@ -10,7 +11,8 @@ suspend fun submitFeedbackCoroutine(viewModel: FeedbackInputViewModel, payload: 
     viewModel.isLoading.j(true)
     val result = viewModel.feedbackRepository.submitFeedback(payload)
     when (result) {
-        is Outcome.Success -> viewModel.feedbackSubmitted.j(Event(Unit))
+        // The gateway answers a sent feedback with no body.
+        is Outcome.Success, Outcome.SuccessWithNoResponseBody -> viewModel.feedbackSubmitted.j(Event(Unit))
         is Outcome.Error -> viewModel.error.j(result.value)
     }
     // isLoading is reset after the outcome is handled.

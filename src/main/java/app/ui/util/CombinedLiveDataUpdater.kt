@@ -3,11 +3,11 @@ package app.ui.util
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData as t_2
 
-internal class CombinedLiveDataUpdater(
-  private val target: t_2<Any>,
-  private val combiner: (Any?, Any?) -> Any?,
-  private val sourceA: LiveData<Any>,
-  private val sourceB: LiveData<Any>,
+internal class CombinedLiveDataUpdater<A, B, R>(
+  private val target: t_2<R>,
+  private val combiner: (A?, B?) -> R,
+  private val sourceA: LiveData<A>,
+  private val sourceB: LiveData<B>,
 ) : () -> Unit {
   /**
    * Either source value may be null before its first emission; the combiner receives both as they

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.support.CheckoutRouter
-import app.features.DeviceScreen
+import common.DeviceInfo as DeviceScreen
 import events.Event
-import common.EventTracker
+import common.AppNameProvider as EventTracker
 import dismiss.DismissHandler
 import app.strings.LocalizableError
 import extensions.capitalizeFirst
@@ -20,7 +20,7 @@ import app.feedback.input.IsValidFeedbackPredicate
 import app.feedback.input.ResolveHintText
 import app.feedback.input.Sentiment
 import app.feedback.input.SubmitButtonTextResolver
-import features.FeatureFlags
+import app.feedback.FeedbackRepository as FeatureFlags
 import app.features.LocalizedStrings
 import app.prefs.UserPreferences
 import app.ui.util.ActionObserver
@@ -28,13 +28,13 @@ import app.ui.util.CombinedLiveDataUpdater
 import java.util.Locale
 
 class FeedbackInputViewModel(
-    private val feedbackRepository: LocalizedStrings,
-    private val eventTracker: EventTracker,
-    private val configStore: DeviceScreen,
-    private val appState: CheckoutRouter,
+    val translator: LocalizedStrings,
+    val appInfo: EventTracker,
+    val deviceInfo: DeviceScreen,
+    val libraryRepository: CheckoutRouter,
     dismissHandler: DismissHandler,
-    private val featureFlags: FeatureFlags,
-    private val sharedPreferenceStorage: UserPreferences,
+    val feedbackRepository: FeatureFlags,
+    val preferences: UserPreferences,
     ) : ViewModel(), FeelingSelectionListener, DismissHandler by dismissHandler {
     /**
      * This stays null until the fragment copies it from its navigation arguments.
@@ -52,32 +52,32 @@ class FeedbackInputViewModel(
     val selectedFeeling = feelingsLive.map { feelings -> feelings?.firstOrNull { it.isSelected } }
     val hintText by lazy(ResolveHintText(this))
     val maxLength = 4000
-    val feedbackText = MutableLiveData<String>()
+    val inputText = MutableLiveData<String>()
     val dismissLabels by lazy(SubmitButtonTextResolver(this))
 
     // Recomputed whenever either the selected feeling or the feedback text changes
     val isSubmitEnabled: LiveData<Boolean> = run {
         val combiner = IsValidFeedbackPredicate
         val mediator = MediatorLiveData<Boolean>()
-        val update = CombinedLiveDataUpdater(mediator, combiner, selectedFeeling, feedbackText)
+        val update = CombinedLiveDataUpdater(mediator, combiner, selectedFeeling, inputText)
         // The predicate reruns when either source emits, but only while the mediator is observed.
-        for (source in listOf(selectedFeeling, feedbackText)) {
+        for (source in listOf(selectedFeeling, inputText)) {
             mediator.addSource(source, ActionObserver(update))
         }
         mediator
     }
 
-    private val _events = MutableLiveData<Event<Unit>>()
-    val events: LiveData<Event<Unit>> = _events
+    val feedbackSubmitted = MutableLiveData<Event<Unit>>()
+    val events: LiveData<Event<Unit>> = feedbackSubmitted
 
-    private val _inProgressLive = MutableLiveData(false)
-    val inProgressLive: LiveData<Boolean> = _inProgressLive
+    val isLoading = MutableLiveData(false)
+    val inProgressLive: LiveData<Boolean> = isLoading
 
-    private val _resultError = MutableLiveData<LocalizableError>()
+    val error = MutableLiveData<LocalizableError>()
     /**
      * Strings are resolved when an error is emitted, and only while someone observes.
      */
-    val resultMessage = _resultError.map { it.resolve(feedbackRepository) }
+    val resultMessage = error.map { it.localize(translator) }
 
     val submitLabels by lazy(BrandColorResolver(this))
 
@@ -90,7 +90,7 @@ class FeedbackInputViewModel(
             val key = "feedbackFeeling" + id.capitalizeFirst(Locale.getDefault())
             // Every option starts unselected, so there is no selected feeling until the user picks
             // one.
-            FeedbackFeelingOption(id, feedbackRepository.getString(key), false)
+            FeedbackFeelingOption(id, translator.getString(key), false)
         }
     }
 
