@@ -31,20 +31,18 @@ import callback.ClickListenerImpl;
 import common.DeviceInfo;
 import coroutines.CoroutineLauncher;
 import app.feedback.input.FeedbackFeelingOption;
-import app.feedback.input.SubmitFeedbackCoroutine;
-import formatting.QuantityStrings;
-import navigation.DismissAction;
+import app.feedback.input.SubmitFeedbackCoroutineKt;
+import dismiss.DismissAction;
 import app.prefs.UserPreferences;
 import app.strings.ErrorStringKey;
 import app.strings.LocalizableError;
-import text.UrlUtils;
 
 /**
  * Binds the feedback form to FeedbackInputViewModel and handles the submit click. mDirtyFlags bits
  * are 0x1 title, 0x2 inputText, 0x4 isSubmitEnabled, 0x8 isLoading, 0x10 view model replaced and
  * 0x20 full rebind.
  */
-public final class FeedbackInputBinding extends FeedbackInputBindingBase implements ClickListenerImpl.ClickHandler {
+public class FeedbackInputBinding extends FeedbackInputBindingBase implements ClickListenerImpl.ClickHandler {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
 
   public static final SparseIntArray sViewsWithIds;
@@ -272,7 +270,7 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
         if (viewModel != null) {
           // submitLabel is read by value and has no observed slot. A label change is picked up
           // only when isLoading changes or the view model is replaced.
-          viewModelSubmitLabelNullableGetValueAndroidxLifecycleLiveDataString = (String) viewModel.submitLabel.getValue();
+          viewModelSubmitLabelNullableGetValueAndroidxLifecycleLiveDataString = viewModel.getDismissLabels();
           viewModelIsLoading = viewModel.isLoading;
         }
         updateLiveDataRegistration(3, viewModelIsLoading);
@@ -290,9 +288,8 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
       // These values are read without observing. Later changes to description, iconRes, hint or
       // inputType appear only after setViewModel or a full rebind.
       if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-        viewModelDescriptionGetValue = (String) viewModel.description.getValue();
-        viewModelIconResGetValue = (Integer) viewModel.iconRes.getValue();
-        viewModelHintGetValueAndroidxLifecycleLiveDataString = (String) viewModel.hint.getValue();
+        viewModelDescriptionGetValue = (String) viewModel.getFeelingItems();
+        viewModelHintGetValueAndroidxLifecycleLiveDataString = viewModel.getHintText();
         viewModelInputTypeGetValue = viewModel.inputType;
       }
       if ((dirtyFlags & 0x34L) != 0) {
@@ -344,24 +341,22 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
     // A click before a view model is set does nothing.
     if (viewModel != null) {
       String category = viewModel.category;
-      FeedbackFeelingOption selectedOption = (FeedbackFeelingOption) viewModel.selectedOption.getValue();
+      FeedbackFeelingOption selectedOption = viewModel.getSelectedFeeling().getValue();
       String inputText = viewModel.inputText.getValue();
       FeedbackRequest request;
       // Category, selected option and input text must all be non-null. If any is null, no request
       // is built and an error is posted instead.
       if (category != null && selectedOption != null && inputText != null) {
         DeviceInfo deviceInfo = viewModel.deviceInfo;
-        String osVersion = QuantityStrings.format(deviceInfo.osVersion());
-        String deviceModel = QuantityStrings.format(deviceInfo.deviceModel());
+        String osVersion = deviceInfo.osVersion();
+        String deviceModel = deviceInfo.deviceModel();
         UserPreferences preferences = viewModel.preferences;
-        // Index 12 of delegatedProperties has to be the descriptor for libraryName, because it is
-        // passed as the property to that delegate.
-        eg.l_2<Object> libraryNameProperty = UserPreferences.delegatedProperties[12];
-        String libraryName = preferences.libraryName.getValue(preferences, libraryNameProperty);
+        // The library name in the settings link is the selected library's identifier.
+        String libraryName = preferences.getSelectedLibraryIdentifier();
         // A null library name is substituted as an empty string when filling the libraryName
         // placeholder of the settings link.
-        String settingsLink = UrlUtils.replace("libraryapp://libraryName/settings", "libraryName", libraryName == null ? "" : libraryName, false);
-        String optionValue = selectedOption.value;
+        String settingsLink = "libraryapp://libraryName/settings".replace("libraryName", libraryName == null ? "" : libraryName);
+        String optionValue = selectedOption.getId();
         // The last request field is always false here.
         Boolean b = Boolean.FALSE;
         request = new FeedbackRequest(category, inputText, "LibraryClient/2.11.0 (Android; 1351)", osVersion, deviceModel, settingsLink, optionValue, b);
@@ -372,10 +367,11 @@ public final class FeedbackInputBinding extends FeedbackInputBindingBase impleme
         MutableLiveData<LocalizableError> error = viewModel.error;
         String errorKey = ErrorStringKey.UNKNOWN_LOAD_ERROR.getKey();
         // Any missing field is reported as UNKNOWN_LOAD_ERROR.
-        error.setValue(new LocalizableError(errorKey, null, 6));
+        error.setValue(new LocalizableError(errorKey, null, null));
       } else {
         // Only a complete request reaches SubmitFeedbackCoroutine, together with the view model.
-        CoroutineLauncher.launch(com.google.android.play.core.appupdate.d_2.L(viewModel), null, new SubmitFeedbackCoroutine(viewModel, request, null), 3);
+        FeedbackRequest payload = request;
+        CoroutineLauncher.launch(com.google.android.play.core.appupdate.d_2.L(viewModel), null, (scope, continuation) -> SubmitFeedbackCoroutineKt.submitFeedbackCoroutine(viewModel, payload, continuation), 3);
       }
     }
   }

@@ -1,5 +1,6 @@
 package app.feedback.input
 
+import androidx.lifecycle.d
 import app.ui.util.ViewUtils
 import com.selsanex.ui.fragments.feedback.input.FeedbackInputFragment
 

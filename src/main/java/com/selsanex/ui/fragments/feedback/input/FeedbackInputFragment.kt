@@ -16,6 +16,7 @@ import events.Event
 import common.ScrollingItemAnimator
 import databinding.FragmentFeedbackInputBinding
 import extensions.setupToolbar
+import app.ui.util.ViewUtils
 import talroto.BaseHiltFragment as BaseFragment
 import app.feedback.input.FeedbackInputFragmentArgs
 import app.feedback.input.FeelingsAdapter
@@ -26,12 +27,12 @@ import util.configureList
 class FeedbackInputFragment : BaseFragment() {
     private val navArgs by navArgs<FeedbackInputFragmentArgs>()
 
-    private val viewModel by viewModels<FeedbackInputViewModel>()
+    val viewModel by viewModels<FeedbackInputViewModel>()
     private val sharedViewModel by activityViewModels<SharedViewModel>()
 
-    private lateinit var binding: FragmentFeedbackInputBinding
+    lateinit var binding: FragmentFeedbackInputBinding
 
-    private lateinit var feelingsAdapter: FeelingsAdapter
+    lateinit var feelingsAdapter: FeelingsAdapter
 
     override fun getTheme() = R.style.AppTheme_Dialog_FullScreen_HorizontalTransition
 
@@ -54,7 +55,7 @@ class FeedbackInputFragment : BaseFragment() {
 
     override fun onPause() {
         // Report to the caller that this screen was dismissed
-        parentFragmentManager.Z(d_2.l("isDismissed" to true), Presenter.FEEDBACK_INPUT.name)
+        parentFragmentManager.setFragmentResult(Presenter.FEEDBACK_INPUT.name, d_2.l("isDismissed" to true))
         // This runs on every pause, including when the app is backgrounded, not only when the
         // screen closes.
         super.onPause()
@@ -71,9 +72,9 @@ class FeedbackInputFragment : BaseFragment() {
         // A null list is shown as an empty list.
         viewModel.feelingsLive.observe(viewLifecycleOwner) { feelings -> feelingsAdapter.submitList(feelings.orEmpty()) }
         viewModel.events.observe(viewLifecycleOwner, Event.EventObserver(OpenFeedbackInputHandler(this)))
-        viewModel.resultMessage.observe(viewLifecycleOwner) { message -> act { showSnackbar(message) } }
+        viewModel.resultMessage.observe(viewLifecycleOwner) { message -> ViewUtils.showSnackbar(binding.root, message) }
 
-        binding.feelingsRecycler.run {
+        binding.recyclerView.run {
             adapter = feelingsAdapter
             configureList(this)
             itemAnimator = ScrollingItemAnimator(ScrollToSelectedFeelingAction(this@FeedbackInputFragment))

@@ -1,5 +1,6 @@
 package com.selsanex.ui.fragments.feedback.input
 
+import android.text.InputType
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -30,18 +31,18 @@ import java.util.Locale
 class FeedbackInputViewModel(
     val translator: LocalizedStrings,
     val appInfo: EventTracker,
-    val deviceInfo: DeviceScreen,
+    @JvmField val deviceInfo: DeviceScreen,
     val libraryRepository: CheckoutRouter,
     dismissHandler: DismissHandler,
     val feedbackRepository: FeatureFlags,
-    val preferences: UserPreferences,
+    @JvmField val preferences: UserPreferences,
     ) : ViewModel(), FeelingSelectionListener, DismissHandler by dismissHandler {
     /**
      * This stays null until the fragment copies it from its navigation arguments.
      */
-    var category: String? = null
+    @JvmField var category: String? = null
     val titleLive = MutableLiveData<String>()
-    val title: LiveData<String> = titleLive
+    @JvmField val title: LiveData<String> = titleLive
 
     val feelingItems by lazy(BuildFeedbackParams(this))
     private val _feelingsLive = MutableLiveData<List<FeedbackFeelingOption>?>()
@@ -52,11 +53,12 @@ class FeedbackInputViewModel(
     val selectedFeeling = feelingsLive.map { feelings -> feelings?.firstOrNull { it.isSelected } }
     val hintText by lazy(ResolveHintText(this))
     val maxLength = 4000
-    val inputText = MutableLiveData<String>()
+    @JvmField val inputText = MutableLiveData<String>()
+    @JvmField val inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
     val dismissLabels by lazy(SubmitButtonTextResolver(this))
 
     // Recomputed whenever either the selected feeling or the feedback text changes
-    val isSubmitEnabled: LiveData<Boolean> = run {
+    @JvmField val isSubmitEnabled: LiveData<Boolean> = run {
         val combiner = IsValidFeedbackPredicate
         val mediator = MediatorLiveData<Boolean>()
         val update = CombinedLiveDataUpdater(mediator, combiner, selectedFeeling, inputText)
@@ -70,10 +72,10 @@ class FeedbackInputViewModel(
     val feedbackSubmitted = MutableLiveData<Event<Unit>>()
     val events: LiveData<Event<Unit>> = feedbackSubmitted
 
-    val isLoading = MutableLiveData(false)
+    @JvmField val isLoading = MutableLiveData(false)
     val inProgressLive: LiveData<Boolean> = isLoading
 
-    val error = MutableLiveData<LocalizableError>()
+    @JvmField val error = MutableLiveData<LocalizableError>()
     /**
      * Strings are resolved when an error is emitted, and only while someone observes.
      */
