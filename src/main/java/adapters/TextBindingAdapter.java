@@ -2,6 +2,8 @@ package adapters;
 
 import android.widget.TextView;
 
+import androidx.databinding.InverseBindingListener;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -13,5 +15,14 @@ public final class TextBindingAdapter {
 
     public static void setText(TextView view, CharSequence text) {
         TextViewBindingAdapter.setText(view, text);
+    }
+
+    public static void setInputType(TextView view, int inputType) {
+        view.setInputType(inputType);
+    }
+
+    /** Tells the listener after every change of the text (two-way binding back to the view model). */
+    public static void addTextChangedListener(TextView view, InverseBindingListener listener) {
+        TextViewBindingAdapter.setTextWatcher(view, null, null, null, listener);
     }
 }

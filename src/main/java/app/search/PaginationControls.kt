@@ -25,7 +25,7 @@ data class PaginationControls(
 
     companion object {
         /** The web content screen's page texts (PaginationControlsFactory.formatWebCountString). */
-        fun pageText(translator: WebContentViewModel, localeProvider: WebContentViewModel, key: SearchStringKey, count: Int) =
+        fun pageText(translator: Translator, localeProvider: LocaleProvider, key: SearchStringKey, count: Int) =
             PaginationControlsFactory.formatWebCountString(translator, localeProvider, key, count)
     }
 
