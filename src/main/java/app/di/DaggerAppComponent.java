@@ -418,7 +418,7 @@ public final class DaggerAppComponent extends SingletonComponentBase {
     clientBuilder.addInterceptor(libraryPathInterceptor);
     clientBuilder.addInterceptor(userAgentInterceptor);
     clientBuilder.cookieJar(new WebViewCookieJar(cookieManager));
-    clientBuilder.applyTimeout(TimeUnit.SECONDS);
+    clientBuilder.callTimeout(60, TimeUnit.SECONDS);
     OkHttpClient client = clientBuilder.build();
     UserPreferences preferences = sharedPreferenceStorageProvider.get();
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();

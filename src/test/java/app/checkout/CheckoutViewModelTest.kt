@@ -1,5 +1,6 @@
 package app.checkout
 
+import app.performance.PerformanceEngineImpl
 import android.os.Looper
 import android.webkit.CookieManager
 import androidx.room.Room
@@ -63,7 +64,7 @@ class CheckoutViewModelTest {
         strings, ManualDismissHandler(strings),
         CheckoutRouter(gateway.app, gateway.prefs, LibraryActionHandler(LibraryRepository(gateway.prefs, gateway.api, session, gateway.retrofit))),
         BibManagerImpl(gateway.prefs, gateway.api, session, gateway.retrofit), SearchResultsFactory(strings, null),
-        gateway.prefs, AnalyticsTracker(), features, cards
+        gateway.prefs, AnalyticsTracker(PerformanceEngineImpl()), features, cards
     )
 
     @After

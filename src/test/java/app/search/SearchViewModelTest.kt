@@ -1,5 +1,6 @@
 package app.search
 
+import app.performance.PerformanceEngineImpl
 import android.os.Looper
 import android.webkit.CookieManager
 import androidx.room.Room
@@ -59,7 +60,7 @@ class SearchViewModelTest {
     private val vm = SearchViewModel(
         CheckoutRouter(gateway.app, gateway.prefs, LibraryActionHandler(LibraryRepository(gateway.prefs, gateway.api, session, gateway.retrofit))),
         strings, SavedLocaleProvider(gateway.prefs), BibManagerImpl(gateway.prefs, gateway.api, session, gateway.retrofit),
-        ManualDismissHandler(strings), SearchResultsFactory(strings, null), AnalyticsTracker(), features
+        ManualDismissHandler(strings), SearchResultsFactory(strings, null), AnalyticsTracker(PerformanceEngineImpl()), features
     ).also { it.resultsLive.observeForever {} }
 
     @After

@@ -1,5 +1,6 @@
 package app.settings
 
+import app.performance.PerformanceEngineImpl
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
@@ -122,7 +123,7 @@ class PlacesViewModelsTest {
         // On the west side of town.
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.51; longitude = -122.74 })
         val model = LocationsViewModel(strings, gateway.app, UserPrefsAdapter(gateway.prefs), gateway.prefs,
-            LocationsRepositoryImpl(gateway.prefs, gateway.api, session, gateway.retrofit), router, features, AnalyticsTracker())
+            LocationsRepositoryImpl(gateway.prefs, gateway.api, session, gateway.retrofit), router, features, AnalyticsTracker(PerformanceEngineImpl()))
         model.locations.observeForever { }
         until { model.currentLocation.value != null }
         model.refresh(false)

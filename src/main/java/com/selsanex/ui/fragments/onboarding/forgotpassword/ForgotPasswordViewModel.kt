@@ -15,7 +15,7 @@ import dismiss.ManualDismissHandler
 import app.features.LocalizedStrings
 import app.features.PasswordTypeProvider
 import app.account.AccountRepository
-import app.checkout.CheckoutNavigator
+import app.support.DismissDelegate as CheckoutNavigator
 import app.support.CheckoutRouter
 import events.Event as LiveDataObserver
 import app.rating.DialogMessage

@@ -9,7 +9,7 @@ import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
 import app.features.LocalizedStrings
 import app.features.PasswordTypeProvider
-import app.checkout.CheckoutNavigator
+import app.support.DismissDelegate as CheckoutNavigator
 import app.support.CheckoutRouter
 import events.Event as LiveDataObserver
 import app.prefs.CredentialStore

@@ -1,5 +1,6 @@
 package com.selsanex.ui.fragments.checkout.rfidcheckout
 
+import app.performance.PerformanceEngineImpl
 import android.os.Looper
 import android.webkit.CookieManager
 import androidx.room.Room
@@ -67,7 +68,7 @@ class RFIDCheckoutViewModelTest {
     )).get(FirebaseCrashlytics::class.java).apply { logs.clear() }
     private val vm = RFIDCheckoutViewModel(
         ManualDismissHandler(strings), BibManagerImpl(gateway.prefs, gateway.api, session, gateway.retrofit),
-        SearchResultsFactory(strings, null), gateway.prefs, AnalyticsTracker(), strings,
+        SearchResultsFactory(strings, null), gateway.prefs, AnalyticsTracker(PerformanceEngineImpl()), strings,
         CheckoutRouter(gateway.app, gateway.prefs, LibraryActionHandler(LibraryRepository(gateway.prefs, gateway.api, session, gateway.retrofit))),
         SavedLocaleProvider(gateway.prefs), CrashLogger(CrashReporter(crashlytics)), cards, features
     )

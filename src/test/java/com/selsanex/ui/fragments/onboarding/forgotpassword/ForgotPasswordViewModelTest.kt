@@ -17,6 +17,7 @@ import app.prefs.UserPreferencesStorage
 import app.session.SessionCardsHelper
 import app.session.UserSessionManager
 import app.support.CheckoutRouter
+import app.support.DismissDelegate
 import app.support.LibraryActionHandler
 import com.selsanex.database.CardsDatabase
 import com.selsanex.network.apicalls.login.NavigationTransition
@@ -51,7 +52,7 @@ class ForgotPasswordViewModelTest {
     ).also { runBlocking { it.reset() } }
     private val strings = LocalizedStrings(gateway.app, ConfigStoreImpl(DeviceScreen(gateway.app)), gateway.prefs, UserPrefsAdapter(gateway.prefs))
     private val viewModel = ForgotPasswordViewModel(
-        strings, login, PasswordTypeProvider(gateway.prefs), ManualDismissHandler(strings), router, router
+        strings, login, PasswordTypeProvider(gateway.prefs), ManualDismissHandler(strings), router, DismissDelegate(0)
     ).apply { messageLiveData.observeForever { } }
 
     @After

@@ -18,6 +18,7 @@ import app.prefs.UserPreferencesStorage
 import app.session.SessionCardsHelper
 import app.session.UserSessionManager
 import app.support.CheckoutRouter
+import app.support.DismissDelegate
 import app.support.LibraryActionHandler
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -60,7 +61,7 @@ class LoginViewModelTest {
     )).get(FirebaseCrashlytics::class.java).apply { logs.clear() }
     private val viewModel = LoginViewModel(
         strings, manager, PasswordTypeProvider(gateway.prefs), ManualDismissHandler(strings), router,
-        CrashReporter(crashlytics), router, UserPreferencesStorage(gateway.app)
+        CrashReporter(crashlytics), DismissDelegate(0), UserPreferencesStorage(gateway.app)
     )
 
     @After

@@ -1,11 +1,12 @@
 package com.selsanex.ui.fragments.shared.webview
 
+import app.performance.PerformanceEngineImpl
 import analytics.AnalyticsTracker
 import android.webkit.CookieManager
 import androidx.room.Room
 import app.account.UserPrefsAdapter
 import app.cards.CardsStorageImpl
-import app.checkout.LinkMatcherImpl
+import app.support.SettingsRouter as LinkMatcherImpl
 import app.crash.CrashReporter
 import app.features.ConfigStoreImpl
 import app.features.DeviceScreen
@@ -75,7 +76,7 @@ class WebViewViewModelTest {
         return WebViewViewModel(
             session, strings, LinkUrlProviderImpl(settings, gateway.prefs, UserPrefsAdapter(gateway.prefs), PreferencesHolder(gateway.prefs)),
             gateway.prefs, UserPrefsAdapter(gateway.prefs), StoredPrefsHelper(gateway.prefs), ManualDismissHandler(strings),
-            AnalyticsTracker(), router, CrashReporter(crashlytics), features, cards, LinkMatcherImpl(gateway.prefs)
+            AnalyticsTracker(PerformanceEngineImpl()), router, CrashReporter(crashlytics), features, cards, LinkMatcherImpl(gateway.prefs)
         )
     }
 

@@ -1,5 +1,6 @@
 package com.selsanex.ui.fragments.mainfragments.home.filters
 
+import app.performance.PerformanceEngineImpl
 import analytics.AnalyticsTracker
 import android.os.Looper
 import android.webkit.CookieManager
@@ -50,7 +51,7 @@ class EventsFilterViewModelTest {
     private val strings = LocalizedStrings(gateway.app, ConfigStoreImpl(app.features.DeviceScreen(gateway.app)), gateway.prefs, UserPrefsAdapter(gateway.prefs))
     private val dashboard = DashboardManagerImpl(gateway.retrofit, session, gateway.api).also { it.sharedPreferenceStorage = gateway.prefs }
     private val viewModel = EventsFilterViewModel(
-        ManualDismissHandler(strings), gateway.prefs, dashboard, features, AnalyticsTracker(), strings,
+        ManualDismissHandler(strings), gateway.prefs, dashboard, features, AnalyticsTracker(PerformanceEngineImpl()), strings,
         CheckoutRouter(gateway.app, gateway.prefs, LibraryActionHandler(LibraryRepository(gateway.prefs, gateway.api, session, gateway.retrofit)))
     )
 
