@@ -27,4 +27,11 @@ class DeepLinkResolverTest {
         assertEquals(DeepLinkDestination.LocationDestination("12"), resolve("https://riverton.library.example/locations/12"))
         assertEquals(null, resolve("https://elsewhere.example/user/login"))
     }
+
+    @Test
+    fun `leaving the registration form for the library's site is a finished registration`() {
+        val resolver = RegistrationResultResolver()
+        assertEquals(null, resolver.resolve(Uri.parse("https://riverton.library.example/user/register?registration=true")))
+        assertEquals(DeepLinkResult.SUCCESS, resolver.resolve(Uri.parse("https://riverton.library.example/user/dashboard")))
+    }
 }

@@ -13,6 +13,7 @@ import app.features.LocalizedStrings
 import app.features.PasswordTypeProvider
 import app.library.LibraryRepository
 import app.network.Gateway
+import app.prefhelpers.StoredPrefsHelper
 import app.prefs.UserPreferencesStorage
 import app.session.SessionCardsHelper
 import app.session.UserSessionManager
@@ -52,7 +53,7 @@ class RegistrationViewModelTest {
     )
     private val strings = LocalizedStrings(gateway.app, ConfigStoreImpl(DeviceScreen(gateway.app)), gateway.prefs, UserPrefsAdapter(gateway.prefs))
     private val viewModel = RegistrationViewModel(
-        { null }, strings, manager, UserPrefsAdapter(gateway.prefs), UserPreferencesStorage(gateway.app),
+        StoredPrefsHelper(gateway.prefs), strings, manager, UserPrefsAdapter(gateway.prefs), UserPreferencesStorage(gateway.app),
         gateway.prefs, ManualDismissHandler(strings), router
     )
 
