@@ -40,4 +40,6 @@ fun WebView.configure(errorState: (ErrorStringKey) -> DialogMessage, router: Url
             }
         }
     }
+    // The binding may have started the page before these settings: it is loaded again with them.
+    url?.let { loadUrl(it) }
 }
