@@ -61,6 +61,13 @@ object CheckoutUtils {
     @JvmStatic
     fun isNotNullOrBlank(text: CharSequence?): Boolean = text.hasText()
 
+    /** A scanned value is used when it has text. */
+    @JvmStatic
+    fun isValidBarcode(value: String?): Boolean = value.hasText()
+
+    /** The error screens show "view details" only when there are details to show. */
+    fun shouldShowErrorButton(details: CharSequence?): Boolean = details.hasText()
+
     @JvmStatic
     fun removePrefix(text: String, prefix: String): String = text.removePrefix(prefix)
 

@@ -1,12 +1,11 @@
 package app.prefhelpers
 
+import android.net.Uri
 import app.prefs.UserPreferences
 import whitelist.WhitelistEntryProvider
 
-/**
- * The hosts the registration web view may show: those of the library's own site (its domain, from
- * the library settings stored at the start); none stored allows every host.
- */
-class StoredPrefsHelper(private val preferences: UserPreferences) : WhitelistEntryProvider {
-    override fun provideWhiteListEntries(): List<String>? = preferences.libraryGatewayData?.domain?.let { listOf(it) }
+/** The stored library's web host as the web views' only whitelisted host (none before a library is stored). */
+class StoredPrefsHelper(private val sharedPreferenceStorage: UserPreferences) : WhitelistEntryProvider {
+    override fun provideWhiteListEntries(): List<String>? =
+        sharedPreferenceStorage.libraryGatewayData?.homeLink?.let { Uri.parse(it).host }?.let { listOf(it) }
 }
