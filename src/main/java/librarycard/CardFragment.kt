@@ -15,7 +15,7 @@ import com.selsanex.ui.fragments.librarycard.CardViewModel
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCardBinding
+import app.databinding.FragmentCardBinding
 import message.createSnackbar
 import message.styleSnackbar
 import app.ui.util.StatusTone

@@ -15,8 +15,8 @@ import app.checkout.CheckoutNavigator
 import app.support.CheckoutRouter
 
 import initializers.FirstLazyInitializer
-import initializers.SecondLazyInitializer
-import initializers.ThirdLazyInitializer
+import librarycard.ActiveUserLabelProvider as SecondLazyInitializer
+import librarycard.BarcodeScanLabelProvider as ThirdLazyInitializer
 import initializers.FourthLazyInitializer
 import initializers.FifthLazyInitializer
 import initializers.SixthLazyInitializer
@@ -65,10 +65,8 @@ class CardViewModel(
      */
     val loadingState = MutableLiveData<Boolean>(false)
 
-    init {
-        // Created but never stored
-        MutableLiveData<Any>()
-    }
+    /** Whether this page's card is the one in use (the page sets it from its card). */
+    val isActiveCard = MutableLiveData<Boolean>()
 
     /**
      * Each value is built on first read under lazy's default synchronized lock, so it is built

@@ -80,6 +80,13 @@ class LibraryCardViewModel(
     var cardSwitched: Boolean = false
     val mutableCardSwitched: LiveData<Boolean> = _cardSwitched
 
+    /** Where the last switch-account tap came from (a card page); the card screen opens the switcher. */
+    val switchAccountClickSource = MutableLiveData<librarycard.SwitchAccountClickSource>()
+
+    fun setSwitchAccountClickSource(source: librarycard.SwitchAccountClickSource) {
+        switchAccountClickSource.value = source
+    }
+
     private val firstLabelInLayout by lazy {
         localizedStrings.translate(SLX.Headings.libraryCardDetail.firstSectionTitle)
     }

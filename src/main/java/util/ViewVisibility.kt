@@ -1,0 +1,7 @@
+package util
+
+import android.view.View
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
