@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import shelves.ShelvesBaseFragment as Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import bitmap.BitmapProvider

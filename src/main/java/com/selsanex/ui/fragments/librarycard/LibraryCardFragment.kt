@@ -16,8 +16,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import analytics.FromTag
-import bitmaps.BitmapProvider
+import app.strings.AccountSource as FromTag
+import bitmap.BitmapProvider
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.database.entities.LibraryCard
 import com.selsanex.helpers.Presenter
@@ -32,11 +32,15 @@ import extensions.setupToolbar
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import librarycard.LibraryCardFragmentArgs
-import librarycard.LibraryCardItemFragment
+import librarycard.CardFragment as LibraryCardItemFragment
+import librarycard.ForcedRefreshAction
+import app.ui.util.StatusTone
+import app.ui.util.ViewUtils
+import app.ui.util.showMessageDialog
 import navigation.NavigationHelper
 
 @AndroidEntryPoint
-class LibraryCardFragment : DialogFragment() {
+class LibraryCardFragment : Hilt_LibraryCardFragment() {
 
     enum class PendingAction {
         INITIAL,
@@ -209,13 +213,13 @@ class LibraryCardFragment : DialogFragment() {
         }
 
         viewModel.mutableCardSwitched.observe(viewLifecycleOwner) { cardSwitched ->
-            if (cardSwitched.dataOrNull() == true) {
+            if (cardSwitched == true) {
                 parentFragmentManager.setFragmentResult("personalizedTitle", bundleOf("personalizedTitle" to true))
             }
         }
 
         viewModel.dialogVisible.observe(viewLifecycleOwner) {
-            if (it.getUnhandledData()) {
+            if (it == true) {
                 parentFragmentManager.setFragmentResult("personalizedTitle", bundleOf("personalizedTitle" to true))
                 parentFragmentManager.setFragmentResult("finishCheckout", bundleOf("finishCheckout" to true))
                 parentFragmentManager.setFragmentResult("isCardSwitched", bundleOf("isCardSwitched" to viewModel.cardSwitched))
@@ -223,7 +227,7 @@ class LibraryCardFragment : DialogFragment() {
         }
 
         viewModel.cardRemoved.observe(viewLifecycleOwner) {
-            when(it) {
+            when(it.status) {
                 DatabaseStatus.PROGRESS -> {
                     binding?.errorLayout?.hide()
                     binding?.loadingLayout?.show()
@@ -241,50 +245,13 @@ class LibraryCardFragment : DialogFragment() {
             }
         }
 
+        // A snackbar message, or a dialog offering to remove a card whose PIN no longer signs in.
         viewModel.message.observe(viewLifecycleOwner) { message ->
             when (message) {
-                SelsanexStatus.LOADING -> {
-                    binding?.loadingLayout?.show()
-                }
-
-                SelsanexStatus.PROGRESS -> {
-                    binding?.loadingLayout?.hide()
-                    binding?.refreshLayout?.show()
-                }
-
-                SelsanexStatus.ERROR -> {
-                    binding?.loadingLayout?.hide()
-                    binding?.refreshLayout?.hide()
-                    binding?.errorLayout?.show()
-                }
-
-                SelsanexStatus.EMPTY -> {
-                    binding?.loadingLayout?.hide()
-                }
-
-                SelsanexStatus.DONE -> {
-                    binding?.loadingLayout?.hide()
-                    binding?.refreshLayout?.hide()
-                    binding?.errorLayout?.hide()
-                }
-
-                SelsanexStatus.NOT_REGISTERED -> {
-                    binding?.loadingLayout?.hide()
-                    binding?.refreshLayout?.show()
-                }
-
-                SelsanexStatus.UNAUTHORIZED -> {
-                    binding?.loadingLayout?.hide()
-                    binding?.errorLayout?.hide()
-                    binding?.refreshLayout?.hide()
-                }
-
-                // A successful result tells the parent to finish checkout and then closes this
-                // dialog.
-                SelsanexStatus.SUCCESS -> {
-                    parentFragmentManager.setFragmentResult("finishCheckout", bundleOf("finishCheckout" to true))
-                    this.dismiss()
-                }
+                is LibraryCardViewModel.CardMessage.Snackbar ->
+                    ViewUtils.showSnackbar(requireView(), message.message.description, StatusTone.CRITICAL)
+                is LibraryCardViewModel.CardMessage.Dialog ->
+                    showMessageDialog(requireContext(), message.message, null, { ForcedRefreshAction(this, message)() })
             }
         }
     }
