@@ -1,11 +1,11 @@
 package app.search
 
 import app.features.Translator
+import app.features.format
 import app.strings.LocaleProvider
 import app.strings.SearchStringKey
 import app.util.QuantityStrings
 import com.selsanex.core.datamodels.Pagination
-import com.selsanex.ui.fragments.webcontent.WebContentViewModel
 
 data class PaginationControls(
     val titleText: String,
@@ -22,6 +22,12 @@ data class PaginationControls(
     val hasNextPage = nextPageContentDescription != null
     val hasFirstPage = firstPageContentDescription != null
     val hasControls = hasPreviousPage || hasNextPage || hasFirstPage
+
+    companion object {
+        /** The web content screen's page texts (PaginationControlsFactory.formatWebCountString). */
+        fun pageText(translator: Translator, localeProvider: LocaleProvider, key: SearchStringKey, count: Int) =
+            PaginationControlsFactory.formatWebCountString(translator, localeProvider, key, count)
+    }
 
     object PaginationControlsFactory {
         /**
@@ -90,8 +96,8 @@ data class PaginationControls(
          * and the locale roles.
          */
         fun formatWebCountString(
-            translator: WebContentViewModel,
-            localeProvider: WebContentViewModel,
+            translator: Translator,
+            localeProvider: LocaleProvider,
             key: SearchStringKey,
             count: Int,
         ) = translator.format(
