@@ -17,10 +17,10 @@ import com.selsanex.ui.fragments.shared.SharedViewModel
 import javax.inject.Inject
 import settings.AccountSwitchedListener
 import settings.CardSwitchedListener
-import settings.FeedbackInputSuccessListener
-import settings.FeedbackListResultListener
-import settings.LibraryCardResultListener
-import settings.PreferredLocationResultListener
+import settings.DismissedListenerFour as FeedbackInputSuccessListener
+import settings.DismissedListenerThree as FeedbackListResultListener
+import settings.DismissedListener as LibraryCardResultListener
+import settings.DismissedListenerTwo as PreferredLocationResultListener
 import settings.SettingsAdapter
 import settings.SettingsBaseFragment
 import settings.SettingsItemClickHandler

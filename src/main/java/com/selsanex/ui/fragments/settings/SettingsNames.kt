@@ -10,3 +10,6 @@ val UserPreferences.cardBarcode: String? get() = avatarUrl
 
 /** A settings text by key (a placeholder stands out when the key is missing). */
 fun Translator.translate(key: String): String = getStringOrPlaceholder(key)
+
+/** A page view of a settings screen. */
+fun com.selsanex.ui.fragments.shared.SharedViewModel.logScreen(page: com.selsanex.core.datamodels.AnalyticsScreenName) = trackPage(page)

@@ -1,0 +1,22 @@
+package settings
+
+import androidx.lifecycle.ViewModelProvider
+import com.selsanex.core.datamodels.AnalyticsScreenName
+import com.selsanex.ui.fragments.settings.SettingsFragment
+import com.selsanex.ui.fragments.settings.SettingsViewModel
+import com.selsanex.ui.fragments.shared.SharedViewModel
+
+/** The settings screen's view model (the one its `by viewModels()` gives). */
+val SettingsFragment.viewModel: SettingsViewModel get() = ViewModelProvider(this)[SettingsViewModel::class.java]
+
+fun SettingsFragment.viewModel(): SettingsViewModel = viewModel
+
+/** A screen opened from settings was closed: settings is on screen again and counts as seen. */
+fun SettingsFragment.dismiss() =
+    ViewModelProvider(requireActivity())[SharedViewModel::class.java].trackPage(AnalyticsScreenName.SETTINGS)
+
+/** Another card or account is in use: the session is refreshed and the sections rebuilt. */
+suspend fun SettingsViewModel.refreshUserData() = RefreshUserDataJob(this)()
+
+/** After logout the stored user is gone: the sections are rebuilt without it. */
+fun SettingsViewModel.clearCachedUserData() = settingsState.publish(buildSettingsState())
