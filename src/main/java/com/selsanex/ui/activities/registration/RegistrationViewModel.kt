@@ -23,6 +23,7 @@ import app.strings.LocalizableError
 import app.strings.SavedLocaleProvider
 import app.features.LocalizedStrings
 import app.features.Translator
+import app.util.withLocale
 import app.extensions.toDialogMessage as construct
 
 /**
