@@ -33,4 +33,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final WebViewViewModel viewModel);
+
+    public static WebViewBinding inflate(final android.view.LayoutInflater inflater, final android.view.ViewGroup parent, final boolean attachToParent) {
+        return FragmentWebViewBinding.inflate(inflater, parent, attachToParent);
+    }
 }
