@@ -1,9 +1,9 @@
 package com.selsanex.ui.fragments.mainfragments.borrowing
 
 import androidx.lifecycle.map
-import account.AccountDataSource
+import app.network.DashboardRepository as AccountDataSource
 
-import accountstore.AccountDataSourceImpl
+import dashboard.DashboardManagerImpl as AccountDataSourceImpl
 
 import androidx.activity.e_2
 import androidx.lifecycle.MediatorLiveData
@@ -14,7 +14,7 @@ import borrowing.AccountSwitchFlagInitializer
 import borrowing.BorrowingData
 import borrowing.BorrowingLoadBlock
 import borrowing.BorrowingRepository
-import borrowing.BorrowingRepositoryImpl
+import app.loader.LibraryDataLoader as BorrowingRepositoryImpl
 import borrowing.CachedValueInitializer
 
 import com.bc.analytics.AnalyticsManager
@@ -23,11 +23,9 @@ import com.selsanex.ui.viewhelpers.bindingadapters.RefreshListener
 import com.google.android.play.core.appupdate.d_2
 
 import app.support.CheckoutRouter as ActiveLibraryDataManager
-import data.Resource
+import common.ViewState as Resource
 
-import functions.IndexedFunction
 
-import observers.IndexedObserver
 
 import analytics.AnalyticsTracker as PerformanceTracker
 import analytics.AnalyticsAction as TraceEvent
@@ -35,15 +33,16 @@ import analytics.AnalyticsCategory as TraceScreen
 import analytics.AnalyticsSource as TraceSource
 import analytics.LoadState as TraceStatus
 
-import providers.FeatureFlagProvider
-import providers.StringProvider
-import providers.StringProviderImpl
+import app.features.LibraryFeatures as FeatureFlagProvider
+import app.features.Translator as StringProvider
+import app.features.LocalizedStrings as StringProviderImpl
 
-import repository.ELibraryConfigRepository
+import app.cards.CardsStorageImpl as ELibraryConfigRepository
+import kotlinx.coroutines.launch
 
 import storage.SharedPreferenceStorage
 
-import strings.StringKey
+import app.strings.SettingsStringKey as StringKey
 
 /**
  * ViewModel for the borrowing screen. StringProvider calls, including getString, are delegated to
@@ -67,14 +66,13 @@ class BorrowingViewModel
     val repository: BorrowingRepository = borrowingRepository
     val accountDataSource: AccountDataSource = accountViewModel
     val performanceTracker: PerformanceTracker = performanceTracker
-    val sharedPreferenceStorage: SharedPreferenceStorage = sharedPreferenceStorage
     val accountName: String by lazy(AccountNameInitializer(this))
     val cachedValue by lazy(CachedValueInitializer(this))
     // Lazy, but init reads it, so the flag is evaluated once when the ViewModel is built.
     val isAccountSwitchEnabled: Boolean by lazy(AccountSwitchFlagInitializer(featureFlagProvider))
     // Starts as Loading, so observers see a loading state before the first load finishes.
     val borrowingResource = MutableLiveData<Resource<BorrowingData>>(Resource.Loading)
-    val loadingState = borrowingResource.map(IndexedFunction(9))
+    val loadingState = borrowingResource.map { it is Resource.Loading }
     val mediatorData = MediatorLiveData<BorrowingData>()
     // Same object as mediatorData, exposed under a second name.
     val borrowingData = mediatorData
@@ -83,7 +81,7 @@ class BorrowingViewModel
 
         // The mediator only forwards changes from borrowingResource while it has an active
         // observer.
-        borrowingData.addSource(borrowingResource, IndexedObserver(3, this))
+        borrowingData.addSource(borrowingResource) { if (it is Resource.Success) mediatorData.value = it.data }
 
         // Here the refresh depends on the flag, but loadBorrowing calls refreshAccounts whatever
         // the flag is.
@@ -92,7 +90,7 @@ class BorrowingViewModel
 
     fun loadBorrowing() {
         // launched with the default context and start
-        oi.f_2.b(d_2.L(this), null, BorrowingLoadBlock(this, null), 3)
+        d_2.L(this).launch(block = BorrowingLoadBlock(this, null))
         refreshAccounts()
     }
 
@@ -100,6 +98,9 @@ class BorrowingViewModel
     override fun onRefresh() {
         loadBorrowing()
     }
+
+    /** The account switch's avatar, initials and label, from the signed-in card. */
+    fun refreshAccounts() = loadAvatarStyle()
 
     fun trackRender(value: TraceStatus) {
         performanceTracker.track(
@@ -113,7 +114,7 @@ class BorrowingViewModel
     fun getAccountAccessibilityText(): String {
         val selectedSignedInText = StringKey.SIGNED_IN_ACCESSIBILITY_TEXT.key
         // A missing user name fills the "name" placeholder with an empty string.
-        val name = sharedPreferenceStorage.userName.orEmpty()
+        val name = sharedPreferenceStorage.userDisplayName.orEmpty()
         val map = hashMapOf("name" to name)
         return e_2.k(
             d_2.K(this, selectedSignedInText, map),
