@@ -55,11 +55,15 @@ internal fun GatewayStub.addHomeRoutes() {
         Reply(200, borrowing(call.query("accountId").orEmpty()))
     }
 
-    // ShelvesInfo: the user's "completed" shelf with the bibs it names.
+    // ShelvesInfo: the user's shelves (summary: counts) and the "completed" shelf with the bibs it names.
     route("GET", "v2/libraries/{lib}/shelves/completed") { call ->
         val user = store.user(call) ?: return@route gatewayError(401, "Unauthorized", "Sign in first.")
         val items = store.objects("shelves").filter { it.str("userId") == user.str("id") && it.str("shelf") == "completed" }
         Reply(200, JsonObject().apply {
+            // The summary: each of the user's shelves with its count (the My Shelves tab lists them).
+            add("summary", JsonObject().apply { add("shelves", JsonArray().apply { listOf("for_later", "in_progress", "completed").forEach { name ->
+                add(JsonObject().apply { addProperty("name", name); addProperty("count", store.objects("shelves").count { it.str("userId") == user.str("id") && it.str("shelf") == name }) })
+            } }) })
             add("entities", JsonObject().apply {
                 add("shelves", JsonObject().apply {
                     add(user.str("id"), JsonObject().apply { items.forEach { add(it.str("id"), it.public()) } })

@@ -21,4 +21,6 @@ interface BibRepository {
     /** The user's rating of a title (gateway scale 0-100): a first one, or a change. */
     suspend fun rate(metadataId: String, rating: Int): Outcome<ShelvesInfo, LocalizableError>
     suspend fun updateRating(metadataId: String, rating: Int): Outcome<ShelvesInfo, LocalizableError>
+    /** The user's shelves (summary) and the titles on the completed shelf. */
+    suspend fun getShelfInfo(): Outcome<ShelvesInfo, LocalizableError>
 }

@@ -8,6 +8,6 @@ class NavigateCloseSupplier(val viewModel: RatingViewModel): ()-> String {
      * Looked up on every call, so the current stored label is returned.
      */
     override fun invoke(): String =
-        viewModel.strings.getStringOrPlaceholder(CommonStringKey.NAVIGATE_CLOSE.key)
+        viewModel.getStringOrPlaceholder(CommonStringKey.NAVIGATE_CLOSE.key)
 
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.LifecycleOwner as p_2
+import app.cards.CardsStorageImpl as SettingsActions
 
 /**
  * Implementers supply settings actions in addition to the members required by p_2.

@@ -45,6 +45,8 @@ class BibManagerImpl(
 
   override suspend fun updateRating(metadataId: String, rating: Int) = execute(UpdateRatingSuspend(this, metadataId, rating)::invoke, userSessionManager)
 
+  override suspend fun getShelfInfo() = execute(GetShelfInfoSuspend(this)::invoke, userSessionManager)
+
   /**
    * The class maps a specific [ApiError] to its corresponding [ShelfResult] error
    * representation.

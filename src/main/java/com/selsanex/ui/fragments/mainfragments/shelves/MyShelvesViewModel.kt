@@ -1,6 +1,6 @@
 package com.selsanex.ui.fragments.mainfragments.shelves
 
-import actions.SettingsActions
+import app.cards.CardsStorageImpl as SettingsActions
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bib.coroutines.BibManagerImpl
@@ -8,21 +8,20 @@ import com.bc.analytics.AnalyticsManager
 import com.selsanex.core.datamodels.DashboardSection
 import com.selsanex.core.datamodels.ShelvesInfo
 import com.selsanex.ui.fragments.shared.BaseViewModel
-import com.selsanex.ui.viewhelpers.bindingadapters.RefreshableViewModel
+import com.selsanex.ui.viewhelpers.bindingadapters.RefreshListener as RefreshableViewModel
 import app.checkout.CheckoutNavigator
 import app.support.CheckoutRouter
-import common.ResourceState
+import common.ViewState as ResourceState
 import dashboard.DashboardManagerImpl
 import kotlinx.coroutines.launch
-import lambdas.StateMapper
-import livedata.mapToMediator
+import androidx.lifecycle.map
 import app.prefs.UserPreferences
 import app.network.BibRepository
 import app.network.DashboardRepository
 import app.features.LibraryFeatures
 import app.features.LocalizedStrings
 import app.features.Translator
-import settings.translateWithReplacements
+import app.features.format as translateWithReplacements
 import shelves.ShelfCountsInitializer
 import shelves.ShelfListsInitializer
 import shelves.ShelfRowsInitializer
@@ -39,7 +38,7 @@ class MyShelvesViewModel(
     dashboardRepository: DashboardManagerImpl,
     bibRepository: BibManagerImpl,
     checkoutRouter: CheckoutRouter,
-    private val sharedPreferenceStorage: UserPreferences,
+    sharedPreferenceStorage: UserPreferences,
     analyticsManager: AnalyticsManager,
     featureFlagProvider: LibraryFeatures,
     settingsActions: SettingsActions
@@ -47,7 +46,7 @@ class MyShelvesViewModel(
     Translator by settingsStrings {
 
     private val dashboardRepository: DashboardRepository = dashboardRepository
-    private val bibRepository: BibRepository = bibRepository
+    val bibRepository: BibRepository = bibRepository
     private val checkoutRouter: CheckoutNavigator = checkoutRouter
 
     /**
@@ -70,8 +69,8 @@ class MyShelvesViewModel(
 
     var shelvesInfo: ShelvesInfo? = null
 
-    private val shelvesInfoState = MutableLiveData<ResourceState<ShelvesInfo>>(ResourceState.Idle)
-    val shelvesInfoStream = shelvesInfoState.mapToMediator(StateMapper(13))
+    val shelvesInfoState = MutableLiveData<ResourceState<ShelvesInfo>>(ResourceState.Idle)
+    val shelvesInfoStream = shelvesInfoState.map { it }
 
     private val dashboardSectionState = MutableLiveData<DashboardSection>()
     val dashboardSection = dashboardSectionState
@@ -112,8 +111,8 @@ class MyShelvesViewModel(
      * texts are joined with no separator.
      */
     val signedInAccessibilityText: String
-        get() = (sharedPreferenceStorage.getUserDisplayName() ?: "").let { name ->
+        get() = (sharedPreferenceStorage.userDisplayName ?: "").let { name ->
             translateWithReplacements(SettingsStringKey.SIGNED_IN_ACCESSIBILITY_TEXT.key, hashMapOf("name" to name)) +
-                translate(SettingsStringKey.CHANGE_ACCOUNT_ACCESSIBILITY_TEXT.key)
+                getStringOrPlaceholder(SettingsStringKey.CHANGE_ACCOUNT_ACCESSIBILITY_TEXT.key)
         }
 }
