@@ -36,7 +36,7 @@ class ShelvesEnabledInitializer(private val featureFlagProvider: LibraryFeatures
  */
 class ShelvesCoroutine(private val viewModel: MyShelvesViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val outcome = viewModel.bibRepository.getShelfInfo()
+        val outcome = viewModel.bibRepository.getShelvesInfo()
         if (outcome is Outcome.Success) {
             viewModel.shelvesInfo = outcome.value
             viewModel.shelvesInfoState.value = ViewState.Success(outcome.value)

@@ -1,6 +1,6 @@
 package whitelist
 
-/** The hosts the web views open themselves; others go to the browser. Null or empty: every host. */
-interface WhitelistEntryProvider {
+/** The hosts the app's web views may show; null or empty allows every host. */
+fun interface WhitelistEntryProvider {
     fun provideWhiteListEntries(): List<String>?
 }

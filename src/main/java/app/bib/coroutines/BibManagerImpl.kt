@@ -27,6 +27,8 @@ class BibManagerImpl(
 
   override suspend fun search(request: SearchRequest) = execute(BibInfoSearchSuspend(this, request)::invoke, userSessionManager)
 
+  override suspend fun searchByIsbn(isbn: String) = execute(BibInfoSearchByIsbnSuspend(this, isbn)::invoke, userSessionManager)
+
   override suspend fun searchSuggestions(query: String) = execute(SearchSuggestionsSuspend(this, query)::invoke, userSessionManager)
 
   override suspend fun savedSearches(page: Int) = execute(SavedSearchesSuspend(this, page)::invoke, userSessionManager)
@@ -43,9 +45,9 @@ class BibManagerImpl(
 
   override suspend fun rate(metadataId: String, rating: Int) = execute(RateSuspend(this, metadataId, rating)::invoke, userSessionManager)
 
-  override suspend fun updateRating(metadataId: String, rating: Int) = execute(UpdateRatingSuspend(this, metadataId, rating)::invoke, userSessionManager)
+  override suspend fun getShelvesInfo() = execute(GetShelfInfoSuspend(this)::invoke, userSessionManager)
 
-  override suspend fun getShelfInfo() = execute(GetShelfInfoSuspend(this)::invoke, userSessionManager)
+  override suspend fun updateRating(metadataId: String, rating: Int) = execute(UpdateRatingSuspend(this, metadataId, rating)::invoke, userSessionManager)
 
   /**
    * The class maps a specific [ApiError] to its corresponding [ShelfResult] error
