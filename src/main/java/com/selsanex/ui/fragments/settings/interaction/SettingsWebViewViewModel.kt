@@ -22,7 +22,7 @@ import app.strings.SavedLocaleProvider
 import app.support.CheckoutRouter as CheckoutNavigator
 import app.checkout.CheckoutNavigator as CheckoutRouter
 import deeplink.LinkMatcher
-import app.checkout.LinkMatcherImpl
+import app.support.SettingsRouter as LinkMatcherImpl
 import app.prefhelpers.StoredPrefsHelper as AnalyticsTracker
 import app.util.withLocale as format
 import dismiss.DismissHandler

@@ -7,7 +7,7 @@ import app.cards.CardsStorageImpl
 import app.checkout.CheckoutNavigator
 import app.support.CheckoutRouter
 import deeplink.LinkMatcher
-import app.checkout.LinkMatcherImpl
+import app.support.SettingsRouter as LinkMatcherImpl
 import dismiss.DismissAction
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler

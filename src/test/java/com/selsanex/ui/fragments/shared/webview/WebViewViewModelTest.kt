@@ -5,7 +5,7 @@ import android.webkit.CookieManager
 import androidx.room.Room
 import app.account.UserPrefsAdapter
 import app.cards.CardsStorageImpl
-import app.checkout.LinkMatcherImpl
+import app.support.SettingsRouter
 import app.crash.CrashReporter
 import app.features.ConfigStoreImpl
 import app.features.DeviceScreen
@@ -75,7 +75,7 @@ class WebViewViewModelTest {
         return WebViewViewModel(
             session, strings, LinkUrlProviderImpl(settings, gateway.prefs, UserPrefsAdapter(gateway.prefs), PreferencesHolder(gateway.prefs)),
             gateway.prefs, UserPrefsAdapter(gateway.prefs), StoredPrefsHelper(gateway.prefs), ManualDismissHandler(strings),
-            AnalyticsTracker(), router, CrashReporter(crashlytics), features, cards, LinkMatcherImpl(gateway.prefs)
+            AnalyticsTracker(), router, CrashReporter(crashlytics), features, cards, SettingsRouter(gateway.prefs)
         )
     }
 
@@ -110,7 +110,7 @@ class WebViewViewModelTest {
         val model = SettingsWebViewViewModel(
             strings, LinkUrlProviderImpl(settings, gateway.prefs, UserPrefsAdapter(gateway.prefs), PreferencesHolder(gateway.prefs)),
             StoredPrefsHelper(gateway.prefs), UserPrefsAdapter(gateway.prefs), session, ManualDismissHandler(strings), gateway.prefs,
-            credentials, features, cards, LinkMatcherImpl(gateway.prefs), router, AnalyticsManager(engine)
+            credentials, features, cards, SettingsRouter(gateway.prefs), router, AnalyticsManager(engine)
         )
         model.loadFlow(SettingsNavigationFlow.SETTINGS_PRIVACY)
         assertEquals("https://riverton.library.example/info/privacy?locale=en-US", model.flowUrl.value)
