@@ -237,6 +237,9 @@ class WebViewViewModel(private val sessionManager: UserSessionManager,
                 } else {
                     navigationUrl.value = result
                 }
+            } else {
+                // With no library site stored, the page still loads, without the session's cookies.
+                navigationUrl.value = result
             }
         }
     }
