@@ -15,6 +15,7 @@ import app.features.PasswordTypeProvider
 import app.library.LibraryRepository
 import app.loader.LibraryDataLoader
 import app.network.Gateway
+import app.performance.PerformanceEngineImpl
 import app.prefs.UserPreferencesStorage
 import app.session.SessionCardsHelper
 import app.session.UserSessionManager
@@ -72,7 +73,7 @@ class BorrowingViewModelTest {
         enabled += LibraryFeature.BORROWING_HISTORY
         val dashboard = DashboardManagerImpl(gateway.retrofit, session, gateway.api).also { it.sharedPreferenceStorage = gateway.prefs }
         val model = BorrowingViewModel(LibraryDataLoader(features, UserPrefsAdapter(gateway.prefs), strings), dashboard,
-            AnalyticsTracker(), gateway.prefs, router, features, cards, strings, AnalyticsManager(engine))
+            AnalyticsTracker(PerformanceEngineImpl()), gateway.prefs, router, features, cards, strings, AnalyticsManager(engine))
         model.borrowingData.observeForever {}
         model.loadBorrowing()
         for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (model.borrowingData.value != null) break; Thread.sleep(50) }
