@@ -1,7 +1,7 @@
 package app.rating
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RatingItemBinding
+import app.databinding.CustomRateListRowBinding as RatingItemBinding
 import com.selsanex.ui.viewhelpers.RatingViewModel
 
 /**
