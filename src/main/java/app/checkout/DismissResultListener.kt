@@ -3,7 +3,7 @@ package app.checkout
 import android.os.Bundle
 import com.selsanex.ui.fragments.checkout.CheckoutFragment
 
-class DismissResultListener(private val fragment: CheckoutFragment): (requestKey: String, bundle: Bundle) -> Unit {
+class DismissResultListener(private val fragment: CheckoutFragment): (String, Bundle) -> Unit {
     /**
      * A missing isDismissed key reads as false, so nothing runs.
      */

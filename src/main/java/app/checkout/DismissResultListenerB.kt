@@ -3,7 +3,7 @@ package app.checkout
 import android.os.Bundle
 import com.selsanex.ui.fragments.checkout.CheckoutFragment
 
-class DismissResultListenerB(private val fragment: CheckoutFragment): (requestKey: String, bundle: Bundle) -> Unit {
+class DismissResultListenerB(private val fragment: CheckoutFragment): (String, Bundle) -> Unit {
     /**
      * Re-runs the checkout fragment's onResume only when dismissal is reported.
      */

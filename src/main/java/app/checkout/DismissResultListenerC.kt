@@ -3,7 +3,7 @@ package app.checkout
 import android.os.Bundle
 import com.selsanex.ui.fragments.checkout.CheckoutFragment
 
-class DismissResultListenerC(private val fragment: CheckoutFragment): (requestKey: String, bundle: Bundle) -> Unit {
+class DismissResultListenerC(private val fragment: CheckoutFragment): (String, Bundle) -> Unit {
     /**
      * The request key is ignored, so only the isDismissed flag matters.
      */

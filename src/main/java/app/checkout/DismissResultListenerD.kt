@@ -3,7 +3,7 @@ package app.checkout
 import android.os.Bundle
 import com.selsanex.ui.fragments.checkout.CheckoutFragment
 
-class DismissResultListenerD(private val fragment: CheckoutFragment): (requestKey: String, bundle: Bundle) -> Unit {
+class DismissResultListenerD(private val fragment: CheckoutFragment): (String, Bundle) -> Unit {
     /**
      * Resumes the checkout fragment only when the bundle has isDismissed true.
      */

@@ -1,6 +1,7 @@
 package app.checkout
 
 import com.selsanex.ui.fragments.checkout.CheckoutFragment
+import app.logging.CheckoutUtils
 import com.afollestad.materialdialogs.MaterialDialog as DialogFragmentHost
 
 class ReturnToCheckoutListener(private val fragment: CheckoutFragment): (DialogFragmentHost) -> Unit {

@@ -36,11 +36,11 @@ import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.d_2
-import databinding.FragmentCheckoutBinding
+import app.databinding.FragmentCheckoutBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import app.ui.util.ViewUtils
 import extensions.hasPermission
-import state.UiState
+import app.navigation.CheckoutState as UiState
 import app.rating.SnackbarHelper
 import app.logging.CheckoutUtils
 import kotlin.math.min
@@ -54,7 +54,7 @@ class CheckoutFragment : BaseFragment(), CheckoutDestination {
     private val libraryCardViewModel: LibraryCardViewModel by viewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
     private val args: CheckoutFragmentArgs by navArgs()
-    private var dialogFragment: DialogFragment? = null
+    var dialogFragment: DialogFragment? = null
     private var bottomSheet: BottomSheetDialogFragment? = null
 
     /**
@@ -136,6 +136,8 @@ class CheckoutFragment : BaseFragment(), CheckoutDestination {
         d_2.D(this)
         return binding.root
     }
+
+    fun getLibraryCardViewModel() = libraryCardViewModel
 
     fun getSwitchItem(toolbar: Toolbar): MenuItem {
         return toolbar.menu.findItem(R.id.action_switch)
@@ -251,12 +253,12 @@ class CheckoutFragment : BaseFragment(), CheckoutDestination {
             }
         }
 
-        // Null values are skipped. A non-null value is a string resource id.
-        checkoutViewModel.checkoutInProgressSource.observe(viewLifecycleOwner) { it?.run {
-            binding.root.announceForAccessibility(getString(it))
+        // Announced when the finished-checkout screen is left: the items are checked out.
+        checkoutViewModel.checkoutInProgressSource.observe(viewLifecycleOwner) { if (it) {
+            binding.root.announceForAccessibility(checkoutViewModel.successMessageText)
         }}
 
-        checkoutViewModel.checkedOutCount.observe(viewLifecycleOwner) {
+        checkoutViewModel.totalItemsCount.observe(viewLifecycleOwner) {
             // A null pending message is announced as an empty string.
             binding.root.announceForAccessibility(checkoutViewModel.pendingMessage.value.orEmpty())
         }

@@ -31,6 +31,13 @@ import dismiss.ManualDismissHandler
 import app.checkout.BarcodeErrorType
 import app.checkout.CheckoutSelection
 import app.checkout.ScannerMode
+import app.checkout.MultiAccountCheck
+import app.checkout.CheckoutNoItemsSupplier
+import app.checkout.CheckoutBarcodeHintSupplier
+import app.checkout.ScanHelpTextProvider
+import app.checkout.HelpTextProvider
+import app.checkout.KeyboardIconTextProvider
+import app.checkout.FlashlightOnTextProvider
 
 import app.messages.CheckoutMessage
 
@@ -235,6 +242,35 @@ open class CheckoutViewModel(
     /** Set when the finished-checkout screen is left (done or back): the checkout screens close their prompts. */
     val checkoutInProgress = _isCheckingOut
     val checkoutInProgressSource = checkoutInProgress
+
+    /** The checkout screen's toolbar: its labels (read once) and whether it offers the account switch. */
+    val torchLabel = lazy(FlashlightOnTextProvider(this))
+    val manualEntryLabel = lazy(KeyboardIconTextProvider(this))
+    val helpLabel = lazy(HelpTextProvider(this))
+    val scanHelpText = lazy(ScanHelpTextProvider(this))
+    val barcodeHint = lazy(CheckoutBarcodeHintSupplier(this))
+    val noItemsText = lazy(CheckoutNoItemsSupplier(this))
+    val showSwitch = lazy(MultiAccountCheck(featureFlagProvider))
+
+    /** The checkout screen's names for the scanner's state. */
+    val scannerMode = scannerModeSource
+    val scanButtonVisible = showScanButtonSource
+    val scanMessage = scanMessageSource.map { it?.text }
+    val errorMessage = u_2<String?>()
+    val barcodeErrorText = u_2<String?>()
+
+    /** The torch as the user last asked for it (the camera follows it). */
+    val torchOn = u_2(false)
+
+    fun toggleTorch() = torchOn.j(torchOn.d() != true)
+
+    /** Scanning stops while a dialog covers the camera; the scan button then brings it back. */
+    fun setScanning(scanning: Boolean) = updateScannerVisibility(!scanning)
+
+    /** A barcode the camera (or the manual entry) read: handled as a successful scan; null is ignored. */
+    fun onBarcodeDetected(barcode: String?) {
+        barcode?.let { onBarcodeScanned(Outcome.Success(BarcodeScannerResponse(null, it))) }
+    }
 
     fun buildAccountAccessibilityText(): String {
         val signedInKey = SettingsStringKey.SIGNED_IN_ACCESSIBILITY_TEXT.key

@@ -108,7 +108,7 @@ class RFIDCheckoutFragment : BaseFragment(), NfcTagCallback {
         // The positive button does not close the dialog by itself, so each positive action decides
         // whether to close it, as showDeactivationDialog does.
         dialog = DialogFragmentHost(requireContext()).apply {
-            setHandlePositiveDismisses(false)
+            noAutoDismiss()
         }
         // If the error dialog was closed rather than dismissed, deactivation reruns with the error
         // message. If it was dismissed, the plain deactivation prompt is shown.
@@ -293,7 +293,7 @@ class RFIDCheckoutFragment : BaseFragment(), NfcTagCallback {
      *
      * @param isError whether the deactivation error dialog should be shown
      */
-    private fun runDeactivation(isError: Boolean) = ensureNfcEnabled {
+    private fun runDeactivation(isError: Boolean): Unit = ensureNfcEnabled {
         val deactivationMessage = if (isError) {
             DialogMessage(
                 viewModel.translate(CheckoutStringKey.CHECKOUT_DEACTIVATE_ERROR_TITLE.key),

@@ -19,6 +19,8 @@ import nfc.NfcTagListener
 import nfc.TagDecoder
 import app.ui.util.StatusTone
 import app.ui.util.ViewUtils
+import app.ui.util.KeyboardUtils
+import app.rating.DialogMessage
 
 /**
  * Reads an NFC-V tag, decodes it in the chosen format and compares the result with the ID typed
@@ -81,6 +83,18 @@ class DecodeRFIDTagFragment : DialogFragment(), NfcTagListener {
         ViewUtils.attachClickHandler(binding.resetButton) { exit() }
     }
 
+    /** How to use the decoder: type the item's barcode, then try each tag format until one matches. */
+    private fun openHelp() {
+        KeyboardUtils.showDialog(
+            requireContext(),
+            DialogMessage(
+                "Help",
+                "1. Turn on NFC.\n2. Enter the barcode of the item.\n3. Click on the Check 3M alphanumeric button.\n4. Scan the tag.\n5. If it matches, send Bookwise the screenshot. If not, then repeat the Step 3 and 4 for other 2 tag formats until matches.\n6. If none of the tag format matches, contact Bookwise for further support."
+            ),
+            null
+        )
+    }
+
     fun startScan() {
         (requireActivity() as MainActivity).nfcTagHandler = this
 
@@ -124,7 +138,7 @@ class DecodeRFIDTagFragment : DialogFragment(), NfcTagListener {
                 // If decoding fails, the connection has already been closed.
                 val decodedResult = TagDecoder().decode(result, tagFormat)
 
-                val foundUserInputID = decodedResult.text
+                val foundUserInputID = decodedResult.primaryIdentifier
                 // Only the typed ID is trimmed, and both sides are lowercased with Locale.ROOT.
                 // For example, typed " Ab12 " matches decoded "aB12".
                 val id = binding.textId.text?.trim()
