@@ -14,4 +14,5 @@ enum class AnalyticsAction {
     LOCATION_RENDER,
     APPLY_EVENTS_FILTERS,
     APPLY_LOCATION_FILTERS,
+    CHECKOUT_RENDER,
 }

@@ -12,4 +12,5 @@ enum class AnalyticsCategory {
     FILTER_EVENTS,
     FILTER_LOCATION,
     LOCATIONS,
+    CHECKOUT,
 }

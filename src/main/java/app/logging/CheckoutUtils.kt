@@ -68,6 +68,9 @@ object CheckoutUtils {
     /** The error screens show "view details" only when there are details to show. */
     fun shouldShowErrorButton(details: CharSequence?): Boolean = details.hasText()
 
+    /** Back to the checkout screen after a dialog closed: it resumes (portrait, page view) as on return. */
+    fun returnToCheckout(fragment: androidx.fragment.app.Fragment) = fragment.onResume()
+
     @JvmStatic
     fun removePrefix(text: String, prefix: String): String = text.removePrefix(prefix)
 

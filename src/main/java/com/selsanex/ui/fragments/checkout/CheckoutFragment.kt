@@ -44,6 +44,13 @@ import app.navigation.CheckoutState as UiState
 import app.rating.SnackbarHelper
 import app.logging.CheckoutUtils
 import kotlin.math.min
+import app.checkout.CheckedOutItemsDialogFragment
+import app.checkout.FinishCheckoutFragment
+import app.checkout.ManualCheckoutFragment
+import app.rating.DialogMessage
+import app.ui.util.showMessageDialog
+import com.selsanex.ui.fragments.checkout.error.CheckoutErrorFragment
+import utils.ScreenHelper
 
 class CheckoutFragment : BaseFragment(), CheckoutDestination {
 
@@ -110,6 +117,7 @@ class CheckoutFragment : BaseFragment(), CheckoutDestination {
         toolbar.menu.findItem(R.id.action_checkout_manual_entry).apply {
             d_2.c0(this, checkoutViewModel.manualEntryLabel.value)
             setOnMenuItemClickListener { _ ->
+                childFragmentManager.beginTransaction().add(R.id.manualEntryContainer, ManualCheckoutFragment()).commit()
                 true
             }
         }
@@ -120,6 +128,7 @@ class CheckoutFragment : BaseFragment(), CheckoutDestination {
             isVisible = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
             d_2.c0(this, checkoutViewModel.helpLabel.value)
             setOnMenuItemClickListener {
+                showMessageDialog(requireContext(), DialogMessage(description = checkoutViewModel.scanHelpText.value))
                 true
             }
         }
@@ -136,8 +145,6 @@ class CheckoutFragment : BaseFragment(), CheckoutDestination {
         d_2.D(this)
         return binding.root
     }
-
-    fun getLibraryCardViewModel() = libraryCardViewModel
 
     fun getSwitchItem(toolbar: Toolbar): MenuItem {
         return toolbar.menu.findItem(R.id.action_switch)
@@ -195,7 +202,7 @@ class CheckoutFragment : BaseFragment(), CheckoutDestination {
         snackbar = SnackbarHelper.makeSnackbar(binding.root)
         // Half of the shorter screen side, so the preview keeps the same height in both
         // orientations. For example, a 1080x2400 screen gives 540.
-        binding.previewView.layoutParams.height = min(ViewUtils.screen.getScreenSize(requireActivity()).width, ViewUtils.screen.getScreenSize(requireActivity()).height) / 2
+        binding.previewView.layoutParams.height = min(ScreenHelper.getWindowMetrics(requireActivity()).width, ScreenHelper.getWindowMetrics(requireActivity()).height) / 2
         // The torch item is shown only when the device reports a flash. A null context also hides
         // it.
         getTorchItem(binding.toolbar).isVisible = context?.packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) == true
@@ -236,20 +243,28 @@ class CheckoutFragment : BaseFragment(), CheckoutDestination {
         }
 
         ViewUtils.setClickListener(binding.itemsCountButton) {
+            CheckedOutItemsDialogFragment().show(childFragmentManager, null)
         }
+        binding.scanButton.setOnClickListener { checkoutViewModel.setScanning(true) }
+        checkoutViewModel.torchOn.observe(viewLifecycleOwner) { scanner?.enableTorch(it) }
 
+        // The bib found for the barcode is checked out in its format; none found is the
+        // barcode error.
         checkoutViewModel.searchResultSource.observe(viewLifecycleOwner) {
+            if (it != null) onFormatSelected(it.second)
+            else checkoutViewModel.selectedBarcode?.let { barcode -> checkoutViewModel.showBarcodeError(barcode) }
         }
 
         checkoutViewModel.scanMessage.observe(viewLifecycleOwner) {
             binding.root.announceForAccessibility(it)
+            it?.let { text -> snackbar?.setText(text)?.show() }
         }
         checkoutViewModel.scanButtonVisible.observe(viewLifecycleOwner) {
             if (it) {
                 // Focus moves to the scan button only when it becomes visible, and the card text
                 // is announced at the same moment.
                 binding.scanButton.requestFocus()
-                binding.root.announceForAccessibility(libraryCardViewModel.buildLibraryCardTextForAccessibility())
+                binding.root.announceForAccessibility(checkoutViewModel.buildLibraryCardTextForAccessibility())
             }
         }
 
@@ -267,12 +282,15 @@ class CheckoutFragment : BaseFragment(), CheckoutDestination {
         }
         checkoutViewModel.loadingState.observe(viewLifecycleOwner) {
         }
+        // A failed checkout opens the error screen, a checked-out item the finish screen.
         checkoutViewModel.errorState.observe(viewLifecycleOwner) {
+            if (it != null) showDialog(CheckoutErrorFragment.newInstance(Presenter.BARCODE_CHECKOUT))
         }
         checkoutViewModel.dialogMessage.observe(viewLifecycleOwner) {
+            if (it != null) showDialog(FinishCheckoutFragment.newInstance(Presenter.BARCODE_CHECKOUT))
         }
         // Errors shown for the previous card are cleared after a card switch.
-        libraryCardViewModel.cardSwitched.observe(viewLifecycleOwner) {
+        libraryCardViewModel.mutableCardSwitched.observe(viewLifecycleOwner) {
             checkoutViewModel.errorMessage.value = null
             checkoutViewModel.barcodeErrorText.value = null
         }

@@ -44,6 +44,10 @@ import app.messages.CheckoutMessage
 import app.cards.CardsStorageImpl
 
 import analytics.AnalyticsTracker as CoroutineLauncher
+import analytics.AnalyticsAction
+import analytics.AnalyticsCategory
+import analytics.AnalyticsSource
+import analytics.LoadState
 
 import app.bib.coroutines.BibManagerImpl
 
@@ -258,6 +262,18 @@ open class CheckoutViewModel(
     val scanMessage = scanMessageSource.map { it?.text }
     val errorMessage = u_2<String?>()
     val barcodeErrorText = u_2<String?>()
+
+    /** The checkout screen's states: its ui state (the checkout's), loading, a failure's message, the item checked out. */
+    val uiState = checkoutStatus
+    val loadingState = checkoutStatus.map { it is CheckoutState.Loading }
+    val errorState = checkoutStatus.map { (it as? CheckoutState.Error)?.message }
+    val dialogMessage = checkoutStatus.map { (it as? CheckoutState.Success)?.value }
+
+    fun buildLibraryCardTextForAccessibility(): String = buildAccountAccessibilityText()
+
+    /** The camera screen's render trace (START before its view is made, FINISH once it is set up). */
+    fun logRender(phase: LoadState) =
+        analyticsTracker.trackRender(AnalyticsCategory.CHECKOUT, AnalyticsAction.CHECKOUT_RENDER, phase, AnalyticsSource.NATIVE)
 
     /** The torch as the user last asked for it (the camera follows it). */
     val torchOn = u_2(false)
