@@ -283,9 +283,15 @@ open class CheckoutViewModel(
     /** Scanning stops while a dialog covers the camera; the scan button then brings it back. */
     fun setScanning(scanning: Boolean) = updateScannerVisibility(!scanning)
 
-    /** A barcode the camera (or the manual entry) read: handled as a successful scan; null is ignored. */
+    /**
+     * A barcode the camera (or the manual entry) read: handled as a successful scan, and scanning
+     * stops until the scan button is used again (so the frames that follow don't repeat it). Null,
+     * or a read while scanning is stopped, is ignored.
+     */
     fun onBarcodeDetected(barcode: String?) {
-        barcode?.let { onBarcodeScanned(Outcome.Success(BarcodeScannerResponse(null, it))) }
+        if (barcode == null || showScanButtonSource.d() == true) return
+        _showScanButton.j(true)
+        onBarcodeScanned(Outcome.Success(BarcodeScannerResponse(null, barcode)))
     }
 
     fun buildAccountAccessibilityText(): String {
