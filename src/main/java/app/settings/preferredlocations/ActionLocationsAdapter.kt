@@ -16,8 +16,7 @@ class ActionLocationsAdapter(
     }
 
     override fun createViewHolder(view: View): RecyclerView.ViewHolder {
-        // The fully qualified name picks the package-level BranchViewHolder, not
-        // PreferredLocationActionFragment's inner class of the same name.
-        return app.settings.preferredlocations.BranchViewHolder(view)
+        // The action fragment's own row holder, which applies its action to the tapped branch.
+        return actionFragment.BranchViewHolder(view)
     }
 }

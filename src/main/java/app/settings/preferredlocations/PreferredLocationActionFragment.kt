@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -103,22 +104,22 @@ class PreferredLocationActionFragment : BaseDialogFragment() {
         BaseRecyclerAdapter.ItemHolder {
         override fun bind(item: Any) {
             val data = item as BranchData
-            itemView.findViewById<TextView>(R.id.branchIndexTextView).apply {
+            ViewCompat.requireViewById<TextView>(itemView, R.id.branchIndexTextView).apply {
                 // This dialog hides the index column and action button, so rows show only name and
                 // address.
                 isVisible = false
             }
-            val branchNameTextView = itemView.findViewById<TextView>(R.id.branchNameTextView)
+            val branchNameTextView = ViewCompat.requireViewById<TextView>(itemView, R.id.branchNameTextView)
             branchNameTextView.applyText(data.name.orEmpty(), null)
-            itemView.findViewById<TextView>(R.id.branchAddressTextView).apply {
+            ViewCompat.requireViewById<TextView>(itemView, R.id.branchAddressTextView).apply {
                 // Hidden when the address is null or empty.
                 isVisible = data.address.isNotNullOrEmpty()
                 applyText(data.address.orEmpty(), null)
             }
-            itemView.findViewById<ImageButton>(R.id.branchActionImageButton).apply {
+            ViewCompat.requireViewById<ImageButton>(itemView, R.id.branchActionImageButton).apply {
                 isVisible = false
             }
-            itemView.findViewById<ConstraintLayout>(R.id.mainLayout).apply {
+            ViewCompat.requireViewById<ConstraintLayout>(itemView, R.id.mainLayout).apply {
                 bindViewModel(preferredLocationsViewModel)
                 setOnClick {
                     // Read at click time; a missing or wrongly typed value makes the click do

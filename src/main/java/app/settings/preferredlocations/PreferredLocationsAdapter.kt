@@ -8,8 +8,8 @@ import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.settings.interaction.preferredlocations.PreferredLocationsFragment
 
 /**
- * Rows are bound by the package-level BranchViewHolder with item_preferred_location_layout, the
- * same pairing used by ActionLocationsAdapter.
+ * Rows are bound by the fragment's BranchViewHolder with item_preferred_location_layout, as
+ * ActionLocationsAdapter binds its own.
  */
 class PreferredLocationsAdapter(
     val fragment: PreferredLocationsFragment,
@@ -21,6 +21,6 @@ class PreferredLocationsAdapter(
     }
 
     override fun createViewHolder(view: View): RecyclerView.ViewHolder {
-        return app.settings.preferredlocations.BranchViewHolder(view)
+        return fragment.BranchViewHolder(view)
     }
 }

@@ -2,8 +2,8 @@ package com.selsanex.ui.fragments.settings.interaction.preferredlocations
 
 import com.selsanex.core.datamodels.BranchData
 import com.selsanex.helpers.Presenter
-import locationdialog.LocationAction
-import locationdialog.PreferredLocationDialog
+import app.settings.preferredlocations.LocationAction
+import app.settings.preferredlocations.PreferredLocationActionFragment as PreferredLocationDialog
 
 class EditLocationAction(
     private val fragment: PreferredLocationsFragment,

@@ -41,7 +41,7 @@ class LocationMenuClickHandler(
         popupMenu.show()
         // These are set after show(), but the listener keeps a reference to menuState. Taps can
         // only arrive after this method returns, so by then both actions are in place.
-        menuState.onRemove = RemoveLocationAction(fragment, branch)
+        menuState.onRemove = DeleteLocationHandler(fragment, branch)
         menuState.onEdit = EditLocationAction(fragment, branch)
     }
 }

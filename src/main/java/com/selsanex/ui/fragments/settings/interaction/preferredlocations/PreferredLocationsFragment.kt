@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.selsanex.core.datamodels.AnalyticsScreenName
@@ -28,9 +31,6 @@ import app.ui.util.setClickListener
 import app.ui.util.setTextWithAccessibility
 import app.util.applyStyle
 import app.util.hasText
-import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.fragment_preferred_locations.*
-import kotlinx.android.synthetic.main.layout_item_branch.*
 
 class PreferredLocationsFragment : BaseSettingsDialogFragment() {
 
@@ -91,16 +91,18 @@ class PreferredLocationsFragment : BaseSettingsDialogFragment() {
 
         setFragmentResultListener(Presenter.PREFERRED_LOCATION_ACTION.name, DismissResultListener(this))
 
-        addPreferredLocationButton.setClickListener(block = AddLocationClickListener(this))
+        binding.addPreferredLocationButton.setClickListener(block = AddLocationClickListener(this))
     }
 
     // Inner so that rows can reach the fragment's view model and pass the fragment to the click
     // handler.
     inner class BranchViewHolder(view: View) : RecyclerView.ViewHolder(view),
-        SimpleRecyclerAdapter.ItemBinder<BranchData>, LayoutContainer {
+        SimpleRecyclerAdapter.ItemBinder<BranchData> {
 
-        override val containerView: View
-            get() = itemView
+        private val branchIndexTextView: TextView = ViewCompat.requireViewById(view, R.id.branchIndexTextView)
+        private val branchNameTextView: TextView = ViewCompat.requireViewById(view, R.id.branchNameTextView)
+        private val branchAddressTextView: TextView = ViewCompat.requireViewById(view, R.id.branchAddressTextView)
+        private val branchActionImageButton: ImageButton = ViewCompat.requireViewById(view, R.id.branchActionImageButton)
 
         override fun bind(data: BranchData) {
             // Positions are 1-based on screen: adapter position 0 shows "1.".
@@ -124,7 +126,7 @@ class PreferredLocationsFragment : BaseSettingsDialogFragment() {
                 setClickListener(
                     block = LocationMenuClickHandler(
                         fragment = this@PreferredLocationsFragment,
-                        view = this,
+                        anchorButton = this,
                         branch = data
                     )
                 )
