@@ -8,7 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.core.datamodels.HomeCustomizationDataModel;
 
-import home.HomeCustomizationHandler;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import app.features.Translator;
+import com.selsanex.sandiego.R;
 
 /**
  * Row binding for one home customization entry: a checkbox plus move-up and move-down buttons. Its
@@ -24,7 +27,7 @@ public abstract class HomeCustomizationBinding extends ViewDataBinding {
      */
     public Integer columnCount;
     public Integer rowCount;
-    public HomeCustomizationHandler homeSection;
+    public Translator homeSection;
     public HomeCustomizationDataModel customization;
 
     static {
@@ -38,11 +41,15 @@ public abstract class HomeCustomizationBinding extends ViewDataBinding {
         this.moveDownButton = moveDownButton;
     }
 
+    public static HomeCustomizationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ItemHomeScreenCustomizationLayoutBinding(null, inflater.inflate(R.layout.item_home_screen_customization_layout, parent, attachToParent));
+    }
+
     public abstract void setColumnCount(final Integer p0);
 
     public abstract void setCustomization(final HomeCustomizationDataModel p0);
 
-    public abstract void setHomeSection(final HomeCustomizationHandler p0);
+    public abstract void setHomeSection(final Translator p0);
 
     public abstract void setRowCount(final Integer p0);
 }

@@ -1,6 +1,6 @@
 package app.home.customization
 
-import adapters.DelegateAdapter
+import app.recycler.DelegatingAdapter as DelegateAdapter
 import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import com.selsanex.ui.fragments.settings.customization.CustomizeHomeScreenViewModel
 
@@ -14,7 +14,7 @@ class HomeCustomizationAdapter(
     endMargin: Int?,
     listener: FragmentSectionActionListener?
 ) : DelegateAdapter(
-    mapOf(HomeCustomizationDelegate(model, startMargin, endMargin, SafeSectionActionListener(listener)).let { it.key to it }),
+    mapOf(HomeCustomizationDelegate(model, startMargin, endMargin, SafeSectionActionListener(listener)).let { it.getLayoutId() to it }),
 ) {
     // Row actions sent from the list to the screen. Each passes the section the row was bound to.
     interface SectionActionListener {

@@ -17,7 +17,7 @@ class HomeCustomizationDelegate(
     private val startMargin: Int?,
     private val endMargin: Int?,
     private val listener: SafeSectionActionListener
-) : BindingAdapter(HomeCustomizationDataModel::class.java, null) {
+) : BindingAdapter<HomeCustomizationDataModel>(HomeCustomizationDataModel::class.java, null) {
 
     private val strings: Translator = viewModel
 
@@ -86,5 +86,5 @@ class HomeCustomizationDelegate(
             listener = listener
         )
 
-    override fun layoutId(): Int = R.layout.item_home_screen_customization_layout
+    override fun getLayoutId(): Int = R.layout.item_home_screen_customization_layout
 }

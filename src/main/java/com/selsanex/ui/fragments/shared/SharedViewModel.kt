@@ -50,6 +50,8 @@ class SharedViewModel(
     val mutableEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
     val event: LiveData<Event<Boolean>>
         get() = mutableEvent
+    /** Set when the home screen's customization was saved, so home rebuilds its sections. */
+    val saveDataEvent get() = mutableEvent
 
     private val mutableUpdate: MutableLiveData<Boolean> = MutableLiveData()
 

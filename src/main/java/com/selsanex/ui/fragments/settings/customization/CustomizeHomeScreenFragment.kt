@@ -1,5 +1,6 @@
 package com.selsanex.ui.fragments.settings.customization
 
+import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,16 +23,34 @@ import talroto.BaseHiltFragment as BaseDialogFragment
 import app.home.customization.FragmentSectionActionListener
 import app.home.customization.HomeCustomizationAdapter
 import app.home.customization.SaveSuccessHandler
-import databinding.FragmentCustomizeHomeScreenBinding
+import app.databinding.FragmentCustomizeHomeScreenBinding
+import app.home.customization.DismissDialogAction
+import app.home.customization.ExitDialogConfirmHandler
+import app.ui.util.showDialog
 import extensions.setupToolbar
 
 class CustomizeHomeScreenFragment : BaseDialogFragment() {
     private var adapter: HomeCustomizationAdapter? = null
     private lateinit var binding: FragmentCustomizeHomeScreenBinding
-    private val viewModel: CustomizeHomeScreenViewModel by viewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val viewModel: CustomizeHomeScreenViewModel by viewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
     override fun getTheme(): Int = R.style.AppTheme_Dialog_FullScreen
+
+    /** Back leaves the screen as the toolbar's close does. */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = object : Dialog(requireContext(), theme) {
+        @Deprecated("Dialog back handling")
+        override fun onBackPressed() = closeScreen(viewModel.hasUnsavedChanges(), showConfirmation = true)
+    }
+
+    /** Leaves the screen; with unsaved changes and [showConfirmation] it first asks to exit without saving. */
+    fun closeScreen(hasUnsavedChanges: Boolean, showConfirmation: Boolean) {
+        if (hasUnsavedChanges && showConfirmation) {
+            requireContext().showDialog(viewModel.exitDialogMessage, null, ExitDialogConfirmHandler(this), DismissDialogAction)
+        } else {
+            findNavController().navigateUp()
+        }
+    }
 
     // Submits copies of the items, flagging which ones can still move up or down,
     // and moves focus back to the selected row.
@@ -44,7 +63,7 @@ class CustomizeHomeScreenFragment : BaseDialogFragment() {
             }
             // ListAdapter ignores a resubmitted list that is the same instance, so a fresh list is
             // passed.
-            listAdapter.submitList(items.toMutableList())
+            listAdapter.submitList(items.toMutableList<Any>())
         }
         // getChildAt counts attached child views and returns null when the index is out of range,
         // so nothing gets focus then.
@@ -56,7 +75,7 @@ class CustomizeHomeScreenFragment : BaseDialogFragment() {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@CustomizeHomeScreenFragment.viewModel
             toolbar.setupToolbar()
-            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+            toolbar.setNavigationOnClickListener { closeScreen(this@CustomizeHomeScreenFragment.viewModel.hasUnsavedChanges(), showConfirmation = true) }
         }
         return binding.root
     }
