@@ -26,6 +26,9 @@ class AnalyticsTracker {
     fun trackRender(category: AnalyticsCategory, action: AnalyticsAction, state: LoadState, source: AnalyticsSource) =
         logEvent(category, action, state, source)
 
+    fun trackEvent(screen: AnalyticsCategory, event: AnalyticsAction, loadState: LoadState, source: AnalyticsSource) =
+        logEvent(screen, event, loadState, source)
+
     private companion object {
         const val TAG = "RenderTrace"
     }

@@ -7,6 +7,8 @@ import android.os.Looper
 import analytics.AnalyticsTracker
 import com.selsanex.core.datamodels.LocationData
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel
+import com.selsanex.ui.fragments.mainfragments.locations.filters.LocationsFilterViewModel
+import filterstate.UiState
 import android.webkit.CookieManager
 import androidx.room.Room
 import app.cards.CardsStorageImpl
@@ -129,5 +131,30 @@ class PlacesViewModelsTest {
         until { model.locations.value!!.all { it.distance != null } }
         assertEquals(listOf("WEST", "MAIN", "EAST"), model.locations.value!!.sortedWith(LocationData.distanceComparator).map { it.id })
         assertEquals(listOf("EAST", "MAIN", "WEST"), model.locations.value!!.sortedWith(LocationData.alphabeticalComparator).map { it.id })
+    }
+    @Test
+    fun `the locations filter narrows the locations to a facility, counts them, and clears`() {
+        runBlocking { router.reset() }
+        val locations = LocationsViewModel(strings, gateway.app, UserPrefsAdapter(gateway.prefs), gateway.prefs,
+            LocationsRepositoryImpl(gateway.prefs, gateway.api, session, gateway.retrofit), router, features, AnalyticsTracker())
+        locations.locations.observeForever { }
+        locations.onRefresh()
+        until { locations.filterFactory != null }
+        val filter = LocationsFilterViewModel(strings, ManualDismissHandler(strings), router, AnalyticsTracker())
+        filter.filterModelFactory = locations.filterFactory
+        filter.modelSummary().observeForever { }
+        filter.loadFilteredModel(null)
+        assertEquals("View 3 locations", filter.resultsText.value)
+        assertEquals(listOf("Makerspace", "Study rooms"), filter.modelData.value!!.selectableLocationsList.map { it.name })
+
+        filter.updateSelection { it.copy(facilityTypes = setOf("Study rooms")) }
+        val filtered = filter.uiState.value as UiState.Filtered
+        assertEquals(setOf("MAIN", "EAST"), filtered.locationsListState.filteredLocations.map { it.id }.toSet())
+        assertEquals("View 2 locations", filter.resultsText.value)
+        assertEquals("Study rooms", filter.modelSummary().value)
+
+        filter.onStart()
+        assertEquals("View 3 locations", filter.resultsText.value)
+        assertEquals(null, filter.modelSummary().value)
     }
 }

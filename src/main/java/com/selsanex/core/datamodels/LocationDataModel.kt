@@ -22,6 +22,7 @@ data class LocationDataModel(val locations: LocationResults?, @SerializedName("e
 
     /** The locations in result order; ids without an entity are skipped. */
     fun mapToData(): List<LocationData> = locations?.results.orEmpty().mapNotNull { getEntities().locations?.get(it) }.map {
-        LocationData(it.id, it.name, LocationAddress(it.address, it.city, it.state, it.zip), it.phone, it.latitude, it.longitude, it.facilityTypes)
+        LocationData(it.id, it.name, LocationAddress(it.address, it.city, it.state, it.zip), it.phone, it.latitude, it.longitude,
+            it.facilityTypes?.map { type -> getEntities().getFacilityTypes()?.get(type) ?: type })
     }
 }

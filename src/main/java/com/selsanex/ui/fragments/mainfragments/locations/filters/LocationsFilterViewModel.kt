@@ -6,7 +6,6 @@ import app.support.CheckoutRouter
 import com.selsanex.core.datamodels.LocationFilterDataModelFactory
 import com.selsanex.core.datamodels.LocationFilterSelectionInput
 import dismiss.ManualDismissHandler
-import errors.localize
 import filterstate.UiState
 import livedata.mapToLiveData
 import app.features.CountCategory
@@ -19,7 +18,7 @@ import analytics.LoadState
 import analytics.AnalyticsAction as TrackingEvent
 import analytics.AnalyticsCategory as TrackingScreen
 import analytics.AnalyticsSource as TrackingSource
-import com.selsanex.ui.fragments.shared.BaseViewModel
+import filtering.BaseFilterViewModel as BaseViewModel
 
 class LocationsFilterViewModel(
     localizedStrings: LocalizedStrings,
