@@ -8,25 +8,32 @@ import app.features.LocalizedStrings
 import app.features.Translator
 import app.support.CheckoutRouter
 import dismiss.DismissHandler
+import dismiss.ManualDismissHandler
 
 /**
- * Base of the filter screens' view models: the screen's texts (Translator), its dismiss label, and
- * what the screen shows and does (title, loading, summary of the choices, results text, header;
- * reset, start, load complete), each a no-op until a filter overrides it.
+ * A filter sheet's view model: its title, count label and states, and the apply / clear / done
+ * buttons (the events filter), or its loading state, summary of the choices, results text and
+ * header with reset / start / load complete (the locations filter). Texts come from the translator.
+ * Each member is a no-op until a filter overrides it.
  */
 abstract class BaseFilterViewModel(
-    dismissHandler: DismissHandler,
-    strings: LocalizedStrings,
-    val libraryInfoProvider: CheckoutRouter
-) : ViewModel(), DismissHandler by dismissHandler, Translator by strings {
+    dismissHandler: ManualDismissHandler,
+    translator: LocalizedStrings,
+    libraryInfoProvider: CheckoutRouter
+) : ViewModel(), Translator by translator, DismissHandler by dismissHandler {
+    open val enabledState: LiveData<Boolean> = MutableLiveData(false)
+    open val loading: LiveData<Boolean> = MutableLiveData(false)
+    open val filterOptions: LiveData<Boolean> = MutableLiveData(false)
     open val title: LiveData<String> = MutableLiveData()
+    open val countLabel: LiveData<String> = MutableLiveData()
 
-    open fun loading(): LiveData<Boolean> = MutableLiveData(false)
+    open fun onApplyClicked() = Unit
+    open fun onClearClicked() = Unit
+    open fun onDoneClicked() = Unit
 
+    open fun loading(): LiveData<Boolean> = loading
     open fun modelSummary(): LiveData<String?> = MutableLiveData()
-
-    open fun resultsText(): LiveData<String> = MutableLiveData()
-
+    open fun resultsText(): LiveData<String> = countLabel
     open fun headerData(): LiveData<String?> = MutableLiveData()
 
     /** Clears what the screen shows. */
@@ -38,6 +45,12 @@ abstract class BaseFilterViewModel(
     /** The choices to filter by have loaded. */
     open fun onLoadComplete() = Unit
 
-    /** [Translator.formatCountString] for a count's texts by category (zero / one / other). */
+    fun localizedString(key: String) = getStringOrPlaceholder(key)
+
+    /** The text of the key [keys] names for [count]'s category, filled with the count. */
+    fun pluralString(keys: Map<CountCategory, String>, count: Int) =
+        formatCountString(HashMap(keys.mapValues { getStringOrPlaceholder(it.value) }), count)
+
+    /** [Translator.formatCountString] for a count's text keys by category (zero / one / other). */
     fun formatCountString(texts: Map<CountCategory, String>, count: Int): String = formatCountString(HashMap(texts), count)
 }

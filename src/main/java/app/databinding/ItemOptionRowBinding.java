@@ -7,69 +7,77 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.selsanex.sandiego.R;
 
 /**
- * Binding of item_option_row: one choice of a list (a radio button and its text); the adapter
- * sets both.
+ * item_option_row: a choice with its radio button and text.
  */
-public final class ItemOptionRowBinding extends ViewDataBinding {
-  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-  static {
-    sViewsWithIds.put(R.id.radioButton, 1);
-    sViewsWithIds.put(R.id.textView, 2);
-  }
-  public final RadioButton radioButton;
-  public final TextView textView;
-  public long mDirtyFlags = -1L;
+public class ItemOptionRowBinding extends ViewDataBinding {
 
-  public ItemOptionRowBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
-  }
+    public static final SparseIntArray sViewsWithIds;
 
-  private ItemOptionRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.radioButton = (RadioButton) bindings[1];
-    this.textView = (TextView) bindings[2];
-    root.setTag(null);
-    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    invalidateAll();
-  }
+    public final RadioButton radioButton;
+    public final TextView textView;
 
-  public static ItemOptionRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new ItemOptionRowBinding(null, inflater.inflate(R.layout.item_option_row, parent, attachToParent));
-  }
 
-  @Override
-  public final void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.radio_button, 1);
+        sViewsWithIds.put(R.id.text_view, 2);
     }
-    requestRebind();
-  }
 
-  @Override
-  public final boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
+    public ItemOptionRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-  }
 
-  @Override
-  public final boolean setVariable(int variableId, Object variable) {
-    return true;
-  }
-
-  @Override
-  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected final void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
+    protected ItemOptionRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.radioButton = (RadioButton) bindings[1];
+        this.textView = (TextView) bindings[2];
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
-  }
+
+    public static ItemOptionRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ItemOptionRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_option_row, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Override
+    protected void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
