@@ -1,26 +1,15 @@
 package com.selsanex.ui.activities.registration
 
 import android.annotation.SuppressLint
-import android.net.Uri
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.rating.DialogMessage
 import app.strings.ErrorStringKey
-import app.strings.LocaleProvider
 import app.ui.util.KeyboardUtils
 import webview.NavigationType
 import webview.UrlRouter
-
-/**
- * The page in the user's language: the locale's language tag as the "locale" query parameter; the
- * URL unchanged when no locale is set.
- */
-fun String.withLocale(localeProvider: LocaleProvider): String =
-    localeProvider.locale?.let {
-        Uri.parse(this).buildUpon().appendQueryParameter("locale", it.toLanguageTag()).build().toString()
-    } ?: this
 
 /**
  * The registration web view: scripts and storage on (the site's forms need them), its links
@@ -40,4 +29,6 @@ fun WebView.configure(errorState: (ErrorStringKey) -> DialogMessage, router: Url
             }
         }
     }
+    // The binding may have started the page before these settings: it is loaded again with them.
+    url?.let { loadUrl(it) }
 }
