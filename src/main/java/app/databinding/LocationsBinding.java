@@ -17,9 +17,9 @@ public abstract class LocationsBinding extends ViewDataBinding {
 
   public final AppBarLayout appBar;
 
-  public final ContentBinding contentBinding;
+  public final LocationsMainContentLayoutBinding contentBinding;
 
-  public final FooterBinding footerBinding;
+  public final LocationDisabledLayoutBinding footerBinding;
 
   public final FragmentContainerView fragmentContainer;
 
@@ -30,7 +30,7 @@ public abstract class LocationsBinding extends ViewDataBinding {
   }
 
   public LocationsBinding(Object _bindingComponent, View _root,
-      AppBarLayout appBar, ContentBinding contentBinding, FooterBinding footerBinding,
+      AppBarLayout appBar, LocationsMainContentLayoutBinding contentBinding, LocationDisabledLayoutBinding footerBinding,
       FragmentContainerView fragmentContainer) {
     super(_bindingComponent, _root, 6);
     this.appBar = appBar;
