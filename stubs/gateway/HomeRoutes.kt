@@ -71,9 +71,9 @@ internal fun GatewayStub.addHomeRoutes() {
         })
     }
 
-    // WebCard: the CMS cards of ?post-type, featured ones first for sort=featured, newest first
+    // WebCard: the CMS cards (the library's cmsUrl is {baseUrl}cms) of ?post-type, featured ones first for sort=featured, newest first
     // otherwise, 10 a page (?paged, from 1).
-    route("GET", "wp-json/bw/v3/explore") { call ->
+    route("GET", "cms/wp-json/bw/v3/explore") { call ->
         val all = store.objects("webCards").filter { it.str("postType") == call.query("post-type") }
             .sortedWith(compareByDescending<JsonObject> { call.query("sort") == "featured" && it.get("featured").asBoolean }
                 .thenByDescending { it.str("datePublished") })
@@ -82,7 +82,7 @@ internal fun GatewayStub.addHomeRoutes() {
             addProperty("current_page", page)
             addProperty("total_pages", (all.size + 9) / 10)
             addProperty("found_cards", all.size)
-            add("cards", JsonArray().apply { all.drop((page - 1) * 10).take(10).forEach { add(it.public()) } })
+            add("cards", JsonArray().apply { all.drop((page - 1) * 10).take(10).forEach { add(card(it)) } })
         })
     }
 
@@ -114,6 +114,15 @@ private fun eventEntity(e: JsonObject) = JsonObject().apply {
     addProperty("isVirtual", e.str("location") == "BC_VIRTUAL")
     addProperty("isFeatured", e.get("featured").asBoolean)
     addProperty("isCancelled", e.get("cancelled").asBoolean)
+}
+
+/** A seed web card as the CMS sends it (Card): its title and picture as objects. */
+private fun card(c: JsonObject) = JsonObject().apply {
+    addProperty("url", c.str("url"))
+    addProperty("postType", c.str("postType"))
+    addProperty("datePublished", c.str("datePublished"))
+    add("title", JsonObject().apply { addProperty("text", c.str("title")) })
+    add("image", JsonObject().apply { add("bwCardImage21", JsonObject().apply { addProperty("url", c.str("imageUrl")) }) })
 }
 
 /** Borrowing counts of an account: its checked-out items (due dates are not in the seed: none overdue). */

@@ -1,6 +1,6 @@
 package app.librarymessage
 
-import com.selsanex.core.datamodels.LibraryBranding
+import com.selsanex.core.datamodels.Branding as LibraryBranding
 import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListViewModel
 
 /**

@@ -36,7 +36,7 @@ class LibraryMessageAdapter(
                 isMessageInList(currMessage, messageReadList)
 
             currMessage.timeStampText =
-                RelativeTimeFormatter.formatUpdatedAgo(libraryMessageListViewModel.dateFormatter, currMessage)
+                libraryMessageListViewModel.dateFormatter.formatUpdatedAgo(currMessage)
 
             // A null time or message becomes empty text, so the description is still built.
             val timeStoke = currMessage.timeStampText ?: ""

@@ -3,6 +3,7 @@ package app.librarymessage
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.BindingAdapter
+import app.recycler.Callback
 import app.databinding.ItemLibraryMessageBinding
 import app.databinding.ItemSectionHeaderBinding
 import app.sectionlist.ItemViewHolder
@@ -20,8 +21,8 @@ import com.selsanex.ui.fragments.librarymessage.list.LibraryMessageListViewModel
 class MessageListDelegate : BindingAdapter<Any> {
     // 0 binds library messages, 1 binds section headers
     private val type: Int
-    // The view model for library messages, the section title for section headers
-    private val extra: Any
+    // extra (BindingAdapter's) holds the view model for library messages, the section title for
+    // section headers
 
     /**
      * Message-row form: binds SystemMessageData and passes row clicks to the callback.
@@ -118,7 +119,7 @@ class MessageListDelegate : BindingAdapter<Any> {
                 false
             )
             // Here extra is the view model, since type 0 only comes from the first constructor.
-            LibraryMessageViewHolder(binding, callback, extra as LibraryMessageListViewModel)
+            LibraryMessageViewHolder(binding, callback as Callback<SystemMessageData>?, extra as LibraryMessageListViewModel)
         } else {
             val binding = ItemSectionHeaderBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -129,7 +130,7 @@ class MessageListDelegate : BindingAdapter<Any> {
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return if (type == 0) {
             R.layout.item_library_message
         } else {

@@ -1,7 +1,7 @@
 package app.sectionlist
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemSectionBinding
+import app.databinding.ItemSectionHeaderBinding as ItemSectionBinding
 
 /**
  * Exposes its binding so callers fill the row on each bind.

@@ -20,11 +20,10 @@ import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.play.core.appupdate.d_2
 import common.CameraController
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentLibraryMessageListBinding
+import app.databinding.FragmentLibraryMessageListBinding
 import extensions.navigate
 import extensions.setupToolbar
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_library_message_list.libraryMessageToolbar
 import librarymessage.BaseDialogFragment
 import app.librarymessage.LibraryMessageAdapter
 import app.librarymessage.LibraryMessageListFragmentArgs
@@ -37,16 +36,16 @@ class LibraryMessageListFragment : BaseDialogFragment(), LibraryMessageAdapter.M
   @Inject
   lateinit var sharedPreferenceStorage: UserPreferences
 
-  private lateinit var libraryMessageListAdapter: LibraryMessageAdapter
-  private var isRead: Boolean = false
+  lateinit var libraryMessageListAdapter: LibraryMessageAdapter
+  var isRead: Boolean = false
   private lateinit var binding: FragmentLibraryMessageListBinding
-  private lateinit var messages: List<ReadMessageData>
+  lateinit var messages: List<ReadMessageData>
 
   private val sharedViewModel: SharedViewModel by activityViewModels()
 
   // Navigation arguments of this screen; not read here
   private val args: LibraryMessageListFragmentArgs by navArgs()
-  private val viewModel: LibraryMessageListViewModel by viewModels()
+  val viewModel: LibraryMessageListViewModel by viewModels()
 
   override fun getTheme(): Int = R.style.AppTheme_Dialog_FullScreen_HorizontalTransition
 
@@ -111,14 +110,17 @@ class LibraryMessageListFragment : BaseDialogFragment(), LibraryMessageAdapter.M
         }
       }
     }
-    libraryMessageToolbar.setNavigationOnClickListener {
+    binding.libraryMessageToolbar.setNavigationOnClickListener {
       dismiss()
     }
     // An empty list when nothing is stored.
-    messages = sharedPreferenceStorage.getReadMessagesData().orEmpty()
+    messages = sharedPreferenceStorage.readMessagesData.orEmpty()
     // Called after the observers above are registered.
     viewModel.load()
   }
+
+  /** The detail screen was closed as dismissed: the list closes too. */
+  fun onDismissed() = dismiss()
 
   override fun onMessageSelected(message: SystemMessageData) {
     // Passing this screen as presenter makes the detail screen answer under the

@@ -42,6 +42,7 @@ class LibraryMessageListViewModel @Inject constructor(
 
   val messageRepository: MessageRepository = messageRepository
   private val sessionService: CheckoutNavigator = sessionService
+  val sessionRepository: CheckoutNavigator get() = sessionService
   val localizedStrings: LocalizedStrings = translator
 
   /** What the list shows after loadSystemMessages: the messages, or the empty or error message. */

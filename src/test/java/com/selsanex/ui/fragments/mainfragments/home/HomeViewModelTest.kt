@@ -1,0 +1,88 @@
+package com.selsanex.ui.fragments.mainfragments.home
+
+import analytics.AnalyticsTracker
+import android.os.Looper
+import android.webkit.CookieManager
+import androidx.room.Room
+import app.account.UserPrefsAdapter
+import app.bib.coroutines.BibManagerImpl
+import app.cards.CardsStorageImpl
+import app.features.ConfigStoreImpl
+import app.features.LibraryFeature
+import app.features.LibraryFeatures
+import app.features.LinkUrlProviderImpl
+import app.features.LocalizedStrings
+import app.features.PasswordTypeProvider
+import app.library.LibraryRepository
+import app.network.Gateway
+import app.prefs.UserPreferencesStorage
+import app.session.SessionCardsHelper
+import app.session.UserSessionManager
+import app.strings.HomeStrings
+import app.support.CheckoutRouter
+import app.support.LibraryActionHandler
+import app.util.PreferencesHolder
+import com.selsanex.core.datamodels.DashboardSectionType
+import com.selsanex.core.datamodels.HomeCustomizationDataModel
+import com.selsanex.core.datamodels.webcontent.Card
+import com.selsanex.database.CardsDatabase
+import common.ViewState
+import dashboard.DashboardManagerImpl
+import login.LoginManagerImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelTest {
+    private val gateway = Gateway().apply { loadLibrary() }
+    private val enabled = setOf(LibraryFeature.NEWS, LibraryFeature.BLOG_POSTS, LibraryFeature.HOME_CUSTOMIZATION)
+    private val features = object : LibraryFeatures {
+        override fun getSearchCategoryModel() = null
+        override fun isEnabled(feature: LibraryFeature) = feature in enabled
+        override fun getGa4KeyAndIv() = "" to ""
+    }
+    private val cards = CardsStorageImpl(Room.inMemoryDatabaseBuilder(gateway.app, CardsDatabase::class.java).allowMainThreadQueries().build().cardDao())
+    private val session = UserSessionManager(
+        SessionCardsHelper(cards), gateway.prefs, UserPreferencesStorage(gateway.app),
+        LoginManagerImpl(gateway.retrofit, gateway.api, gateway.prefs, PasswordTypeProvider(gateway.prefs)),
+        CookieManager.getInstance(), features
+    )
+    private val locale = UserPrefsAdapter(gateway.prefs)
+    private val settings = ConfigStoreImpl(app.features.DeviceScreen(gateway.app))
+    private val strings = LocalizedStrings(gateway.app, settings, gateway.prefs, locale)
+
+    private fun viewModel() = HomeViewModel(
+        strings,
+        LinkUrlProviderImpl(settings, gateway.prefs, locale, PreferencesHolder(gateway.prefs)),
+        DashboardManagerImpl(gateway.retrofit, session, gateway.api).also { it.sharedPreferenceStorage = gateway.prefs },
+        BibManagerImpl(gateway.prefs, gateway.api, session, gateway.retrofit),
+        gateway.prefs,
+        CheckoutRouter(gateway.app, gateway.prefs, LibraryActionHandler(LibraryRepository(gateway.prefs, gateway.api, session, gateway.retrofit))),
+        features, AnalyticsTracker(), locale, cards
+    )
+
+    @After
+    fun stop() = gateway.stub.stop()
+
+    @Test
+    fun `sections hidden on the customized home are left out and the others come in the home order`() {
+        gateway.prefs.saveHomeCustomizationSettings(listOf(HomeCustomizationDataModel(HomeStrings.BLOG_POSTS, 7, false)))
+        val viewModel = viewModel()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.dashboardSectionsState.value is ViewState.Success) return@repeat
+            Thread.sleep(50)
+        }
+        val sections = (viewModel.dashboardSectionsState.value as ViewState.Success).data
+        // The blogs are hidden; the library's links come before the news (newest first).
+        assertEquals(listOf(DashboardSectionType.CUSTOM_LINKS, DashboardSectionType.NEWS), sections.map { it.type })
+        assertEquals(
+            listOf("Summer reading starts June 1", "New hours at East Hill"),
+            sections[1].list.single().expandableItems.map { (it as Card).title.text }
+        )
+    }
+}
