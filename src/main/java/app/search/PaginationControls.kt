@@ -6,7 +6,6 @@ import app.strings.LocaleProvider
 import app.strings.SearchStringKey
 import app.util.QuantityStrings
 import com.selsanex.core.datamodels.Pagination
-import com.selsanex.ui.fragments.webcontent.WebContentViewModel
 
 data class PaginationControls(
     val titleText: String,
@@ -26,7 +25,7 @@ data class PaginationControls(
 
     companion object {
         /** The web content screen's page texts (PaginationControlsFactory.formatWebCountString). */
-        fun pageText(translator: WebContentViewModel, localeProvider: WebContentViewModel, key: SearchStringKey, count: Int) =
+        fun pageText(translator: Translator, localeProvider: LocaleProvider, key: SearchStringKey, count: Int) =
             PaginationControlsFactory.formatWebCountString(translator, localeProvider, key, count)
     }
 
@@ -97,8 +96,8 @@ data class PaginationControls(
          * and the locale roles.
          */
         fun formatWebCountString(
-            translator: WebContentViewModel,
-            localeProvider: WebContentViewModel,
+            translator: Translator,
+            localeProvider: LocaleProvider,
             key: SearchStringKey,
             count: Int,
         ) = translator.format(
