@@ -79,7 +79,7 @@ import common.measureTextHeight
 import extensions.navigate as navigateTo
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import databinding.FragmentHomeBinding
+import app.databinding.FragmentHomeBinding
 import extensions.staffListLabel
 import app.home.DashboardCallback
 import app.home.HomeFragmentArgs

@@ -14,7 +14,7 @@ import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.play.core.appupdate.d_2
-import databinding.FragmentFilterBinding
+import app.databinding.FragmentFilterBinding
 import filterui.EventsFilterAdapter
 import filterui.FilterState
 import talroto.BaseHiltFragment as RatingDialogFragment
