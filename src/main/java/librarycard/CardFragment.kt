@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import shelves.ShelvesBaseFragment as Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import bitmap.BitmapProvider
@@ -15,7 +15,7 @@ import com.selsanex.ui.fragments.librarycard.CardViewModel
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCardBinding
+import app.databinding.FragmentCardBinding
 import message.createSnackbar
 import message.styleSnackbar
 import app.ui.util.StatusTone

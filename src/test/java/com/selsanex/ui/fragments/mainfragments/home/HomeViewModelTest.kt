@@ -15,6 +15,7 @@ import app.features.LocalizedStrings
 import app.features.PasswordTypeProvider
 import app.library.LibraryRepository
 import app.network.Gateway
+import app.performance.PerformanceEngineImpl
 import app.prefs.UserPreferencesStorage
 import app.session.SessionCardsHelper
 import app.session.UserSessionManager
@@ -62,7 +63,7 @@ class HomeViewModelTest {
         BibManagerImpl(gateway.prefs, gateway.api, session, gateway.retrofit),
         gateway.prefs,
         CheckoutRouter(gateway.app, gateway.prefs, LibraryActionHandler(LibraryRepository(gateway.prefs, gateway.api, session, gateway.retrofit))),
-        features, AnalyticsTracker(), locale, cards
+        features, AnalyticsTracker(PerformanceEngineImpl()), locale, cards
     )
 
     @After
