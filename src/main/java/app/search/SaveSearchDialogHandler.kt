@@ -13,7 +13,7 @@ class SaveSearchDialogHandler(private val fragment: SearchFragment) : (DialogFra
                 val model = fragment.viewModel
                 // Deletes the saved search in the view model's coroutine scope
                 com.google.android.play.core.appupdate.d_2.L(model)
-                    .launch(block = DeleteSavedSearchCoroutine(model, it.toLong()))
+                    .launch { DeleteSavedSearchCoroutine(model, it.toLong()).invoke() }
             }
         }
         // The dialog is dismissed without waiting for the launched delete to finish.

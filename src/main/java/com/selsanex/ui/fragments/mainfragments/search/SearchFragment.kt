@@ -13,13 +13,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.j
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import availability.BibAvailabilityDialog
-import categories.SearchCategoriesAdapter
+import app.search.category.SearchCategoriesAdapter
 import com.bc.analytics.R as AnalyticsR
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.core.datamodels.BibAvailabilityFormat
@@ -31,7 +32,7 @@ import com.selsanex.helpers.Presenter
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.selsanex.ui.viewhelpers.NavigationFlow
-import databinding.FragmentSearchBinding
+import app.databinding.FragmentSearchBinding
 import app.rating.SpacingItemDecoration
 import directions.createDirections
 import events.Event
@@ -47,7 +48,7 @@ import app.search.SearchBibListener
 import app.search.SearchFragmentArgs
 import app.search.SearchInputState
 import app.search.SearchTarget
-import strings.BibStringKey
+import app.strings.BibKey as BibStringKey
 import app.strings.SearchStringKey
 import toolbar.NavigationButton
 import analytics.AnalyticsAction as TraceEvent
@@ -62,19 +63,19 @@ import app.ui.util.toVisibility
 
 class SearchFragment : BaseFragment(), SearchBibListener {
 
-    private var binding: FragmentSearchBinding? = null
+    var binding: FragmentSearchBinding? = null
 
-    private var savedSearchId: Long? = null
+    var savedSearchId: Long? = null
     private var querySubmitted: Boolean = false
-    private var needsReload: Boolean = false
+    var needsReload: Boolean = false
 
     private lateinit var searchAdapter: SearchResultsAdapter
     private lateinit var searchSuggestionsAdapter: SearchSuggestionsAdapter
     private lateinit var savedSearchAdapter: SavedSearchAdapter
     private lateinit var searchCategoriesAdapter: SearchCategoriesAdapter
 
-    private val viewModel: SearchViewModel by viewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val viewModel: SearchViewModel by viewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
     private val args: SearchFragmentArgs by navArgs()
 
@@ -88,13 +89,13 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         val fragmentBinding = FragmentSearchBinding.inflate(layoutInflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@SearchFragment.viewModel
-            searchIcon.root.contentDescription = this@SearchFragment.viewModel.searchIconDescription()
+            searchIcon.contentDescription = this@SearchFragment.viewModel.searchIconDescription()
         }
         binding = fragmentBinding
         return fragmentBinding.root
     }
 
-    override fun showAvailability(searchBibData: SearchBibData, bibAvailabilityFormat: BibAvailabilityFormat) {
+    override fun onAvailabilitySelected(searchBibData: SearchBibData, bibAvailabilityFormat: BibAvailabilityFormat) {
         BibAvailabilityDialog().apply {
             arguments = Bundle().apply {
                 putParcelable("bibData", searchBibData)
@@ -106,16 +107,16 @@ class SearchFragment : BaseFragment(), SearchBibListener {
             preselectedFormat = null
             filterModel = false
             requestKey = null
-        }.show(P(), null)
+        }.show(parentFragmentManager, null)
     }
 
-    override fun n0() {
-        super.n0()
+    override fun onResume() {
+        super.onResume()
         // _fromBibPage is reset only after the base implementation has run.
         viewModel._fromBibPage.j(false)
     }
 
-    override fun openBib(searchBibId: String) {
+    override fun onBibIdSelected(searchBibId: String) {
         // Marking loadState as BIB makes t0 skip reloading saved searches when the user comes back
         // from the bib page.
         querySubmitted = false
@@ -124,7 +125,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         viewModel.loadState = SearchTarget.BIB
         navigate(
             createDirections(
-                BibStringKey.BIB_ABOUT_THIS_TITLE.key(),
+                BibStringKey.BIB_ABOUT_THIS_TITLE.key,
                 NavigationFlow.BIBS,
                 Presenter.SEARCH,
                 Arguments(
@@ -136,7 +137,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         )
     }
 
-    override fun t0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         updateSaveButton(false, true)
         styleSearchView()
 
@@ -230,18 +231,18 @@ class SearchFragment : BaseFragment(), SearchBibListener {
             }
 
             contentLayout.paginationLayout.backToFirstPageButton.setDebouncedClickListener {
-                applyPagination(paginationAction = PageNavigation.FirstPage)
+                applyPagination(paginationAction = PageNavigation.FIRST_PAGE)
             }
 
             contentLayout.paginationLayout.backToPreviousPageButton.setDebouncedClickListener {
-                applyPagination(paginationAction = PageNavigation.Back)
+                applyPagination(paginationAction = PageNavigation.BACK)
             }
 
             contentLayout.paginationLayout.moveToNextPageButton.setDebouncedClickListener {
-                applyPagination(paginationAction = PageNavigation.Next)
+                applyPagination(paginationAction = PageNavigation.FORWARD)
             }
 
-            inputSearchLayout.barcodeScannerButton.setDebouncedClickListener {
+            inputSearchLayout.leftIconButton.setDebouncedClickListener {
                 findNavController().navigate(SearchFragmentDirections.navigateToScanHostFragment())
             }
 
@@ -252,7 +253,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
                 inputSearchLayout.searchView.visibility = View.VISIBLE
             }
 
-            inputSearchLayout.switchButton.setDebouncedClickListener {
+            inputSearchLayout.searchTypeButton.setDebouncedClickListener {
                 viewModel.switchSearchType()
             }
 
@@ -279,7 +280,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
             }
             // If no primary brand color is set, this fixed hex color is used.
             val accentColor = viewModel.branding.value?.primaryBrandColor ?: "#292929"
-            searchCategoriesAdapter = SearchCategoriesAdapter(accentColor) { query: String -> submitSearch(query) }
+            searchCategoriesAdapter = SearchCategoriesAdapter(accentColor) { category -> submitSearch(category.title) }
 
             binding?.searchCategoriesLayout?.recyclerView?.apply {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -418,7 +419,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         if (viewModel.showSearchTypeSwitch.value) {
             binding?.inputSearchLayout?.apply {
                 searchView.background = null
-                switchButton.visibility = View.VISIBLE
+                searchTypeButton.visibility = View.VISIBLE
                 divider.visibility = View.VISIBLE
                 searchBarBorder.visibility = View.VISIBLE
             }
@@ -426,16 +427,16 @@ class SearchFragment : BaseFragment(), SearchBibListener {
             binding?.inputSearchLayout?.apply {
                 val drawable = requireContext().getDrawable(R.drawable.bottom_border)
                 searchView.background = drawable
-                switchButton.visibility = View.GONE
+                searchTypeButton.visibility = View.GONE
                 divider.visibility = View.GONE
                 searchBarBorder.visibility = View.GONE
             }
         }
 
-        sharedViewModel.logScreenView(screenName = AnalyticsScreenName.SEARCH)
+        sharedViewModel.trackPage(AnalyticsScreenName.SEARCH)
     }
 
-    private fun applyPagination(paginationAction: PageNavigation) {
+    fun applyPagination(paginationAction: PageNavigation) {
         // The list is emptied before the next page loads so the old page is not shown meanwhile.
         // The scroll to the top is posted so it runs after the emptied list is laid out.
         searchAdapter.items = emptyList()
@@ -445,7 +446,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
             scrollView.post { scrollView.scrollTo(0, 0) }
         }
 
-        viewModel.loadResults(paginationAction = paginationAction)
+        viewModel.loadResults(navigation = paginationAction)
     }
 
     private fun submitSearch(
@@ -462,14 +463,14 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         viewModel.performSearch(query, searchType, filterPreferences, sort)
     }
 
-    private fun updateSaveButton(isSavedSearch: Boolean, isVisible: Boolean) {
+    fun updateSaveButton(isSavedSearch: Boolean, isVisible: Boolean) {
         binding?.contentLayout?.saveSearchButton?.apply {
             if (isSavedSearch) {
                 icon = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_heart_filled
                 )
-                contentDescription = viewModel.localizedString(SearchStringKey.DELETE_SAVED_SEARCH.key())
+                contentDescription = viewModel.localizedString(SearchStringKey.DELETE_SAVED_SEARCH.key)
             } else {
                 // Showing the unsaved state always drops the stored id, so the save button can
                 // never delete a search it no longer shows as saved.
@@ -478,7 +479,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
                     requireContext(),
                     R.drawable.ic_heart
                 )
-                contentDescription = viewModel.localizedString(SearchStringKey.SAVE_THIS_SEARCH.key())
+                contentDescription = viewModel.localizedString(SearchStringKey.SAVE_THIS_SEARCH.key)
             }
 
             // Visible only when the caller asks for it and saved searches are enabled.
@@ -494,7 +495,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         }
 
         needsReload = true
-        binding?.inputSearchLayout?.searchView?.r("")
+        binding?.inputSearchLayout?.searchView?.setQuery("", false)
 
         // Restyled after the text is reset, so the hint and close-button description are reapplied
         // to the emptied view.
@@ -523,20 +524,20 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         }
     }
 
-    private fun hideSuggestions() {
+    fun hideSuggestions() {
         searchSuggestionsAdapter.items = emptyList()
         searchSuggestionsAdapter.notifyDataSetChanged()
 
         binding?.suggestionsLayout?.root?.visibility = View.GONE
     }
 
-    private fun hideSavedSearches() {
+    fun hideSavedSearches() {
         savedSearchAdapter.updateItems(viewModel, emptyList())
 
         binding?.savedSearchesLayout?.root?.visibility = View.GONE
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val activity = requireActivity()
         binding?.root?.let { root ->
             closeKeyboard(activity, root)

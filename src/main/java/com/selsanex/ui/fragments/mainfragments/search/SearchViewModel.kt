@@ -55,6 +55,14 @@ import app.search.CreateSavedSearchCoroutine
 import app.search.DeleteSavedSearchCoroutine
 import app.search.EditSavedSearchCoroutine
 import java.util.HashMap
+import androidx.navigation.NavDirections
+import app.features.LibraryFeature
+import com.selsanex.core.datamodels.Branding
+import com.selsanex.core.datamodels.SearchBibData
+import app.search.SearchInputState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import toolbar.NavigationButton
 
 class SearchViewModel(
     val resultsSource: CheckoutRouter,
@@ -160,7 +168,7 @@ class SearchViewModel(
 
     private val currentTabLiveData = MutableLiveData<SearchType>(SearchType.SEARCH)
 
-    val currentTab: LiveData<SearchType> = currentTabLiveData
+    val currentTab: MutableLiveData<SearchType> = currentTabLiveData
 
     private val messageEventLiveData = MutableLiveData<Event<String>>()
 
@@ -587,6 +595,74 @@ class SearchViewModel(
     }
 
     suspend fun loadSavedSearches() = app.search.loadSavedSearches(this)
+
+
+    // The search screen's state and events (SearchFragment).
+    val _fromBibPage = MutableLiveData<Boolean>(false)
+    var loadState: SearchTarget = SearchTarget.NONE
+    var isInitialLoad: Boolean = true
+    val isSearchCategoriesEnabled: StateFlow<Boolean> = MutableStateFlow(featureFlagProvider.isEnabled(LibraryFeature.SEARCH_AND_BROWSE))
+    val isSavedSearchEnabled: StateFlow<Boolean> = MutableStateFlow(featureFlagProvider.isEnabled(LibraryFeature.SAVED_SEARCH))
+    val showSearchTypeSwitch: StateFlow<Boolean> = MutableStateFlow(featureFlagProvider.isEnabled(LibraryFeature.EVENTS_SEARCH))
+    val branding: LiveData<Branding?> = MutableLiveData(resultsSource.getLibraryInformation()?.branding)
+    val toolbarNavigation = MutableLiveData<NavigationButton>()
+    val searchQuery = MutableLiveData<String>()
+    val searchState = MutableLiveData<SearchInputState>()
+    val tracer: CoroutineLauncher get() = analyticsTracker
+    val searchResults: LiveData<List<SearchBibData>> = LiveDataTransforms.map(resultsLive) { it.bibs.orEmpty() }
+    val searchSuggestions: MutableLiveData<List<Suggestion>> = suggestions
+    val displayedSuggestions: LiveData<List<Suggestion>> = suggestions
+    val showSuggestions = LiveDataTransforms.map(suggestions) { it.isNotEmpty() }
+    val showSavedSearches = LiveDataTransforms.map(savedSearches) { it.isNotEmpty() }
+    val showPagination = LiveDataTransforms.map(navigateToLiveDataBack) { it.hasControls }
+    val showCategories = MutableLiveData<Boolean>()
+    val searchTypeChanged: LiveData<SearchType> = currentTab
+    val queryHint: LiveData<String> = searchBarHint
+    val clearSearchDescription: LiveData<String> =
+        MutableLiveData(getStringOrPlaceholder(SearchStringKey.SEARCH_CLEAR_BUTTON_ACCESSIBILITY_LABEL.key))
+
+    /** The id of a search just saved; a failed save shows its message. */
+    val saveSearchEvent = MediatorLiveData<Event<Long>>().apply {
+        addSource(createResult) { event ->
+            val (id, message) = event.peekContent() ?: return@addSource
+            if (id != null) value = Event(id) else if (message != null) messageEventLiveData.value = Event(message)
+        }
+    }
+    val deleteSavedSearchEvent = MediatorLiveData<Event<Unit>>().apply {
+        addSource(deleteResult) { event -> if (event.peekContent() == true) value = Event(Unit) }
+    }
+    val isSavedSearch: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(saveSearchEvent) { value = true }
+        addSource(deleteSavedSearchEvent) { value = false }
+    }
+    val navigationEvent = MutableLiveData<Event<NavDirections>>()
+    /** The message a removed saved search shows. */
+    val livePageLabel: LiveData<String> =
+        MutableLiveData(getStringOrPlaceholder(SearchStringKey.REMOVE_SAVED_SEARCH_SUCCESS_MESSAGE.key))
+    val hideKeyboardEvent = MutableLiveData<Event<Unit>>()
+    val clearSearchEvent = MutableLiveData<Event<Unit>>()
+
+    fun searchIconDescription(): String = getStringOrPlaceholder(SearchStringKey.SEARCH_LABEL.key)
+
+    fun localizedString(key: String): String = getStringOrPlaceholder(key)
+
+    /** A submitted query: the keyboard goes, and page 1 of the new search loads. */
+    fun performSearch(query: String, searchType: String?, filterPreferences: SearchFilterPreferences?, sort: String?) {
+        hideKeyboardEvent.value = Event(Unit)
+        searchNewQuery(query, searchType, filterPreferences, sort)
+    }
+
+    /** Runs a request the screen was opened with, from its own page. */
+    fun searchWithRequest(request: SearchRequest) {
+        resultsByPage.clear()
+        searchRequest = request
+        search(request)
+    }
+
+    /** Catalog and events search take turns. */
+    fun switchSearchType() {
+        currentTabLiveData.value = if (currentTab.value == SearchType.SEARCH) SearchType.EVENTS else SearchType.SEARCH
+    }
 
     override fun onActionButtonClick() {
         // A pending suggestion runs as a fresh query, which clears the page cache. Otherwise the
