@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.sandiego.R;
+import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
 
 /**
  * The save-search sheet (item_saved_search_sheet): close, the search's name and save.
@@ -27,6 +28,17 @@ public abstract class SavedSearchSheetBinding extends ViewDataBinding {
         this.closeButton = closeButton;
         this.saveSearchEditText = saveSearchEditText;
         this.saveSearchButton = saveSearchButton;
+    }
+
+    protected SearchViewModel mViewModel;
+
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** The search being saved; no view reads it yet. */
+    public void setViewModel(SearchViewModel viewModel) {
+        mViewModel = viewModel;
     }
 
     public static SavedSearchSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

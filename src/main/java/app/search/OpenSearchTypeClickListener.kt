@@ -10,6 +10,6 @@ class OpenSearchTypeClickListener(private val fragment: SearchFragment) : (View)
     override fun invoke(view: View) {
         // Each click creates a new sheet instance; no reference to it is kept here.
         val sheet = SearchTypeSheet()
-        sheet.L0(fragment.P(), null)
+        sheet.show(fragment.parentFragmentManager, null)
     }
 }

@@ -1,6 +1,7 @@
 package app.search
 
 import android.view.View
+import androidx.lifecycle.j
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 
 /**

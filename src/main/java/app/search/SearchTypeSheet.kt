@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.d
+import androidx.lifecycle.j
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.analytics.AnalyticsEvent2
 import app.analytics.AnalyticsTracker
-import app.callbacks.DispatchCallback
 import app.databinding.SearchTypeSheetBinding
-import app.fragment.FragmentViewModelUtils
+import androidx.fragment.app.createViewModelLazy
 import app.ui.util.ViewUtils
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel
@@ -29,14 +29,13 @@ class SearchTypeSheet : BottomSheetDialogFragment() {
      * Unsynchronised lazy, resolved once on first access; the view model below takes its store
      * from this owner.
      */
-    private val owner: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) { z0() }
+    private val owner: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() }
 
     /**
      * When the owner has no defaults, this falls back to empty extras and this fragment's own
      * default factory.
      */
-    val viewModel: SearchViewModel by FragmentViewModelUtils.createViewModelLazy(
-        this,
+    val viewModel: SearchViewModel by createViewModelLazy(
         SearchViewModel::class,
         { owner.viewModelStore },
         { (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
@@ -48,49 +47,52 @@ class SearchTypeSheet : BottomSheetDialogFragment() {
      */
     fun changeSearch(searchType: SearchType) {
         viewModel.currentTab.j(searchType)
-        F0()
+        dismiss()
     }
 
-    override fun h0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val layoutInflater = S()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The cast must match the binding class generated for this layout, or it throws
         // ClassCastException.
-        binding = ViewDataBinding.U0(layoutInflater, R.layout.item_switch_search_type_layout, container, false, null) as SearchTypeSheetBinding
-        binding.c1(W())
-        binding.e1(viewModel)
+        binding = SearchTypeSheetBinding.inflate(layoutInflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
         com.google.android.play.core.appupdate.d_2.D(this)
 
-        return binding.D
+        return binding.root
     }
 
-    override fun j0() {
-        super.j0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         pendingViews.clear()
     }
 
     /**
      * Marks the current search type, wires the buttons and observes the selected type.
      */
-    override fun t0(view: View) {
-        AnalyticsTracker.logEvent(AnalyticsEvent2.ACTION_SHEET_OPENED, x0())
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        AnalyticsTracker.logEvent(AnalyticsEvent2.ACTION_SHEET_OPENED, requireActivity())
 
         // The icons reflect the value at this moment only; a null value selects the events radio.
-        if (viewModel.currentTabData.d() == SearchType.SEARCH) {
-            binding.T.icon = y0().getDrawable(R.drawable.ic_radio_selected)
-            binding.W.icon = y0().getDrawable(R.drawable.ic_radio_unselected)
+        if (viewModel.currentTab.d() == SearchType.SEARCH) {
+            binding.searchRadioButton.icon = requireContext().getDrawable(R.drawable.ic_radio_selected)
+            binding.eventsRadioButton.icon = requireContext().getDrawable(R.drawable.ic_radio_unselected)
         } else {
-            binding.T.icon = y0().getDrawable(R.drawable.ic_radio_unselected)
-            binding.W.icon = y0().getDrawable(R.drawable.ic_radio_selected)
+            binding.searchRadioButton.icon = requireContext().getDrawable(R.drawable.ic_radio_unselected)
+            binding.eventsRadioButton.icon = requireContext().getDrawable(R.drawable.ic_radio_selected)
         }
 
         // S and T both select SEARCH, V and W both select EVENTS, and U gets the close listener.
-        ViewUtils.setClickListener(binding.U, CloseClickListener(this))
-        ViewUtils.setClickListener(binding.S, CatalogClickListener(this))
-        ViewUtils.setClickListener(binding.V, EventsClickListener(this))
-        ViewUtils.setClickListener(binding.T, SearchClickListener2(this))
-        ViewUtils.setClickListener(binding.W, EventsRadioClickListener(this))
+        ViewUtils.setClickListener(binding.closeButton, CloseClickListener(this))
+        ViewUtils.setClickListener(binding.catalogRow, CatalogClickListener(this))
+        ViewUtils.setClickListener(binding.eventsRow, EventsClickListener(this))
+        ViewUtils.setClickListener(binding.searchRadioButton, SearchClickListener2(this))
+        ViewUtils.setClickListener(binding.eventsRadioButton, EventsRadioClickListener(this))
 
-        viewModel.currentTabData.e(W(), DispatchCallback(8, this))
+        // Both radios follow the current search type; neither is checked for any other value.
+        viewModel.currentTab.observe(viewLifecycleOwner) { type ->
+            binding.searchRadioButton.isChecked = type == SearchType.SEARCH
+            binding.eventsRadioButton.isChecked = type == SearchType.EVENTS
+        }
     }
 
     companion object {

@@ -12,3 +12,7 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
 inline fun <T> T?.ifNull(block: () -> Unit) {
     if (this == null) block()
 }
+
+/** The same check, called with the text as argument. */
+@JvmName("isTextNotNullOrEmpty")
+fun isNotNullOrEmpty(text: CharSequence?): Boolean = text.isNotNullOrEmpty()

@@ -608,6 +608,7 @@ class SearchViewModel(
     val toolbarNavigation = MutableLiveData<NavigationButton>()
     val searchQuery = MutableLiveData<String>()
     val searchState = MutableLiveData<SearchInputState>()
+    val searchInput: MutableLiveData<SearchInputState> get() = searchState
     val tracer: CoroutineLauncher get() = analyticsTracker
     val searchResults: LiveData<List<SearchBibData>> = LiveDataTransforms.map(resultsLive) { it.bibs.orEmpty() }
     val searchSuggestions: MutableLiveData<List<Suggestion>> = suggestions
