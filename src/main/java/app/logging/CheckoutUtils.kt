@@ -8,7 +8,9 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
+import app.extensions.toDialogMessage
 import app.features.Translator
+import app.strings.LocalizableError
 import app.strings.LocationKey
 import app.util.hasText
 import com.selsanex.core.datamodels.LocationData
@@ -47,11 +49,24 @@ object CheckoutUtils {
         toolbar.setNavigationOnClickListener { findNavController(it).navigateUp() }
     }
 
+    /**
+     * An error's dialog: its title and text in the translator's words.
+     */
+    @JvmStatic
+    fun errorMessage(error: LocalizableError, translator: Translator) = error.toDialogMessage(translator)
+
     @JvmStatic
     fun hasText(text: CharSequence?): Boolean = text.hasText()
 
     @JvmStatic
     fun isNotNullOrBlank(text: CharSequence?): Boolean = text.hasText()
+
+    /** A scanned value is used when it has text. */
+    @JvmStatic
+    fun isValidBarcode(value: String?): Boolean = value.hasText()
+
+    /** The error screens show "view details" only when there are details to show. */
+    fun shouldShowErrorButton(details: CharSequence?): Boolean = details.hasText()
 
     @JvmStatic
     fun removePrefix(text: String, prefix: String): String = text.removePrefix(prefix)

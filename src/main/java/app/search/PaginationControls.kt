@@ -23,6 +23,12 @@ data class PaginationControls(
     val hasFirstPage = firstPageContentDescription != null
     val hasControls = hasPreviousPage || hasNextPage || hasFirstPage
 
+    companion object {
+        /** The web content screen's page texts (PaginationControlsFactory.formatWebCountString). */
+        fun pageText(translator: Translator, localeProvider: LocaleProvider, key: SearchStringKey, count: Int) =
+            PaginationControlsFactory.formatWebCountString(translator, localeProvider, key, count)
+    }
+
     object PaginationControlsFactory {
         /**
          * Example: page 3 of 5 gives first (1), previous (2) and next (4). Page 2 of 5 gives
