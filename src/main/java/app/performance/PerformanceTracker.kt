@@ -36,5 +36,8 @@ class PerformanceTracker(private val engine: PerformanceEngineImpl) {
         fun track(event: AnalyticsEvent2, context: Context) {
             Log.i(TAG, "${context.javaClass.simpleName}: ${event.value}")
         }
+
+        @JvmStatic
+        fun logEvent(event: AnalyticsEvent2, context: Context) = track(event, context)
     }
 }

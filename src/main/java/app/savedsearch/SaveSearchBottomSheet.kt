@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsEvent2
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsEvent2
+import analytics.AnalyticsTracker
 import app.databinding.SavedSearchSheetBinding
 import app.util.isNotNullOrEmpty
 import app.ui.util.setDebouncedClick

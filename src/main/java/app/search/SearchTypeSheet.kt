@@ -9,8 +9,8 @@ import androidx.lifecycle.d
 import androidx.lifecycle.j
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.analytics.AnalyticsEvent2
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsEvent2
+import analytics.AnalyticsTracker
 import app.databinding.SearchTypeSheetBinding
 import androidx.fragment.app.createViewModelLazy
 import app.ui.util.ViewUtils
