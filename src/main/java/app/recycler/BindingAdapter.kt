@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * callback goes to the subclass, which hands it to its view holders; extra is a value the
  * subclass may set for its binds.
  */
-abstract class BindingAdapter<T : Any>(val itemClass: Class<out T>, val callback: Callback<*>?) : Delegate {
+abstract class BindingAdapter<T : Any>(val itemClass: Class<out T>, open val callback: Callback<*>?) : Delegate {
     var extra: Any? = null
 
     @LayoutRes

@@ -18,7 +18,7 @@ import com.selsanex.sandiego.R
  */
 class SectionAdapter(
     val primaryColor: String,
-    val callback: Callback<*>?,
+    override val callback: Callback<*>?,
     val viewType: Int,
 ) : BindingAdapter<Any>(
     if (viewType != 1) {
