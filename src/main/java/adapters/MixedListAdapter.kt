@@ -30,7 +30,7 @@ import savedsearch.SavedSearchModel.Content.SavedSearch2
 import savedsearch.SavedSearchViewHolder
 import sectiondivider.SectionDivider
 import sectiondivider.SectionDividerViewHolder
-import settings.SettingsModel.Content.RowItem
+import settings.SettingsAdapter.SettingsItem.RowItems as RowItem
 import settingsrow.SettingsRowClickListener
 import settingsrow.SettingsRowViewHolder
 import app.ui.util.ViewUtils
@@ -41,7 +41,7 @@ class MixedListAdapter : BindingAdapter<Any> {
      * Fixed for the adapter's lifetime; every override below branches on it, so all branches must
      * agree on which number means which item kind.
      */
-    private val viewType : Int
+    val viewType : Int
     /**
      * This constructor maps only kinds that take a callback. 3 and 7 are not listed, so here they
      * fall back to BorrowingStatus; those kinds are built through the second constructor.
@@ -116,7 +116,7 @@ class MixedListAdapter : BindingAdapter<Any> {
     /**
      * Holders are recycled, so the item and its click listener are set again on every bind.
      */
-    override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
         when (viewType) {
             0 -> {
                 val bs = item as BorrowingStatus
@@ -194,7 +194,7 @@ class MixedListAdapter : BindingAdapter<Any> {
      * item type fails only when it is invoked. Inflating with attachToRoot false lets RecyclerView
      * attach the view itself.
      */
-    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> BorrowingStatusViewHolder(ItemBorrowingStatusBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback as Callback<BorrowingStatus>?)
             1 -> CheckBoxViewHolder(ItemFilterCheckboxBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback as Callback<CheckBoxFilter>?)

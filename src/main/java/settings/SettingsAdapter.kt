@@ -40,12 +40,12 @@ class SettingsAdapter(listener: SettingsAdapter.OnItemClickListener?) :
         fun bindings(
             listener: OnItemClickListener?,
         ): Map<Int, Delegate> {
-            val loadingDelegate: Delegate = LoadingDelegate(7)
-            val userCardDelegate: Delegate = ItemAdapter.BinderDelegate(UserCardBinder(listener), 8)
-            val rowDelegate: Delegate = MixedListAdapter.BinderDelegate(RowBinder(listener), 6)
-            val logoutDelegate: Delegate = LoadingDelegate(LogoutBinder(listener), 8)
-            // Keyed by each delegate's view type; if two report the same type, the later entry
-            // replaces the earlier.
+            val loadingDelegate = LoadingDelegate(7)
+            val userCardDelegate = ItemAdapter(UserCardBinder(listener), 8)
+            val rowDelegate = MixedListAdapter(RowBinder(listener), 6)
+            val logoutDelegate = LoadingDelegate(LogoutBinder(listener), 9)
+            // Keyed by each delegate's view type, so the four types stay distinct (a duplicate key
+            // would replace the earlier entry).
             return mutableMapOf(
                 loadingDelegate.viewType to loadingDelegate,
                 userCardDelegate.viewType to userCardDelegate,

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -36,6 +38,11 @@ public abstract class AccountItemBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.detailText = detailText;
     this.statusText = statusText;
+  }
+
+  /** The settings hub's card row (item_settings_user_card_layout). */
+  public static AccountItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ItemSettingsUserCardLayoutBinding.inflate(inflater, root, attachToRoot);
   }
 
   public abstract void setItem(UserCard item);

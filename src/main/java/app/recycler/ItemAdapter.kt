@@ -49,12 +49,12 @@ import settings.SettingsAdapter.SettingsItem.UserCardItem
  */
 class ItemAdapter private constructor(
     itemClass: Class<*>,
-    private val callback: Callback<Any>?,
+    callback: Callback<*>?,
     val viewType: Int
 ) : BindingAdapter<Any>(itemClass as Class<Any>, callback) {
 
     // View types with a click callback; any other value falls back to the link row item
-    constructor(callback: Callback<Any>?, viewType: Int) : this(
+    constructor(callback: Callback<*>?, viewType: Int) : this(
         when (viewType) {
             // viewType 0 reaches LinkItem only through the fallback branch.
             1 -> Config::class.java

@@ -54,6 +54,9 @@ class SettingsViewModel(
 
     val accountState by lazy(AccountStateProvider(this))
 
+    /** The title flag SettingsTitleProvider reads; nothing in the first commit sets it. */
+    val useMyTitle = kotlinx.coroutines.flow.MutableStateFlow(false)
+
     /**
      * Whether the "Customize Home" row is shown.
      */
