@@ -135,7 +135,7 @@ class MixedListAdapter : BindingAdapter<Any> {
                 val bh = holder as CheckBoxViewHolder
                 val binding = bh.binding
                 binding.setItem(item)
-                ViewUtils.setClickListener(binding.root, CheckBoxClickListener(item, bh))
+                ViewUtils.setClickListener(binding.root, CheckBoxClickListener(bh, item))
                 binding.executePendingBindings()
             }
             2 -> {
