@@ -15,6 +15,8 @@ import androidx.room.Room;
 import app.account.UserPrefsAdapter;
 import app.arrays.ArrayUtils;
 import app.bib.coroutines.BibManagerImpl;
+import bitmap.BitmapProvider;
+import navigation.NavigationHelper;
 import app.cards.CardsStorageImpl;
 import app.config.RemoteConfigModule;
 import app.context.ApplicationContextHolder;
@@ -1143,13 +1145,13 @@ public final class DaggerAppComponent extends SingletonComponentBase {
     public final void injectFifteenthFragment() {}
 
     /**
-     * Each injection creates a new FragmentViewModelUtils and a new LogoutUtility, and that
-     * LogoutUtility opens its own cards database object.
+     * Each injection creates a new BitmapProvider on the shared preferences and a new
+     * NavigationHelper.
      */
     @Override
     public final void injectLibraryCardFragment(LibraryCardFragment libraryCardFragment) {
-      libraryCardFragment.viewModelUtils = new FragmentViewModelUtils();
-      libraryCardFragment.logoutUtility = provideUserSessionService(component);
+      libraryCardFragment.bitmapProvider = new BitmapProvider(component.sharedPreferenceStorageProvider.get());
+      libraryCardFragment.navigationHelper = new NavigationHelper();
     }
 
     @Override
