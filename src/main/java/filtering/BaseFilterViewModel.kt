@@ -1,6 +1,7 @@
 package filtering
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.features.CountCategory
 import app.features.LocalizedStrings
@@ -11,26 +12,45 @@ import dismiss.ManualDismissHandler
 
 /**
  * A filter sheet's view model: its title, count label and states, and the apply / clear / done
- * buttons. Texts come from the translator.
+ * buttons (the events filter), or its loading state, summary of the choices, results text and
+ * header with reset / start / load complete (the locations filter). Texts come from the translator.
+ * Each member is a no-op until a filter overrides it.
  */
 abstract class BaseFilterViewModel(
     dismissHandler: ManualDismissHandler,
     translator: LocalizedStrings,
     libraryInfoProvider: CheckoutRouter
 ) : ViewModel(), Translator by translator, DismissHandler by dismissHandler {
-    abstract val enabledState: LiveData<Boolean>
-    abstract val loading: LiveData<Boolean>
-    abstract val filterOptions: LiveData<Boolean>
-    abstract val title: LiveData<String>
-    abstract val countLabel: LiveData<String>
+    open val enabledState: LiveData<Boolean> = MutableLiveData(false)
+    open val loading: LiveData<Boolean> = MutableLiveData(false)
+    open val filterOptions: LiveData<Boolean> = MutableLiveData(false)
+    open val title: LiveData<String> = MutableLiveData()
+    open val countLabel: LiveData<String> = MutableLiveData()
 
-    abstract fun onApplyClicked()
-    abstract fun onClearClicked()
-    abstract fun onDoneClicked()
+    open fun onApplyClicked() = Unit
+    open fun onClearClicked() = Unit
+    open fun onDoneClicked() = Unit
+
+    open fun loading(): LiveData<Boolean> = loading
+    open fun modelSummary(): LiveData<String?> = MutableLiveData()
+    open fun resultsText(): LiveData<String> = countLabel
+    open fun headerData(): LiveData<String?> = MutableLiveData()
+
+    /** Clears what the screen shows. */
+    open fun onReset() = Unit
+
+    /** The screen opened (or its choices were cleared). */
+    open fun onStart() = Unit
+
+    /** The choices to filter by have loaded. */
+    open fun onLoadComplete() = Unit
 
     fun localizedString(key: String) = getStringOrPlaceholder(key)
 
     /** The text of the key [keys] names for [count]'s category, filled with the count. */
     fun pluralString(keys: Map<CountCategory, String>, count: Int) =
         formatCountString(HashMap(keys.mapValues { getStringOrPlaceholder(it.value) }), count)
+
+    /** [Translator.formatCountString] for a count's text keys by category (zero / one / other). */
+    fun formatCountString(texts: Map<CountCategory, String>, count: Int): String = formatCountString(HashMap(texts), count)
 }

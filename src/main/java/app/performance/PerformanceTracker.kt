@@ -25,6 +25,9 @@ class PerformanceTracker(private val engine: PerformanceEngineImpl) {
     fun track(category: AnalyticsCategory, action: AnalyticsAction, state: LoadState, source: AnalyticsSource) =
         logEvent(category, action, state, source)
 
+    fun trackEvent(screen: AnalyticsCategory, event: AnalyticsAction, loadState: LoadState, source: AnalyticsSource) =
+        logEvent(screen, event, loadState, source)
+
     fun trackRender(category: AnalyticsCategory, action: AnalyticsAction, state: LoadState, source: AnalyticsSource) =
         logEvent(category, action, state, source)
 
@@ -36,5 +39,8 @@ class PerformanceTracker(private val engine: PerformanceEngineImpl) {
         fun track(event: AnalyticsEvent2, context: Context) {
             Log.i(TAG, "${context.javaClass.simpleName}: ${event.value}")
         }
+
+        @JvmStatic
+        fun logEvent(event: AnalyticsEvent2, context: Context) = track(event, context)
     }
 }

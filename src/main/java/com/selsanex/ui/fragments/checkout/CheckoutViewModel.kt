@@ -31,12 +31,23 @@ import dismiss.ManualDismissHandler
 import app.checkout.BarcodeErrorType
 import app.checkout.CheckoutSelection
 import app.checkout.ScannerMode
+import app.checkout.MultiAccountCheck
+import app.checkout.CheckoutNoItemsSupplier
+import app.checkout.CheckoutBarcodeHintSupplier
+import app.checkout.ScanHelpTextProvider
+import app.checkout.HelpTextProvider
+import app.checkout.KeyboardIconTextProvider
+import app.checkout.FlashlightOnTextProvider
 
 import app.messages.CheckoutMessage
 
 import app.cards.CardsStorageImpl
 
 import analytics.AnalyticsTracker as CoroutineLauncher
+import analytics.AnalyticsAction
+import analytics.AnalyticsCategory
+import analytics.AnalyticsSource
+import analytics.LoadState
 
 import app.bib.coroutines.BibManagerImpl
 
@@ -235,6 +246,53 @@ open class CheckoutViewModel(
     /** Set when the finished-checkout screen is left (done or back): the checkout screens close their prompts. */
     val checkoutInProgress = _isCheckingOut
     val checkoutInProgressSource = checkoutInProgress
+
+    /** The checkout screen's toolbar: its labels (read once) and whether it offers the account switch. */
+    val torchLabel = lazy(FlashlightOnTextProvider(this))
+    val manualEntryLabel = lazy(KeyboardIconTextProvider(this))
+    val helpLabel = lazy(HelpTextProvider(this))
+    val scanHelpText = lazy(ScanHelpTextProvider(this))
+    val barcodeHint = lazy(CheckoutBarcodeHintSupplier(this))
+    val noItemsText = lazy(CheckoutNoItemsSupplier(this))
+    val showSwitch = lazy(MultiAccountCheck(featureFlagProvider))
+
+    /** The checkout screen's names for the scanner's state. */
+    val scannerMode = scannerModeSource
+    val scanButtonVisible = showScanButtonSource
+    val scanMessage = scanMessageSource.map { it?.text }
+    val errorMessage = u_2<String?>()
+    val barcodeErrorText = u_2<String?>()
+
+    /** The checkout screen's states: its ui state (the checkout's), loading, a failure's message, the item checked out. */
+    val uiState = checkoutStatus
+    val loadingState = checkoutStatus.map { it is CheckoutState.Loading }
+    val errorState = checkoutStatus.map { (it as? CheckoutState.Error)?.message }
+    val dialogMessage = checkoutStatus.map { (it as? CheckoutState.Success)?.value }
+
+    fun buildLibraryCardTextForAccessibility(): String = buildAccountAccessibilityText()
+
+    /** The camera screen's render trace (START before its view is made, FINISH once it is set up). */
+    fun logRender(phase: LoadState) =
+        analyticsTracker.trackRender(AnalyticsCategory.CHECKOUT, AnalyticsAction.CHECKOUT_RENDER, phase, AnalyticsSource.NATIVE)
+
+    /** The torch as the user last asked for it (the camera follows it). */
+    val torchOn = u_2(false)
+
+    fun toggleTorch() = torchOn.j(torchOn.d() != true)
+
+    /** Scanning stops while a dialog covers the camera; the scan button then brings it back. */
+    fun setScanning(scanning: Boolean) = updateScannerVisibility(!scanning)
+
+    /**
+     * A barcode the camera (or the manual entry) read: handled as a successful scan, and scanning
+     * stops until the scan button is used again (so the frames that follow don't repeat it). Null,
+     * or a read while scanning is stopped, is ignored.
+     */
+    fun onBarcodeDetected(barcode: String?) {
+        if (barcode == null || showScanButtonSource.d() == true) return
+        _showScanButton.j(true)
+        onBarcodeScanned(Outcome.Success(BarcodeScannerResponse(null, barcode)))
+    }
 
     fun buildAccountAccessibilityText(): String {
         val signedInKey = SettingsStringKey.SIGNED_IN_ACCESSIBILITY_TEXT.key
