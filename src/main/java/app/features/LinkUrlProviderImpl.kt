@@ -5,7 +5,7 @@ import app.strings.LocaleKey
 import app.strings.LocaleProvider
 import app.strings.SavedLocaleProvider
 import app.templates.fillTemplate
-import app.util.PreferencesHolder as Dispatcher
+import app.util.Dispatcher
 import com.selsanex.core.datamodels.MobileAppCustomLink
 import com.selsanex.core.helpers.qahelpers.Environment
 

@@ -7,7 +7,7 @@ import okhttp3.Response
 
 import app.prefs.UserPreferences
 
-import app.util.PreferencesHolder as Dispatcher
+import app.util.Dispatcher
 
 import java.io.IOException
 

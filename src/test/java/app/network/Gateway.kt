@@ -3,7 +3,7 @@ package app.network
 import android.webkit.CookieManager
 import app.cookies.WebViewCookieJar
 import app.prefs.UserPreferences
-import app.util.PreferencesHolder
+import app.util.Dispatcher
 import com.google.gson.Gson
 import com.selsanex.core.helpers.qahelpers.Environment
 import kotlinx.coroutines.runBlocking
@@ -34,7 +34,7 @@ class Gateway {
         .client(
             OkHttpClient.Builder().socketFactory(TrackingSocketFactory())
                 .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC })
-                .addInterceptor(LibraryPathInterceptor(prefs, PreferencesHolder(prefs)))
+                .addInterceptor(LibraryPathInterceptor(prefs, Dispatcher(prefs)))
                 .addInterceptor(UserAgentInterceptor())
                 .cookieJar(WebViewCookieJar(CookieManager.getInstance()))
                 .build()

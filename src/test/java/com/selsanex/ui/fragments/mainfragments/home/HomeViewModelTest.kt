@@ -22,7 +22,7 @@ import app.session.UserSessionManager
 import app.strings.HomeStrings
 import app.support.CheckoutRouter
 import app.support.LibraryActionHandler
-import app.util.PreferencesHolder
+import app.util.Dispatcher
 import com.selsanex.core.datamodels.DashboardSectionType
 import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import com.selsanex.core.datamodels.webcontent.Card
@@ -58,7 +58,7 @@ class HomeViewModelTest {
 
     private fun viewModel() = HomeViewModel(
         strings,
-        LinkUrlProviderImpl(settings, gateway.prefs, locale, PreferencesHolder(gateway.prefs)),
+        LinkUrlProviderImpl(settings, gateway.prefs, locale, Dispatcher(gateway.prefs)),
         DashboardManagerImpl(gateway.retrofit, session, gateway.api).also { it.sharedPreferenceStorage = gateway.prefs },
         BibManagerImpl(gateway.prefs, gateway.api, session, gateway.retrofit),
         gateway.prefs,

@@ -23,7 +23,7 @@ import app.session.SessionCardsHelper
 import app.session.UserSessionManager
 import app.support.CheckoutRouter
 import app.support.LibraryActionHandler
-import app.util.PreferencesHolder
+import app.util.Dispatcher
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -74,7 +74,7 @@ class WebViewViewModelTest {
     private fun viewModel(): WebViewViewModel {
         runBlocking { router.reset(); session.login("21000000000001", "1234", NavigationTransition.FROM_LOGIN) }
         return WebViewViewModel(
-            session, strings, LinkUrlProviderImpl(settings, gateway.prefs, UserPrefsAdapter(gateway.prefs), PreferencesHolder(gateway.prefs)),
+            session, strings, LinkUrlProviderImpl(settings, gateway.prefs, UserPrefsAdapter(gateway.prefs), Dispatcher(gateway.prefs)),
             gateway.prefs, UserPrefsAdapter(gateway.prefs), StoredPrefsHelper(gateway.prefs), ManualDismissHandler(strings),
             AnalyticsTracker(PerformanceEngineImpl()), router, CrashReporter(crashlytics), features, cards, LinkMatcherImpl(gateway.prefs)
         )
@@ -109,7 +109,7 @@ class WebViewViewModelTest {
         }
         val credentials = UserPreferencesStorage(gateway.app)
         val model = SettingsWebViewViewModel(
-            strings, LinkUrlProviderImpl(settings, gateway.prefs, UserPrefsAdapter(gateway.prefs), PreferencesHolder(gateway.prefs)),
+            strings, LinkUrlProviderImpl(settings, gateway.prefs, UserPrefsAdapter(gateway.prefs), Dispatcher(gateway.prefs)),
             StoredPrefsHelper(gateway.prefs), UserPrefsAdapter(gateway.prefs), session, ManualDismissHandler(strings), gateway.prefs,
             credentials, features, cards, LinkMatcherImpl(gateway.prefs), router, AnalyticsManager(engine)
         )
