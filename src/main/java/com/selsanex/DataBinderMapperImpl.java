@@ -23,7 +23,7 @@ import app.databinding.CustomLocationToolbarLayoutBinding;
 import app.databinding.CustomProgressLayoutBinding;
 import app.databinding.CustomRateListRowBinding;
 import app.databinding.CustomScreenConfirmButtonContainerBinding;
-import databinding.CustomSearchGeneralLayoutBinding;
+import app.databinding.SearchBarBinding2;
 import app.databinding.CustomSearchLoadingLayoutBinding;
 import app.databinding.EventsLocationSectionLayoutBinding;
 import app.databinding.FragmentAboutThisAppBinding;
@@ -81,13 +81,13 @@ import app.databinding.FragmentWebViewBinding;
 import app.databinding.HomeActionBarBinding;
 import app.databinding.ItemBibLayoutBinding;
 import app.databinding.ItemBorrowingHeaderBinding;
-import databinding.ItemBorrowingStatusBinding;
-import databinding.ItemCarouselLayoutBinding;
+import app.databinding.ItemBorrowingStatusBinding;
+import app.databinding.CarouselBinding;
 import app.databinding.ItemCheckedOutBinding;
 import app.databinding.ItemExpandableSectionHeaderBinding;
 import app.databinding.ItemFeedbackHeaderBinding;
 import databinding.ItemFilterCapsuleBinding;
-import databinding.ItemFilterCheckboxBinding;
+import app.databinding.ItemFilterCheckboxBinding;
 import app.databinding.ItemFilterLinkBinding;
 import app.databinding.ItemFilterSwitchBinding;
 import app.databinding.ItemHomeScreenCustomizationLayoutBinding;
@@ -102,14 +102,14 @@ import app.databinding.ItemLocationNoteBinding;
 import databinding.ItemLocationOtherLayoutBinding;
 import app.databinding.ItemLocationPlanVisitHeaderBinding;
 import databinding.ItemLocationTodayHoursBinding;
-import databinding.ItemMyShelvesLayoutBinding;
+import app.databinding.ItemMyShelvesLayoutBinding;
 import app.databinding.ItemOptionRowBinding;
 import app.databinding.ItemPaginationBinding;
 import app.databinding.ItemResultLayoutBinding;
 import app.databinding.ItemSavedSearchActionLayoutBinding;
 import databinding.ItemSavedSearchHeaderLayoutBinding;
 import databinding.ItemSavedSearchItemActionLayoutBinding;
-import databinding.ItemSavedSearchLayoutBinding;
+import app.databinding.ItemSavedSearchLayoutBinding;
 import app.databinding.ItemSavedSearchSheetBinding;
 import app.databinding.ItemSearchAvailabilityBinding;
 import app.databinding.ItemSearchCardBinding;
@@ -151,6 +151,7 @@ import app.databinding.SharedEmptyErrorLayoutBinding;
 import app.databinding.SwitchUserLayoutBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -636,7 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/custom_search_general_layout_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for custom_search_general_layout is invalid. Received: " + tag);
                         }
-                        viewDataBinding = new CustomSearchGeneralLayoutBinding(bindingComponent, view);
+                        viewDataBinding = new SearchBarBinding2(bindingComponent, view);
                         break;
                     case 15:
                         if (!"layout/custom_search_loading_layout_0".equals(tag)) {
@@ -1000,7 +1001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/item_carousel_layout_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for item_carousel_layout is invalid. Received: " + tag);
                         }
-                        viewDataBinding = new ItemCarouselLayoutBinding(bindingComponent, view);
+                        viewDataBinding = new CarouselBinding(bindingComponent, view);
                         break;
                     case 71:
                         if (!"layout/item_checked_out_0".equals(tag)) {
@@ -1209,5 +1210,174 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    /**
+     * Returns the layout resource id for a root tag ("layout/<name>_0" or "layout-land/<name>_0"),
+     * or 0 for a tag this mapper does not know.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /**
+     * The BR ids' names were not kept with this mapper; only BR._all (0) has a known name.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    // The root tag of every layout in LAYOUT_IDS (both tags for the four with a landscape variant).
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<>(140);
+
+        static {
+            sKeys.put("layout-land/content_library_card_0", R.layout.content_library_card);
+            sKeys.put("layout-land/fragment_card_0", R.layout.fragment_card);
+            sKeys.put("layout-land/fragment_library_card_0", R.layout.fragment_library_card);
+            sKeys.put("layout-land/fragment_login_0", R.layout.fragment_login);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+            sKeys.put("layout/activity_registration_0", R.layout.activity_registration);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/bib_action_item_layout_0", R.layout.bib_action_item_layout);
+            sKeys.put("layout/browse_categories_list_0", R.layout.browse_categories_list);
+            sKeys.put("layout/checkout_progress_bar_0", R.layout.checkout_progress_bar);
+            sKeys.put("layout/content_library_card_0", R.layout.content_library_card);
+            sKeys.put("layout/custom_empty_section_layout_0", R.layout.custom_empty_section_layout);
+            sKeys.put("layout/custom_location_toolbar_layout_0", R.layout.custom_location_toolbar_layout);
+            sKeys.put("layout/custom_progress_layout_0", R.layout.custom_progress_layout);
+            sKeys.put("layout/custom_rate_list_row_0", R.layout.custom_rate_list_row);
+            sKeys.put("layout/custom_screen_confirm_button_container_0", R.layout.custom_screen_confirm_button_container);
+            sKeys.put("layout/custom_search_general_layout_0", R.layout.custom_search_general_layout);
+            sKeys.put("layout/custom_search_loading_layout_0", R.layout.custom_search_loading_layout);
+            sKeys.put("layout/events_location_section_layout_0", R.layout.events_location_section_layout);
+            sKeys.put("layout/fragment_about_this_app_0", R.layout.fragment_about_this_app);
+            sKeys.put("layout/fragment_add_card_0", R.layout.fragment_add_card);
+            sKeys.put("layout/fragment_app_version_0", R.layout.fragment_app_version);
+            sKeys.put("layout/fragment_barcode_scanner_0", R.layout.fragment_barcode_scanner);
+            sKeys.put("layout/fragment_borrowing_0", R.layout.fragment_borrowing);
+            sKeys.put("layout/fragment_card_0", R.layout.fragment_card);
+            sKeys.put("layout/fragment_checkout_0", R.layout.fragment_checkout);
+            sKeys.put("layout/fragment_checkout_error_0", R.layout.fragment_checkout_error);
+            sKeys.put("layout/fragment_checkout_error_detail_0", R.layout.fragment_checkout_error_detail);
+            sKeys.put("layout/fragment_checkout_help_0", R.layout.fragment_checkout_help);
+            sKeys.put("layout/fragment_checkout_rfid_0", R.layout.fragment_checkout_rfid);
+            sKeys.put("layout/fragment_checkout_success_0", R.layout.fragment_checkout_success);
+            sKeys.put("layout/fragment_customize_home_screen_0", R.layout.fragment_customize_home_screen);
+            sKeys.put("layout/fragment_decode_r_f_i_d_tag_0", R.layout.fragment_decode_r_f_i_d_tag);
+            sKeys.put("layout/fragment_display_checked_out_items_0", R.layout.fragment_display_checked_out_items);
+            sKeys.put("layout/fragment_feedback_input_0", R.layout.fragment_feedback_input);
+            sKeys.put("layout/fragment_feedback_input_success_0", R.layout.fragment_feedback_input_success);
+            sKeys.put("layout/fragment_feedback_list_0", R.layout.fragment_feedback_list);
+            sKeys.put("layout/fragment_filter_0", R.layout.fragment_filter);
+            sKeys.put("layout/fragment_finish_checkout_0", R.layout.fragment_finish_checkout);
+            sKeys.put("layout/fragment_forgot_password_0", R.layout.fragment_forgot_password);
+            sKeys.put("layout/fragment_forgot_password_success_0", R.layout.fragment_forgot_password_success);
+            sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+            sKeys.put("layout/fragment_library_card_0", R.layout.fragment_library_card);
+            sKeys.put("layout/fragment_library_message_detail_0", R.layout.fragment_library_message_detail);
+            sKeys.put("layout/fragment_library_message_list_0", R.layout.fragment_library_message_list);
+            sKeys.put("layout/fragment_location_0", R.layout.fragment_location);
+            sKeys.put("layout/fragment_location_detail_0", R.layout.fragment_location_detail);
+            sKeys.put("layout/fragment_locations_0", R.layout.fragment_locations);
+            sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+            sKeys.put("layout/fragment_manual_checkout_0", R.layout.fragment_manual_checkout);
+            sKeys.put("layout/fragment_my_shelves_0", R.layout.fragment_my_shelves);
+            sKeys.put("layout/fragment_no_library_card_0", R.layout.fragment_no_library_card);
+            sKeys.put("layout/fragment_onboarding_0", R.layout.fragment_onboarding);
+            sKeys.put("layout/fragment_onboarding_logo_0", R.layout.fragment_onboarding_logo);
+            sKeys.put("layout/fragment_onboarding_text_0", R.layout.fragment_onboarding_text);
+            sKeys.put("layout/fragment_preferred_location_action_0", R.layout.fragment_preferred_location_action);
+            sKeys.put("layout/fragment_preferred_locations_0", R.layout.fragment_preferred_locations);
+            sKeys.put("layout/fragment_rfid_checkout_error_0", R.layout.fragment_rfid_checkout_error);
+            sKeys.put("layout/fragment_saved_search_view_all_0", R.layout.fragment_saved_search_view_all);
+            sKeys.put("layout/fragment_scan_tag_bottom_sheet_0", R.layout.fragment_scan_tag_bottom_sheet);
+            sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+            sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            sKeys.put("layout/fragment_settings_webview_0", R.layout.fragment_settings_webview);
+            sKeys.put("layout/fragment_unregister_account_0", R.layout.fragment_unregister_account);
+            sKeys.put("layout/fragment_web_card_0", R.layout.fragment_web_card);
+            sKeys.put("layout/fragment_web_content_0", R.layout.fragment_web_content);
+            sKeys.put("layout/fragment_web_content_filter_0", R.layout.fragment_web_content_filter);
+            sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+            sKeys.put("layout/home_action_bar_0", R.layout.home_action_bar);
+            sKeys.put("layout/item_bib_layout_0", R.layout.item_bib_layout);
+            sKeys.put("layout/item_borrowing_header_0", R.layout.item_borrowing_header);
+            sKeys.put("layout/item_borrowing_status_0", R.layout.item_borrowing_status);
+            sKeys.put("layout/item_carousel_layout_0", R.layout.item_carousel_layout);
+            sKeys.put("layout/item_checked_out_0", R.layout.item_checked_out);
+            sKeys.put("layout/item_expandable_section_header_0", R.layout.item_expandable_section_header);
+            sKeys.put("layout/item_feedback_header_0", R.layout.item_feedback_header);
+            sKeys.put("layout/item_filter_capsule_0", R.layout.item_filter_capsule);
+            sKeys.put("layout/item_filter_checkbox_0", R.layout.item_filter_checkbox);
+            sKeys.put("layout/item_filter_link_0", R.layout.item_filter_link);
+            sKeys.put("layout/item_filter_switch_0", R.layout.item_filter_switch);
+            sKeys.put("layout/item_home_screen_customization_layout_0", R.layout.item_home_screen_customization_layout);
+            sKeys.put("layout/item_library_message_0", R.layout.item_library_message);
+            sKeys.put("layout/item_link_row_0", R.layout.item_link_row);
+            sKeys.put("layout/item_location_card_0", R.layout.item_location_card);
+            sKeys.put("layout/item_location_closures_0", R.layout.item_location_closures);
+            sKeys.put("layout/item_location_contact_0", R.layout.item_location_contact);
+            sKeys.put("layout/item_location_detail_heading_0", R.layout.item_location_detail_heading);
+            sKeys.put("layout/item_location_hours_0", R.layout.item_location_hours);
+            sKeys.put("layout/item_location_note_0", R.layout.item_location_note);
+            sKeys.put("layout/item_location_other_layout_0", R.layout.item_location_other_layout);
+            sKeys.put("layout/item_location_plan_visit_header_0", R.layout.item_location_plan_visit_header);
+            sKeys.put("layout/item_location_today_hours_0", R.layout.item_location_today_hours);
+            sKeys.put("layout/item_my_shelves_layout_0", R.layout.item_my_shelves_layout);
+            sKeys.put("layout/item_option_row_0", R.layout.item_option_row);
+            sKeys.put("layout/item_pagination_0", R.layout.item_pagination);
+            sKeys.put("layout/item_result_layout_0", R.layout.item_result_layout);
+            sKeys.put("layout/item_saved_search_action_layout_0", R.layout.item_saved_search_action_layout);
+            sKeys.put("layout/item_saved_search_header_layout_0", R.layout.item_saved_search_header_layout);
+            sKeys.put("layout/item_saved_search_item_action_layout_0", R.layout.item_saved_search_item_action_layout);
+            sKeys.put("layout/item_saved_search_layout_0", R.layout.item_saved_search_layout);
+            sKeys.put("layout/item_saved_search_sheet_0", R.layout.item_saved_search_sheet);
+            sKeys.put("layout/item_search_availability_0", R.layout.item_search_availability);
+            sKeys.put("layout/item_search_card_0", R.layout.item_search_card);
+            sKeys.put("layout/item_search_categories_layout_0", R.layout.item_search_categories_layout);
+            sKeys.put("layout/item_search_header_0", R.layout.item_search_header);
+            sKeys.put("layout/item_section_divider_0", R.layout.item_section_divider);
+            sKeys.put("layout/item_section_divider_margins_0", R.layout.item_section_divider_margins);
+            sKeys.put("layout/item_section_header_0", R.layout.item_section_header);
+            sKeys.put("layout/item_settings_header_layout_0", R.layout.item_settings_header_layout);
+            sKeys.put("layout/item_settings_logout_button_0", R.layout.item_settings_logout_button);
+            sKeys.put("layout/item_settings_row_layout_0", R.layout.item_settings_row_layout);
+            sKeys.put("layout/item_settings_user_card_layout_0", R.layout.item_settings_user_card_layout);
+            sKeys.put("layout/item_shelves_section_header_layout_0", R.layout.item_shelves_section_header_layout);
+            sKeys.put("layout/item_subsection_header_0", R.layout.item_subsection_header);
+            sKeys.put("layout/item_suggestion_row_0", R.layout.item_suggestion_row);
+            sKeys.put("layout/item_switch_accounts_layout_0", R.layout.item_switch_accounts_layout);
+            sKeys.put("layout/item_switch_search_type_layout_0", R.layout.item_switch_search_type_layout);
+            sKeys.put("layout/item_switch_user_layout_0", R.layout.item_switch_user_layout);
+            sKeys.put("layout/item_web_content_0", R.layout.item_web_content);
+            sKeys.put("layout/loading_borrowing_0", R.layout.loading_borrowing);
+            sKeys.put("layout/loading_home_layout_0", R.layout.loading_home_layout);
+            sKeys.put("layout/loading_library_message_layout_0", R.layout.loading_library_message_layout);
+            sKeys.put("layout/loading_location_layout_0", R.layout.loading_location_layout);
+            sKeys.put("layout/loading_my_shelves_shimmering_layout_0", R.layout.loading_my_shelves_shimmering_layout);
+            sKeys.put("layout/loading_preferred_location_layout_0", R.layout.loading_preferred_location_layout);
+            sKeys.put("layout/loading_progress_overlay_0", R.layout.loading_progress_overlay);
+            sKeys.put("layout/loading_web_content_0", R.layout.loading_web_content);
+            sKeys.put("layout/location_detail_custom_url_link_layout_0", R.layout.location_detail_custom_url_link_layout);
+            sKeys.put("layout/location_detail_main_content_layout_0", R.layout.location_detail_main_content_layout);
+            sKeys.put("layout/location_disabled_layout_0", R.layout.location_disabled_layout);
+            sKeys.put("layout/locations_main_content_layout_0", R.layout.locations_main_content_layout);
+            sKeys.put("layout/rate_comment_sheet_layout_0", R.layout.rate_comment_sheet_layout);
+            sKeys.put("layout/rate_sheet_layout_0", R.layout.rate_sheet_layout);
+            sKeys.put("layout/result_filter_layout_0", R.layout.result_filter_layout);
+            sKeys.put("layout/search_main_content_layout_0", R.layout.search_main_content_layout);
+            sKeys.put("layout/search_pagination_controls_0", R.layout.search_pagination_controls);
+            sKeys.put("layout/search_suggestions_content_layout_0", R.layout.search_suggestions_content_layout);
+            sKeys.put("layout/shared_empty_error_layout_0", R.layout.shared_empty_error_layout);
+            sKeys.put("layout/switch_user_layout_0", R.layout.switch_user_layout);
+        }
     }
 }
