@@ -13,7 +13,7 @@ import app.databinding.ItemFilterCheckboxBinding
 import app.databinding.ItemLocationOtherLayoutBinding
 import app.databinding.ItemLocationTodayHoursBinding
 import app.databinding.ItemSavedSearchLayoutBinding
-import databinding.ItemSectionDividerMarginsBinding
+import app.databinding.ItemSectionDividerMarginsBinding
 import databinding.ItemSettingsRowLayoutBinding
 import filtercapsule.FilterCapsule
 import filtercapsule.FilterCapsuleRemoveListener

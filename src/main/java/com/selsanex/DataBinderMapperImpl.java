@@ -86,7 +86,7 @@ import app.databinding.CarouselBinding;
 import app.databinding.ItemCheckedOutBinding;
 import app.databinding.ItemExpandableSectionHeaderBinding;
 import app.databinding.ItemFeedbackHeaderBinding;
-import databinding.ItemFilterCapsuleBinding;
+import app.databinding.ItemFilterCapsuleBinding;
 import app.databinding.ItemFilterCheckboxBinding;
 import app.databinding.ItemFilterLinkBinding;
 import app.databinding.ItemFilterSwitchBinding;
@@ -95,20 +95,20 @@ import app.databinding.ItemLibraryMessageBinding;
 import app.databinding.ItemLinkRowBinding;
 import app.databinding.ItemLocationCardBinding;
 import app.databinding.ItemLocationClosuresBinding;
-import databinding.ItemLocationContactBinding;
+import app.databinding.ItemLocationContactBinding;
 import app.databinding.ItemLocationDetailHeadingBinding;
 import app.databinding.ItemLocationHoursBinding;
 import app.databinding.ItemLocationNoteBinding;
-import databinding.ItemLocationOtherLayoutBinding;
+import app.databinding.ItemLocationOtherLayoutBinding;
 import app.databinding.ItemLocationPlanVisitHeaderBinding;
-import databinding.ItemLocationTodayHoursBinding;
+import app.databinding.ItemLocationTodayHoursBinding;
 import app.databinding.ItemMyShelvesLayoutBinding;
 import app.databinding.ItemOptionRowBinding;
 import app.databinding.ItemPaginationBinding;
 import app.databinding.ItemResultLayoutBinding;
 import app.databinding.ItemSavedSearchActionLayoutBinding;
-import databinding.ItemSavedSearchHeaderLayoutBinding;
-import databinding.ItemSavedSearchItemActionLayoutBinding;
+import app.databinding.ItemSavedSearchHeaderLayoutBinding;
+import app.databinding.SavedSearchActionsBinding;
 import app.databinding.ItemSavedSearchLayoutBinding;
 import app.databinding.ItemSavedSearchSheetBinding;
 import app.databinding.ItemSearchAvailabilityBinding;
@@ -1157,7 +1157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/item_saved_search_item_action_layout_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for item_saved_search_item_action_layout is invalid. Received: " + tag);
                         }
-                        viewDataBinding = new ItemSavedSearchItemActionLayoutBinding(bindingComponent, view);
+                        viewDataBinding = new SavedSearchActionsBinding(bindingComponent, view);
                         break;
                     case 97:
                         if (!"layout/item_saved_search_layout_0".equals(tag)) {
