@@ -55,11 +55,15 @@ internal fun GatewayStub.addHomeRoutes() {
         Reply(200, borrowing(call.query("accountId").orEmpty()))
     }
 
-    // ShelvesInfo: the user's "completed" shelf with the bibs it names.
+    // ShelvesInfo: the user's shelves (summary: counts) and the "completed" shelf with the bibs it names.
     route("GET", "v2/libraries/{lib}/shelves/completed") { call ->
         val user = store.user(call) ?: return@route gatewayError(401, "Unauthorized", "Sign in first.")
         val items = store.objects("shelves").filter { it.str("userId") == user.str("id") && it.str("shelf") == "completed" }
         Reply(200, JsonObject().apply {
+            // The summary: each of the user's shelves with its count (the My Shelves tab lists them).
+            add("summary", JsonObject().apply { add("shelves", JsonArray().apply { listOf("for_later", "in_progress", "completed").forEach { name ->
+                add(JsonObject().apply { addProperty("name", name); addProperty("count", store.objects("shelves").count { it.str("userId") == user.str("id") && it.str("shelf") == name }) })
+            } }) })
             add("entities", JsonObject().apply {
                 add("shelves", JsonObject().apply {
                     add(user.str("id"), JsonObject().apply { items.forEach { add(it.str("id"), it.public()) } })
@@ -71,9 +75,9 @@ internal fun GatewayStub.addHomeRoutes() {
         })
     }
 
-    // WebCard: the CMS cards of ?post-type, featured ones first for sort=featured, newest first
+    // WebCard: the CMS cards (the library's cmsUrl is {baseUrl}cms) of ?post-type, featured ones first for sort=featured, newest first
     // otherwise, 10 a page (?paged, from 1).
-    route("GET", "wp-json/bw/v3/explore") { call ->
+    route("GET", "cms/wp-json/bw/v3/explore") { call ->
         val all = store.objects("webCards").filter { it.str("postType") == call.query("post-type") }
             .sortedWith(compareByDescending<JsonObject> { call.query("sort") == "featured" && it.get("featured").asBoolean }
                 .thenByDescending { it.str("datePublished") })
@@ -82,7 +86,7 @@ internal fun GatewayStub.addHomeRoutes() {
             addProperty("current_page", page)
             addProperty("total_pages", (all.size + 9) / 10)
             addProperty("found_cards", all.size)
-            add("cards", JsonArray().apply { all.drop((page - 1) * 10).take(10).forEach { add(it.public()) } })
+            add("cards", JsonArray().apply { all.drop((page - 1) * 10).take(10).forEach { add(card(it)) } })
         })
     }
 
@@ -114,6 +118,15 @@ private fun eventEntity(e: JsonObject) = JsonObject().apply {
     addProperty("isVirtual", e.str("location") == "BC_VIRTUAL")
     addProperty("isFeatured", e.get("featured").asBoolean)
     addProperty("isCancelled", e.get("cancelled").asBoolean)
+}
+
+/** A seed web card as the CMS sends it (Card): its title and picture as objects. */
+private fun card(c: JsonObject) = JsonObject().apply {
+    addProperty("url", c.str("url"))
+    addProperty("postType", c.str("postType"))
+    addProperty("datePublished", c.str("datePublished"))
+    add("title", JsonObject().apply { addProperty("text", c.str("title")) })
+    add("image", JsonObject().apply { add("bwCardImage21", JsonObject().apply { addProperty("url", c.str("imageUrl")) }) })
 }
 
 /** Borrowing counts of an account: its checked-out items (due dates are not in the seed: none overdue). */

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.selsanex.sandiego.R;
+import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesViewModel;
+
+/**
+ * Binding of fragment_my_shelves: the root and its views by id, with the view model as its variable (nothing bound from it), no bound values.
+ */
+public final class FragmentMyShelvesBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.listShelves, 2);
+  }
+  public final Toolbar toolbar;
+  public final RecyclerView listShelves;
+  public long mDirtyFlags = -1L;
+  public MyShelvesViewModel viewModel;
+
+  public void setViewModel(MyShelvesViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public FragmentMyShelvesBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private FragmentMyShelvesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.toolbar = (Toolbar) bindings[1];
+    this.listShelves = (RecyclerView) bindings[2];
+    ((View) bindings[0]).setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  public static FragmentMyShelvesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new FragmentMyShelvesBinding(null, inflater.inflate(R.layout.fragment_my_shelves, parent, attachToParent));
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variable instanceof MyShelvesViewModel) {
+      setViewModel((MyShelvesViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected final void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
