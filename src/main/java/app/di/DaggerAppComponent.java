@@ -136,7 +136,7 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.internal.DoubleCheck;
 
 import dashboard.DashboardManagerImpl;
@@ -543,7 +543,7 @@ public final class DaggerAppComponent extends SingletonComponentBase {
       @SuppressWarnings("unchecked")
       @Override
       public final T get() {
-        return (T) new ActivityRetainedComponentManager.Lifecycle();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
