@@ -17,6 +17,10 @@ public final class TextBindingAdapter {
         TextViewBindingAdapter.setText(view, text);
     }
 
+    public static void setMaxLength(TextView view, int maxLength) {
+        TextViewBindingAdapter.setMaxLength(view, maxLength);
+    }
+
     public static void setInputType(TextView view, int inputType) {
         view.setInputType(inputType);
     }

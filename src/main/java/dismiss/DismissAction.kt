@@ -1,6 +1,6 @@
 package dismiss
 
 /**
- * What a screen's toolbar navigation button does: go back, or nothing (no button).
+ * What a screen's toolbar navigation button does: go back, close the screen, or nothing (no button).
  */
-enum class DismissAction { BACK, NONE }
+enum class DismissAction { BACK, CLOSE, NONE }

@@ -21,7 +21,7 @@ import com.selsanex.core.datamodels.ShelfRowItem;
 import com.selsanex.core.datamodels.requestmodel.CommentRequest;
 import com.selsanex.sandiego.R;
 import com.selsanex.ui.viewhelpers.RatingCommentViewModel;
-import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarBindingAdapters;
+import com.selsanex.ui.viewhelpers.bindingadapters.ToolbarBindingAdapter;
 import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -30,8 +30,8 @@ import adapters.TextBindingAdapter;
 import callback.ClickCallback;
 import coroutines.CoroutineLauncher;
 import errors.ErrorEvent;
-import errors.ErrorType;
-import navigation.NavigationIconType;
+import app.strings.ErrorStringKey;
+import dismiss.DismissAction;
 import ratings.SubmitCommentTask;
 
 /**
@@ -142,9 +142,9 @@ public final class RatingCommentBinding extends AbstractRatingCommentBinding imp
             // Read once per view-model change. Only commentText and submitEnabled are observed, so
             // later changes to title, hint or buttonColor do not trigger a rebind.
             if ((viewModelNDirtyFlags & 0x18L) != 0L && repositoryName != null) {
-                imageUrl = (String) repositoryName.title.getValue();
-                hint = (String) repositoryName.hint.getValue();
-                purposeGet = (Integer) repositoryName.buttonColor.getValue();
+                imageUrl = repositoryName.getTitle();
+                hint = repositoryName.getRatingHint();
+                purposeGet = repositoryName.getResult();
                 image = repositoryName.maxLength;
             }
             if ((viewModelNDirtyFlags & 0x19L) != 0L) {
@@ -179,7 +179,7 @@ public final class RatingCommentBinding extends AbstractRatingCommentBinding imp
 
         if ((0x18L & viewModelNDirtyFlags) != 0L) {
             this.toolbar.setTitle(imageUrl);
-            ToolbarBindingAdapters.setNavigation(this.toolbar, NavigationIconType.CLOSE, repositoryName, null, null);
+            ToolbarBindingAdapter.setNavigation(this.toolbar, DismissAction.CLOSE, repositoryName, null, null);
             MaterialButton button = this.submitButton;
             ViewBindingAdapters.setTint(button, purposeGet,
                     ViewDataBinding.getColorFromResource(button, R.color.colorGenericSilver));
@@ -191,7 +191,7 @@ public final class RatingCommentBinding extends AbstractRatingCommentBinding imp
         if ((0x10L & viewModelNDirtyFlags) != 0L) {
             ViewBindingAdapters.applyStyle(this.toolbar, Boolean.TRUE);
             this.submitButton.setOnClickListener(this.submitClickListener);
-            TextBindingAdapter.setTextChangedListener(this.commentEditText, this.commentTextWatcher);
+            TextBindingAdapter.addTextChangedListener(this.commentEditText, this.commentTextWatcher);
         }
         if ((0x1aL & viewModelNDirtyFlags) != 0L) {
             this.submitButton.setEnabled(repositoryNameGet1);
@@ -298,7 +298,7 @@ public final class RatingCommentBinding extends AbstractRatingCommentBinding imp
             }
 
             if (loadJavaLangString == null) {
-                viewModel.errorEvent.setValue(new ErrorEvent(ErrorType.UNKNOWN_LOAD_ERROR.getMessage(), null,
+                viewModel.errorEvent.setValue(new ErrorEvent(ErrorStringKey.UNKNOWN_LOAD_ERROR.getKey(), null,
                         6));
             } else {
                 CoroutineLauncher.launch(com.google.android.play.core.appupdate.d_2.L(viewModel),

@@ -166,6 +166,9 @@ class UserPreferences(
     /** The signed-in user's id (the web pages' "(userId)" placeholder reads it so). */
     val currentUserId2 get() = currentUserId
 
+    /** The signed-in user's id (the rating comment dialog's requests read it so). */
+    val userId get() = currentUserId
+
     var currentUserRoles by PreferenceDelegate(
         encryptedPrefs,
         "currentUserRoles",

@@ -33,7 +33,7 @@ class RatingCommentViewModel @ViewModelInject constructor(
       DismissHandler by dismissActionProvider
       {
 
-   private val ratingHint by lazy { hint }
+   val ratingHint by lazy { hint }
    // 4000 ms, that is 4 seconds.
    private val saveDurationMillis = 4000
    private val queryLiveData: MutableLiveData<String> = MutableLiveData()
@@ -92,14 +92,18 @@ class RatingCommentViewModel @ViewModelInject constructor(
    val translator: Translator get() = preferenceDelegate
    val libraryInfoProvider: CheckoutRouter get() = settings
    val bibRepository: BibManagerImpl get() = networkClient
-   val session: SharedPreferenceStorage get() = sharedPreferenceStorage
-   val userSession: SharedPreferenceStorage get() = sharedPreferenceStorage
-   val shelfRowItem: LiveData<ShelfRowItem> get() = rowItem
+   @JvmField val session: SharedPreferenceStorage = sharedPreferenceStorage
+   @JvmField val userSession: SharedPreferenceStorage = sharedPreferenceStorage
+   @JvmField val shelfRowItem: LiveData<ShelfRowItem> = rowItem
    val isSubmitting: MutableLiveData<Boolean> get() = isSubmittingLiveData
-   val commentText: MutableLiveData<String> = MutableLiveData()
-   val isPrivate: MutableLiveData<Boolean> = MutableLiveData(false)
+   @JvmField val commentText: MutableLiveData<String> = MutableLiveData()
+   // The save button is enabled once the comment has text.
+   @JvmField val submitEnabled: LiveData<Boolean> = commentText.map { !it.isNullOrBlank() }
+   // No limit is known for the comment field, so the binding's length filter lets any length through.
+   @JvmField val maxLength = Int.MAX_VALUE
+   @JvmField val isPrivate: MutableLiveData<Boolean> = MutableLiveData(false)
    val details: MutableLiveData<String> = MutableLiveData("")
-   val errorEvent: MutableLiveData<ErrorEvent> = MutableLiveData()
+   @JvmField val errorEvent: MutableLiveData<ErrorEvent> = MutableLiveData()
    val errorMessage: LiveData<Any?> = MutableLiveData()
    val submitResult: LiveData<BibShelfInfo> = MutableLiveData()
    val privateResult: LiveData<BibShelfInfo> = MutableLiveData()

@@ -8,7 +8,7 @@ import dismiss.DismissHandler
 /** The toolbar's navigation button, as the screen's dismiss action has it. */
 object ToolbarBindingAdapter {
     /**
-     * BACK shows the back arrow, labelled by [dismissHandler]; NONE shows no button. The listener
+     * BACK shows the back arrow, CLOSE a cross, labelled by [dismissHandler]; NONE shows no button. The listener
      * is the fragment's own (setNavigationOnClickListener); [icon] and [label] stand in for the
      * arrow and the label when given.
      */
@@ -18,7 +18,7 @@ object ToolbarBindingAdapter {
             toolbar.navigationIcon = null
             return
         }
-        toolbar.setNavigationIcon(icon ?: R.drawable.abc_ic_ab_back_material)
+        toolbar.setNavigationIcon(icon ?: if (action == DismissAction.CLOSE) R.drawable.abc_ic_clear_material else R.drawable.abc_ic_ab_back_material)
         toolbar.navigationContentDescription = label ?: dismissHandler?.dismissLabel(action)
     }
 }
