@@ -21,7 +21,7 @@ import com.selsanex.ui.viewhelpers.RatingCommentViewModel;
 /**
  * Base of RatingCommentBinding (rate_comment_sheet_layout): its views and the view model variable.
  * The comment dialog reads the save button's row as ratingButtonContainer and the private-comment
- * section as contentContainer.
+ * section as contentContainer, and sets the title and the loading flag.
  */
 public abstract class AbstractRatingCommentBinding extends ViewDataBinding {
     public final Toolbar toolbar;
@@ -37,6 +37,8 @@ public abstract class AbstractRatingCommentBinding extends ViewDataBinding {
     public final AppCompatRatingBar userRatingBar;
     public final RelativeLayout actionLayout;
     protected RatingCommentViewModel viewModel;
+    protected String title;
+    protected boolean loading;
 
     protected AbstractRatingCommentBinding(Object bindingComponent, View root, Toolbar toolbar,
             TextView descriptionLabel, ImageView iconImageView, ImageView imageView, TextView ratingCountLabel,
@@ -76,6 +78,25 @@ public abstract class AbstractRatingCommentBinding extends ViewDataBinding {
 
     public TextView getMessageText() {
         return getRoot().findViewById(R.id.messageText);
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    /** The dialog's title, handed on to setText. */
+    public void setTitle(String title) {
+        this.title = title;
+        setText(title);
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    /** Kept for the dialog; no view of this layout shows it. */
+    public void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     public abstract void setText(String text);

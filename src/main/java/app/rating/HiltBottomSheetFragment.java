@@ -17,8 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for RatingDialogFragment. It supplies the component, the wrapped context and a one-time
- * injection. The casts in onAttach throw unless this is a RatingDialogFragment.
+ * Base for RatingSheetFragment. It supplies the component, the wrapped context and a one-time
+ * injection. The casts in onAttach throw unless this is a RatingSheetFragment.
  */
 public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         implements GeneratedComponentManager<Object> {
@@ -103,7 +103,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
             injected = true;
             BottomSheetInjector injector = ((BottomSheetInjector)
                     generatedComponent());
-            RatingDialogFragment fragment = (RatingDialogFragment) this;
+            RatingSheetFragment fragment = (RatingSheetFragment) this;
             injector.injectRatingDialogFragment();
         }
     }
@@ -116,7 +116,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
             injected = true;
             BottomSheetInjector injector = ((BottomSheetInjector)
                     generatedComponent());
-            RatingDialogFragment fragment = (RatingDialogFragment) this;
+            RatingSheetFragment fragment = (RatingSheetFragment) this;
             injector.injectRatingDialogFragment();
         }
     }

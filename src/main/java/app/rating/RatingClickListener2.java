@@ -32,7 +32,7 @@ public final class RatingClickListener2 implements View.OnClickListener {
                 ShelfRowItem shelfRowItem = (ShelfRowItem) ratingCommentDialogFragment.getViewModel().shelfRowItem.getValue();
                 // Nothing opens when the view model has no current shelf row item.
                 if (shelfRowItem != null) {
-                    RatingDialogFragment ratingDialogFragment = new RatingDialogFragment();
+                    RatingSheetFragment ratingDialogFragment = new RatingSheetFragment();
                     ratingDialogFragment.shelfRowItem = shelfRowItem;
                     // The new dialog's callback receives the row item and this fragment. The
                     // fragment keeps a reference to the dialog.

@@ -13,15 +13,15 @@ import collections.IterableUtils;
 import uiutils.MessageType;
 
 /**
- * One class serves three observed values of RatingDialogFragment. The type picks the branch and
+ * One class serves three observed values of RatingSheetFragment. The type picks the branch and
  * the cast: 0 is a List, 1 is a String, anything else is a RatingModel.
  */
 public final class RatingEventObserver implements Observer {
     // Selects which observed value this instance handles.
     public final int type;
-    public final RatingDialogFragment fragment;
+    public final RatingSheetFragment fragment;
 
-    public RatingEventObserver(RatingDialogFragment ratingDialogFragment, int i) {
+    public RatingEventObserver(RatingSheetFragment ratingDialogFragment, int i) {
         this.type = i;
         this.fragment = ratingDialogFragment;
     }
@@ -29,7 +29,7 @@ public final class RatingEventObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         int i = this.type;
-        RatingDialogFragment ratingDialogFragment = this.fragment;
+        RatingSheetFragment ratingDialogFragment = this.fragment;
         switch (i) {
             case 0:
                 List list = (List) value;

@@ -15,9 +15,9 @@ import uiutils.MessageType;
 public final class RatingModelObserver implements Observer {
     // Selects which observed value this instance handles.
     public final int type;
-    public final RatingDialogFragment fragment;
+    public final RatingSheetFragment fragment;
 
-    public RatingModelObserver(RatingDialogFragment ratingDialogFragment, int i) {
+    public RatingModelObserver(RatingSheetFragment ratingDialogFragment, int i) {
         this.type = i;
         this.fragment = ratingDialogFragment;
     }
@@ -25,7 +25,7 @@ public final class RatingModelObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         int i = this.type;
-        RatingDialogFragment ratingDialogFragment = this.fragment;
+        RatingSheetFragment ratingDialogFragment = this.fragment;
         switch (i) {
             case 0:
                 RatingModel ratingModel = (RatingModel) value;

@@ -25,9 +25,9 @@ import uiutils.MessageType;
 public final class ShelfRowObserver implements Observer {
     // Selects which observed value this instance handles.
     public final int type;
-    public final RatingDialogFragment fragment;
+    public final RatingSheetFragment fragment;
 
-    public ShelfRowObserver(RatingDialogFragment ratingDialogFragment, int i) {
+    public ShelfRowObserver(RatingSheetFragment ratingDialogFragment, int i) {
         this.type = i;
         this.fragment = ratingDialogFragment;
     }
@@ -35,7 +35,7 @@ public final class ShelfRowObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         int j = this.type;
-        RatingDialogFragment ratingDialogFragment = this.fragment;
+        RatingSheetFragment ratingDialogFragment = this.fragment;
         switch (j) {
             case 0:
                 // The delivered item is not read. The text comes from the view model's current

@@ -8,11 +8,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import deeplink.DeepLinkWebViewClient
 import deeplink.LinkMatcher
-import deeplink.NavigationType
+import webview.NavigationType
 
 internal class AccountWebViewClient(
     val onLoadingChanged: (Boolean) -> Unit,
-    val urlHandler: DeepLinkWebViewClient,
+    val urlHandler: DeepLinkWebViewClient<*>,
     val onRouteMatched: ((Boolean) -> Unit)?,
     val onSessionLink: ((Boolean) -> Unit)?,
     val linkMatcher: LinkMatcher?,

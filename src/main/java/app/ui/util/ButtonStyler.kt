@@ -74,7 +74,7 @@ internal object ButtonStyler {
     // Picks the zero, one or many phrase from the count, so screen readers hear the number of
     // applied filters.
     val accessibilityUpdate = stringsDataSource.formatCountString(
-      mapOf(
+      hashMapOf(
         CountCategory.ZERO to FilterStrings.APPLIED_FILTER_ZERO_ACCESSIBILITY_LABEL.key,
         CountCategory.ONE to FilterStrings.APPLIED_FILTER_ONE_ACCESSIBILITY_LABEL.key,
         CountCategory.OTHER to FilterStrings.APPLIED_FILTER_MANY_ACCESSIBILITY_LABEL.key

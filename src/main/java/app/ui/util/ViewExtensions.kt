@@ -14,3 +14,5 @@ fun View.setDebouncedClickListener(block: (View) -> Unit) = ViewUtils.setClickLi
 fun Boolean.toVisibility(): Int = ViewUtils.toVisibility(this)
 
 fun View.setSingleClickListener(block: (View) -> Unit) = ViewUtils.setClickListener(this, block)
+
+fun View.onClickListener(block: (View) -> Unit) = ViewUtils.setClickListener(this, block)

@@ -11,7 +11,7 @@ internal class WindowSizeProvider : Provider() {
     // currentWindowMetrics needs API 30; its bounds cover the whole window, system bar areas
     // included.
     val metrics =
-      activity.getSystemService(WindowManager::class.java)
+      activity.getSystemService(WindowManager::class.java)!!
         .currentWindowMetrics
     return Size(
       metrics.bounds.width(),

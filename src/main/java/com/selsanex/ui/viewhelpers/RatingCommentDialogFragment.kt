@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selsanex.sandiego.R
-import com.selsanex.sandiego.databinding.RateCommentSheetLayoutBinding
+import app.databinding.AbstractRatingCommentBinding as RateCommentSheetLayoutBinding
 import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.play.core.appupdate.d_2
