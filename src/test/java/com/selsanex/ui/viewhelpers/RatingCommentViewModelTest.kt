@@ -1,6 +1,15 @@
 package com.selsanex.ui.viewhelpers
 
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.webkit.CookieManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.databinding.AbstractRatingCommentBinding
+import com.selsanex.core.datamodels.ShelfItem
+import com.selsanex.core.datamodels.ShelfRowItem
 import androidx.room.Room
 import app.bib.coroutines.BibManagerImpl
 import app.cards.CardsStorageImpl
@@ -26,10 +35,13 @@ import kotlinx.coroutines.runBlocking
 import login.LoginManagerImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RatingCommentViewModelTest {
@@ -70,5 +82,27 @@ class RatingCommentViewModelTest {
         assertEquals(true, privateFlag())
         setCommentToPrivateCoroutine(viewModel, ShelfItemRequest(userId, "1", "completed", false))
         assertEquals(false, privateFlag())
+    }
+
+    @Test
+    fun `the comment dialog's save button waits for text, then posts the comment`() {
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        val binding = AbstractRatingCommentBinding.inflate(
+            LayoutInflater.from(ContextThemeWrapper(gateway.app, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)), null, false)
+        binding.lifecycleOwner = owner
+        binding.setViewModel(viewModel)
+        viewModel.setRowItem(ShelfRowItem(1, ShelfItem(1, "completed", "S1001C103", false, "2024-11-02", 4f), null, null, null, 4f))
+        binding.executePendingBindings()
+        assertFalse(binding.submitButton.isEnabled)
+        binding.commentEditText.setText("Loved it")
+        binding.executePendingBindings()
+        assertTrue(binding.submitButton.isEnabled)
+        binding.submitButton.performClick()
+        repeat(100) { if (viewModel.submitResult.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertNotNull(viewModel.submitResult.value)
+        val comment = synchronized(gateway.stub.store) { gateway.stub.store.list("comments").last().asJsonObject }
+        assertEquals("Loved it", comment.get("comment").asString)
     }
 }
