@@ -15,4 +15,6 @@ fun Boolean.toVisibility(): Int = ViewUtils.toVisibility(this)
 
 fun View.setSingleClickListener(block: (View) -> Unit) = ViewUtils.setClickListener(this, block)
 
+fun View.setDebouncedClick(block: (View) -> Unit) = ViewUtils.setClickListener(this, block)
+
 fun View.onClickListener(block: (View) -> Unit) = ViewUtils.setClickListener(this, block)
