@@ -16,3 +16,5 @@ fun Boolean.toVisibility(): Int = ViewUtils.toVisibility(this)
 fun View.setSingleClickListener(block: (View) -> Unit) = ViewUtils.setClickListener(this, block)
 
 fun View.setDebouncedClick(block: (View) -> Unit) = ViewUtils.setClickListener(this, block)
+
+fun View.onClickListener(block: (View) -> Unit) = ViewUtils.setClickListener(this, block)
