@@ -7,13 +7,15 @@ import app.features.CountCategory
 import app.features.LocalizedStrings
 import app.features.Translator
 import app.support.CheckoutRouter
+import com.selsanex.ui.fragments.mainfragments.search.filters.FilterPreferenceKeys
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
 
 /**
  * A filter sheet's view model: its title, count label and states, and the apply / clear / done
  * buttons (the events filter), or its loading state, summary of the choices, results text and
- * header with reset / start / load complete (the locations filter). Texts come from the translator.
+ * header with reset / start / load complete (the locations filter), or its apply / clear button states,
+ * results label and close (the search filter). Texts come from the translator.
  * Each member is a no-op until a filter overrides it.
  */
 abstract class BaseFilterViewModel(
@@ -26,10 +28,22 @@ abstract class BaseFilterViewModel(
     open val filterOptions: LiveData<Boolean> = MutableLiveData(false)
     open val title: LiveData<String> = MutableLiveData()
     open val countLabel: LiveData<String> = MutableLiveData()
+    open val applyButtonEnabled: LiveData<Boolean> = MutableLiveData(false)
+    open val clearButtonVisible: LiveData<Boolean> = MutableLiveData(false)
+    open val resultsLabel: LiveData<String> = MutableLiveData()
 
     open fun onApplyClicked() = Unit
     open fun onClearClicked() = Unit
     open fun onDoneClicked() = Unit
+
+    /** Closes the sheet without results. */
+    open fun clearFilters() = Unit
+
+    /** The filter setting kept under [key]; null while none is kept. */
+    open fun <T : Any> getFilterPreference(key: FilterPreferenceKeys<T>): T? = filterSettings[key] as T?
+
+    /** The filter settings the sheet keeps, by key. */
+    val filterSettings: MutableMap<FilterPreferenceKeys<*>, Any> = mutableMapOf()
 
     open fun loading(): LiveData<Boolean> = loading
     open fun modelSummary(): LiveData<String?> = MutableLiveData()

@@ -27,6 +27,8 @@ class BibManagerImpl(
 
   override suspend fun search(request: SearchRequest) = execute(BibInfoSearchSuspend(this, request)::invoke, userSessionManager)
 
+  suspend fun searchBibInfo(request: SearchRequest) = search(request)
+
   override suspend fun searchByIsbn(isbn: String) = execute(BibInfoSearchByIsbnSuspend(this, isbn)::invoke, userSessionManager)
 
   override suspend fun searchSuggestions(query: String) = execute(SearchSuggestionsSuspend(this, query)::invoke, userSessionManager)

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.selsanex.ui.fragments.shared.BaseViewModel
+import filtering.BaseFilterViewModel as BaseViewModel
 import app.bib.coroutines.BibManagerImpl
 import com.selsanex.core.datamodels.BibSearchResponse
 import com.selsanex.core.datamodels.Outcome
@@ -28,6 +28,7 @@ import app.support.CheckoutRouter
 import app.strings.ErrorStringKey
 import app.strings.FilterStrings
 import app.strings.LocalizableError
+import app.extensions.toDialogMessage
 import app.strings.SavedLocaleProvider
 import app.strings.SearchStringKey
 import viewstates.SearchFilterViewState
@@ -49,7 +50,7 @@ internal class SearchFilterViewModel(
 ) : BaseViewModel(checkoutNavigator, appConfig, analyticsTracker), LibraryFeatures by featureFlagProvider {
     private val mutableViewState: MutableLiveData<SearchFilterViewState> = MutableLiveData()
     val viewState: LiveData<SearchFilterViewState> = mutableViewState
-    override val isLoading: LiveData<Boolean> = viewState.map { state -> state == Loading }
+    override val loading: LiveData<Boolean> = viewState.map { state -> state == Loading }
     override val applyButtonEnabled = viewState.map { it == Loaded }
     /**
      * This is only re-evaluated when viewState changes, so filterDataModel must be set before the
@@ -104,6 +105,7 @@ internal class SearchFilterViewModel(
                     logFilterEvent(LoadState.FINISH)
                 }
 
+                Outcome.SuccessWithNoResponseBody -> Unit
                 is Outcome.Error -> {
                     mutableViewState.value =
                         Error(response.value.toDialogMessage(this@SearchFilterViewModel))
@@ -144,7 +146,7 @@ internal class SearchFilterViewModel(
                     searchType = searchType,
                     query = query,
                     sort = sort ?: this.sort,
-                    searchFilterPreferences = preferences,
+                    filterPreferences = preferences,
                 )
             }
         return searchRepository.searchBibInfo(request)
