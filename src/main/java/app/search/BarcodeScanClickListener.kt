@@ -2,12 +2,13 @@ package app.search
 
 import android.view.View
 import app.logging.CheckoutUtils
-import app.state.LoadState
+import analytics.LoadState
 import analytics.AnalyticsCategory as RenderFlow
 import app.state.RenderLogger
 import analytics.AnalyticsSource as RenderSource
 import analytics.AnalyticsAction as RenderStage
 import com.selsanex.helpers.Presenter
+import app.search.ToBarcodeScanner as ToBarcodeScannerAction
 import com.selsanex.network.apicalls.login.NavigationTransition
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 
