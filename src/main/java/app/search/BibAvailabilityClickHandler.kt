@@ -8,7 +8,7 @@ import com.selsanex.helpers.Presenter
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 import com.selsanex.ui.viewhelpers.NavigationFlow
 
-internal class BibAvailabilityClickHandler(private val fragment: SearchFragment) : (bibId: String) -> Unit {
+internal class BibAvailabilityClickHandler(private val fragment: SearchFragment) : (String) -> Unit {
     override fun invoke(bibId: String) {
         // needsReload makes the next query change skip suggestions. loadState records that
         // availability was opened.
