@@ -9,9 +9,9 @@ import com.selsanex.core.datamodels.requestmodel.SavedSearchRequest
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 import com.google.android.play.core.appupdate.d_2
 
-class ConfirmEditSavedSearchDialog(private val fragment: SearchFragment) : (Pair<Long?, SavedSearchRequest>) -> Unit {
+class ConfirmEditSavedSearchDialog(private val fragment: SearchFragment) : (Pair<Long, SavedSearchRequest>) -> Unit {
 
-    override fun invoke(consumerArgument: Pair<Long?, SavedSearchRequest>) {
+    override fun invoke(consumerArgument: Pair<Long, SavedSearchRequest>) {
         val context = fragment.requireContext()
         val viewModel = fragment.viewModel
 
@@ -39,7 +39,7 @@ class ConfirmEditSavedSearchDialog(private val fragment: SearchFragment) : (Pair
         // confirming can act on them.
         val positiveCallbackWithArgument = SavedSearchResultHandler(fragment, consumerArgument)
         // Cancelling only dismisses the dialog; nothing is sent.
-        val negativeCallback = DialogDismisser.INSTANCE
+        val negativeCallback = DialogDismisser
         DialogUtils.showBoldedMessageDialog(context, title, message, boldRange, confirmLabel, closeLabel, positiveCallbackWithArgument, negativeCallback)
     }
 
