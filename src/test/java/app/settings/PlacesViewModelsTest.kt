@@ -46,6 +46,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Collections
+import app.features.DeviceScreen
+import app.features.LibraryFeatureChecker
+import app.features.LinkUrlProviderImpl
+import app.util.Dispatcher
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.selsanex.core.datamodels.LocationAddress
+import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailViewModel
 
 /** Preferred locations and the home screen's customization, through their view models (and the stub gateway). */
 @RunWith(RobolectricTestRunner::class)
@@ -132,6 +141,26 @@ class PlacesViewModelsTest {
         until { model.locations.value!!.all { it.distance != null } }
         assertEquals(listOf("WEST", "MAIN", "EAST"), model.locations.value!!.sortedWith(LocationData.distanceComparator).map { it.id })
         assertEquals(listOf("EAST", "MAIN", "WEST"), model.locations.value!!.sortedWith(LocationData.alphabeticalComparator).map { it.id })
+    }
+    @Test
+    fun `a location's detail asks the phone's position once the permission is granted, then has its distance`() {
+        val manager = gateway.app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.51; longitude = -122.74 })
+        val firebase = FirebaseApp.getApps(gateway.app).firstOrNull() ?: FirebaseApp.initializeApp(gateway.app,
+            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("riverton").setApiKey("key").build())
+        val model = LocationDetailViewModel(gateway.app, strings,
+            LinkUrlProviderImpl(ConfigStoreImpl(DeviceScreen(gateway.app)), gateway.prefs, UserPrefsAdapter(gateway.prefs), Dispatcher(gateway.prefs)),
+            UserPrefsAdapter(gateway.prefs), ManualDismissHandler(strings),
+            LibraryFeatureChecker(gateway.prefs, gateway.app, firebase.get(FirebaseRemoteConfig::class.java)),
+            LibraryRepository(gateway.prefs, gateway.api, session, gateway.retrofit), gateway.prefs, AnalyticsTracker(PerformanceEngineImpl()))
+        model.setLocation(LocationData("MAIN", "Main", LocationAddress("1 Main St", "Riverton", null, null), "555-0100", 45.52, -122.68))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, model.location.value!!.distance)
+        shadowOf(gateway.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        model.permissionListener.value!!.onPermissionGranted()
+        until { model.location.value!!.distance != null }
+        assertTrue(model.location.value!!.distanceText != null)
     }
     @Test
     fun `the locations filter narrows the locations to a facility, counts them, and clears`() {
