@@ -142,6 +142,10 @@ class UserPreferences(
         ReadMessagesTypeToken()
     )
 
+    /** The accounts that closed the home rating shelf. */
+    var dismissedRatingShelfAccounts by PreferenceDelegate(encryptedPrefs, "dismissedRatingShelfAccounts", DisclaimerUsersTypeToken())
+    val currentAccountId get() = accountId
+
     var preferredEventFilters by PreferenceDelegate(
         encryptedPrefs,
         "preferredEventFilters",

@@ -13,6 +13,11 @@ class AppStartHelper {
     var startTime: Date? = null
     var elapsed: Long = 0
     var lastActiveTime: Long = 0
+    /** What the screen showing the session does when it ends, is about to end, is extended or cancelled. */
+    var onTimeout: (() -> Unit)? = null
+    var onWarning: (() -> Unit)? = null
+    var onExtend: (() -> Unit)? = null
+    var onCancel: (() -> Unit)? = null
 
     val remainingTime: Long?
         get() = startTime?.let { SESSION_LENGTH - elapsed }?.coerceAtLeast(0)

@@ -23,6 +23,6 @@ class BibsAdapter(
     override fun createViewHolder(view: View): RecyclerView.ViewHolder {
         // Every row binds through fragment.BibsViewHolder, which expects the views in
         // custom_dashboard_bib_row_layout.
-        return fragment.BibsViewHolder(view)
+        return fragment.BibViewHolder(view)
     }
 }

@@ -23,6 +23,6 @@ class DashboardSectionAdapter(
     override fun createViewHolder(view: View): RecyclerView.ViewHolder {
         // The holder needs this fragment instance and the views in
         // custom_dashboard_section_layout.
-        return fragment.DashboardSectionViewHolder(view)
+        return fragment.SectionViewHolder(view)
     }
 }

@@ -42,17 +42,18 @@ class DashboardSectionTypeAdapter(
         // The branches must stay in step with getLayoutResId, because each holder looks up the
         // views of the layout chosen there.
         return when (sectionType) {
-            DashboardSectionType.BIBS, DashboardSectionType.FOR_LATER_SHELF -> fragment.BibsSectionViewHolder(
+            DashboardSectionType.BIBS, DashboardSectionType.FOR_LATER_SHELF -> fragment.BibRowViewHolder(
                 view
             )
-            DashboardSectionType.ON_ORDER -> fragment.ButtonActionViewHolder(view)
-            DashboardSectionType.EVENTS -> fragment.EventSectionViewHolder(view)
-            DashboardSectionType.CUSTOM_LINKS -> fragment.CustomLinkViewHolder(view)
-            DashboardSectionType.RATING_SHELF -> fragment.RatingShelvesSectionViewHolder(view)
-            DashboardSectionType.STAFF_LIST, DashboardSectionType.NEWS, DashboardSectionType.BLOGS -> fragment.WebCardSectionViewHolder(
+            DashboardSectionType.ON_ORDER -> fragment.HomeStartViewHolder(view)
+            DashboardSectionType.EVENTS -> fragment.EventFilterViewHolder(view)
+            DashboardSectionType.CUSTOM_LINKS -> fragment.CustomLinkRowViewHolder(view)
+            DashboardSectionType.RATING_SHELF -> fragment.ShelfRatingViewHolder(view)
+            DashboardSectionType.STAFF_LIST -> fragment.StaffListRowViewHolder(view)
+            DashboardSectionType.NEWS, DashboardSectionType.BLOGS -> fragment.WebCardRowViewHolder(
                 view
             )
-            DashboardSectionType.ONLINE_RESOURCES -> fragment.OnlineResourcesSectionViewHolder(view)
+            DashboardSectionType.ONLINE_RESOURCES -> fragment.WebCardRowViewHolder(view)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.selsanex.ui.fragments.mainfragments.home.HomeFragment
  * rather than inner and needs no instance.
  */
 class MobileLinkAdapter(
-    fragment: HomeFragment,
+    val fragment: HomeFragment,
     list: List<MobileAppCustomLink>
 ) : BaseRecyclerAdapter<MobileAppCustomLink>(list) {
 
@@ -23,7 +23,7 @@ class MobileLinkAdapter(
     override fun createViewHolder(view: View): RecyclerView.ViewHolder {
         // Called through the class name, so the holder cannot reach any HomeFragment instance
         // state.
-        return HomeFragment.MobileLinkViewHolder(
+        return fragment.MobileLinkViewHolder(
             view
         )
     }

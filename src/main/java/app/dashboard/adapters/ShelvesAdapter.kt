@@ -22,6 +22,6 @@ class ShelvesAdapter(
 
     override fun createViewHolder(view: View): RecyclerView.ViewHolder {
         // Binds views from custom_dashboard_rating_shelves_row_layout, which the holder expects.
-        return fragment.ShelvesViewHolder(view)
+        return fragment.ShelfRowViewHolder(view)
     }
 }

@@ -23,6 +23,6 @@ class StaffListAdapter(
     override fun createViewHolder(view: View): RecyclerView.ViewHolder {
         // Binds views from custom_dashboard_staff_list_row_layout, and needs the fragment instance
         // to construct the holder.
-        return fragment.StaffListViewHolder(view)
+        return fragment.StaffViewHolder(view)
     }
 }

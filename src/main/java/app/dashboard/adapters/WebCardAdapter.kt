@@ -20,6 +20,6 @@ class WebCardAdapter(
 
     override fun createViewHolder(view: View): RecyclerView.ViewHolder {
         // An inner class of HomeFragment, so the holder is built from this fragment instance.
-        return fragment.WebCardViewHolder(view)
+        return fragment.CardViewHolder(view)
     }
 }

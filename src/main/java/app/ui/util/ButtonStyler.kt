@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.display.Provider
+import builders.joinToDescription
 import app.features.CountCategory
 import app.features.Translator
 import app.strings.FilterStrings
@@ -54,6 +54,12 @@ internal object ButtonStyler {
    * @param customBackgroundColor Optional custom background color when the button is activated.
    * @param onClick A lambda invoked when the button is clicked.
    */
+  /** Gives a text action the app's colour, with the minimum touch size. */
+  fun applyBrandStyle(view: View) {
+    view.context.appColorProvider()?.let { color -> (view as? android.widget.TextView)?.setTextColor(color) }
+    applyMinSize(view)
+  }
+
   fun styleFilterButton(
     button: MaterialButton,
     filterCount: Int,
@@ -74,7 +80,7 @@ internal object ButtonStyler {
     // Picks the zero, one or many phrase from the count, so screen readers hear the number of
     // applied filters.
     val accessibilityUpdate = stringsDataSource.formatCountString(
-      mapOf(
+      hashMapOf(
         CountCategory.ZERO to FilterStrings.APPLIED_FILTER_ZERO_ACCESSIBILITY_LABEL.key,
         CountCategory.ONE to FilterStrings.APPLIED_FILTER_ONE_ACCESSIBILITY_LABEL.key,
         CountCategory.OTHER to FilterStrings.APPLIED_FILTER_MANY_ACCESSIBILITY_LABEL.key
@@ -83,12 +89,10 @@ internal object ButtonStyler {
     )
 
     button.text = listOfNotNull(label, filterCountText).joinToString(" ")
-    button.contentDescription = Provider.toContentDescription(
-      listOf(
+    button.contentDescription = listOf(
         accessibilityLabel,
         accessibilityUpdate
-      )
-    )
+    ).joinToDescription()
 
     // Background, ripple and stroke below all read isActivated, so it must be set before them.
     button.isActivated = filterCount > 0
@@ -121,6 +125,6 @@ internal object ButtonStyler {
     }
 
     applyMinSizeToParent(button)
-    button.onClickListener { onClick() }
+    button.setClickListener { onClick() }
   }
 }

@@ -29,13 +29,13 @@ object KeyboardUtils {
      * Tablets: the smallest screen side is 600 dp or more.
      */
     @JvmStatic
-    fun isTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+    fun isTablet(context: Context?): Boolean = (context?.resources?.configuration?.smallestScreenWidthDp ?: 0) >= 600
 
     @JvmStatic
     fun dpToPx(dp: Int): Int = ViewUtils.toPixels(dp)
 
     @JvmStatic
-    fun fontScale(context: Context): Float = context.resources.configuration.fontScale
+    fun fontScale(context: Context?): Float = context?.resources?.configuration?.fontScale ?: 1f
 
     /**
      * Opens url in the app that handles it (usually the browser); a null url opens nothing.

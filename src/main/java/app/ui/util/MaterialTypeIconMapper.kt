@@ -9,6 +9,10 @@ object MaterialTypeIconMapper {
    * The else branch sends unlisted types, including ones added later, to ic_other, so a new type
    * gives no compile error.
    */
+  /** A bib's format name (e.g. "EBOOK", "MAGAZINE_JOURNAL") to its icon. */
+  fun iconResMap(format: String): Int =
+    MaterialType.values().firstOrNull { it.name.equals(format.replace("_", ""), ignoreCase = true) }?.toIconRes() ?: R.drawable.ic_other
+
   fun MaterialType.toIconRes() = when (this) {
     MaterialType.ACCESSIBLE -> R.drawable.ic_accessible
     MaterialType.AUDIOBOOK -> R.drawable.ic_audiobook

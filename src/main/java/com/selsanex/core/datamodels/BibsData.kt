@@ -16,6 +16,9 @@ data class BibsData(val id: String?, val briefInfo: BriefInfo?, val availability
     @kotlinx.parcelize.IgnoredOnParcel
     var analyticsTitleAccessibilityLabel: String? = null
 
+    /** The format a row's icon shows. */
+    val bibFormat: String? get() = briefInfo?.format
+
     /** The copy a home row shows. */
     fun mapToData() = copy()
 }

@@ -14,4 +14,6 @@ data class DashboardData(
     val customLinks: List<MobileAppCustomLink>? = null
 ) {
     val list: List<Any> get() = customLinks ?: expandableItems
+    val subsection get() = analyticsTitleAccessibilityLabel
+    val filterCount get() = selectedFilters
 }

@@ -7,4 +7,6 @@ data class DashboardSearchAction(
     val title: String?,
     val request: SearchRequest,
     val actionTitle: String? = null
-)
+) {
+    val promptTitle get() = actionTitle
+}

@@ -18,6 +18,7 @@ data class DashboardSection(
 ) {
     /** The section's rows. */
     val list: List<DashboardData> get() = expandableItems
+    val emptyStateData get() = emptyData
 
     /** Moves the section to [value] (the stored home customization's position). */
     @JvmName("updatePosition")

@@ -6,4 +6,6 @@ data class EmptyStateData(
     val fallbackTitle: String? = null,
     val title: String? = null,
     val description: String? = null
-)
+) {
+    val subTitle get() = description
+}

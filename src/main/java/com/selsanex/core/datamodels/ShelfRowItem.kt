@@ -12,4 +12,6 @@ data class ShelfRowItem(
     val rating: UgcItem?,
     val comment: UgcItem?,
     var userRating: Float?
-) : Parcelable
+) : Parcelable {
+    val bibData get() = bibsData
+}

@@ -8,5 +8,6 @@ data class StaffListData(
     val visibility: String?,
     val owner: Owner?,
     val jacketIds: List<String>? = null,
+    val imageUrl: String? = null,
     var analyticsTitleAccessibilityLabel: String? = null
 )

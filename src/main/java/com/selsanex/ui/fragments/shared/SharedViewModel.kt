@@ -52,8 +52,11 @@ class SharedViewModel(
         get() = mutableEvent
     /** Set when the home screen's customization was saved, so home rebuilds its sections. */
     val saveDataEvent get() = mutableEvent
+    val refreshEvent get() = mutableEvent
 
     private val mutableUpdate: MutableLiveData<Boolean> = MutableLiveData()
+    /** Library messages were read or changed; home counts them again. */
+    val messagesChanged: LiveData<Boolean> get() = mutableUpdate
 
     fun trackPage(
         page: AnalyticsScreenName,

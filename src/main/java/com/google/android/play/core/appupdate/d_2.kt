@@ -117,4 +117,17 @@ object d_2 {
         if (width.toFloat() / height > ratio) width = (height * ratio).toInt() else height = (width / ratio).toInt()
         return Bitmap.createBitmap(bitmap, (bitmap.width - width) / 2, (bitmap.height - height) / 2, width, height)
     }
+
+    /** A bib's jacket address: the largest size it has; null without a jacket. */
+    fun H(bib: com.selsanex.core.datamodels.BibsData): String? =
+        bib.briefInfo?.jacket?.let { it.large ?: it.medium ?: it.small ?: it.localUrl }
+
+    /** Loads a bib's jacket with Glide, then calls [onLoaded] with it, or [onFailed]. */
+    fun f0(bib: com.selsanex.core.datamodels.BibsData, context: Context, onLoaded: (Bitmap) -> Unit, onFailed: () -> Unit) {
+        com.bumptech.glide.Glide.with(context).asBitmap().load(H(bib)).into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) = onLoaded(resource)
+            override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) = onFailed()
+            override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
+        })
+    }
 }

@@ -27,13 +27,13 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.BibRowAdapter
-import adapters.CustomLinksAdapter
-import adapters.DashboardSectionAdapter
-import adapters.EventRowAdapter
-import adapters.RatingShelvesAdapter
-import adapters.StaffListRowAdapter
-import adapters.WebCardsAdapter
+import app.dashboard.adapters.BibsAdapter as BibRowAdapter
+import app.dashboard.adapters.MobileLinkAdapter as CustomLinksAdapter
+import app.dashboard.adapters.DashboardSectionTypeAdapter as DashboardSectionAdapter
+import app.dashboard.adapters.EventAdapter as EventRowAdapter
+import app.dashboard.adapters.ShelvesAdapter as RatingShelvesAdapter
+import app.dashboard.adapters.StaffListAdapter as StaffListRowAdapter
+import app.dashboard.adapters.WebCardAdapter as WebCardsAdapter
 import builders.bibAccessibilityDescription
 import builders.borrowingDirections
 import builders.joinToDescription
@@ -63,6 +63,7 @@ import com.selsanex.ui.viewhelpers.LinearLayoutButton
 import com.selsanex.ui.viewhelpers.NavigationFlow
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomTarget
@@ -90,7 +91,7 @@ import mappers.eventStatus
 import mappers.parseBrandColor
 import popups.PopupHelper
 import app.prefs.UserPreferences
-import recycler.ItemAdapter
+import app.adapters.BaseRecyclerAdapter as ItemAdapter
 import events.Event
 import app.strings.BorrowingKey
 import app.strings.CommonStringKey
@@ -208,7 +209,7 @@ class HomeFragment : Fragment(), DashboardCallback {
      * A null action still navigates, with a null request and title.
      */
     private fun handleQuery(action: DashboardSearchAction?) {
-        navigateTo(ToSearchView(action?.request, Presenter.HOME, NavigatedFrom.HOME, action?.title))
+        navigateTo(ToSearchView(action?.request, presenter = Presenter.HOME, from = NavigatedFrom.HOME, title = action?.title))
     }
 
     fun navigateToFlowWithArguments(flow: NavigationFlow, titleKey: String, arguments: Arguments?) {
@@ -374,6 +375,8 @@ class HomeFragment : Fragment(), DashboardCallback {
         viewModel.dashboardSections.observe(viewLifecycleOwner) { sections ->
             homeItemAdapter?.updateList(sections)
         }
+
+        viewModel.navigation.observe(viewLifecycleOwner, Event.EventObserver { navigateTo(it) })
 
         viewModel.reloadEvent.observe(viewLifecycleOwner) {
             viewModel.load()
@@ -735,9 +738,9 @@ class HomeFragment : Fragment(), DashboardCallback {
                 }
             }
 
-            getCachedView<CardView>(UiR.id.cardView)!!.findViewById<TextView>(UiR.id.textView).text =
+            getCachedView<CardView>(UiR.id.cardView)!!.findViewById<TextView>(UiR.id.textView)!!.text =
                 viewModel.ratingShelfTitle.value
-            getCachedView<CardView>(UiR.id.cardView)!!.findViewById<Button>(UiR.id.closeButton).contentDescription =
+            getCachedView<CardView>(UiR.id.cardView)!!.findViewById<Button>(UiR.id.closeButton)!!.contentDescription =
                 viewModel.ratingShelfCloseDescription.value
             val preferences = sharedPreferenceStorage
             val dismissedAccounts = preferences.dismissedRatingShelfAccounts
@@ -747,7 +750,7 @@ class HomeFragment : Fragment(), DashboardCallback {
                 if (dismissedAccounts?.contains(preferences.currentAccountId) ?: false) View.GONE else View.VISIBLE
             // The click doesn't hide the card here. Visibility is recomputed from preferences on
             // the next bind.
-            getCachedView<CardView>(UiR.id.cardView)!!.findViewById<Button>(UiR.id.closeButton).setOnClickListener {
+            getCachedView<CardView>(UiR.id.cardView)!!.findViewById<Button>(UiR.id.closeButton)!!.setOnClickListener {
                 viewModel.setDismissedRatingShelf(true)
             }
         }
@@ -1007,7 +1010,7 @@ class HomeFragment : Fragment(), DashboardCallback {
             val target = ListImageTarget(this)
             data.imageUrl?.let { imageUrl ->
                 val context = this@HomeFragment.context ?: return
-                Glide.with(context).asBitmap().load(imageUrl).diskCacheStrategy(b7.l_2.c).listener(null).into(target)
+                Glide.with(context).asBitmap().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).listener(null).into(target)
             }
 
             getCachedView<FrameLayoutButton>(UiR.id.staffListMainLayout)!!.apply {
@@ -1051,8 +1054,8 @@ class HomeFragment : Fragment(), DashboardCallback {
                 context.resources.getDimensionPixelSize(R.dimen.home_event_content_vertical_margin)
             }).toInt()
 
-            getCachedView<TextView>(UiR.id.titleLabel)!!.setTextWithDescription(item.shelfItem.title, null)
-            getCachedView<TextView>(UiR.id.descriptionLabel)!!.setTextWithDescription(item.shelfItem.authorString ?: "No Author", null)
+            getCachedView<TextView>(UiR.id.titleLabel)!!.setTextWithDescription(item.bibsData?.briefInfo?.title, null)
+            getCachedView<TextView>(UiR.id.descriptionLabel)!!.setTextWithDescription(item.bibsData?.briefInfo?.authors?.firstOrNull() ?: "No Author", null)
 
             val brandColor = viewModel.nullableBranding.value?.primaryBrandColor?.let { parseBrandColor(it) }
             // A null brand colour becomes the string "null", which toIntOrNull turns into null, so
@@ -1117,7 +1120,7 @@ class HomeFragment : Fragment(), DashboardCallback {
             getCachedView<TextView>(UiR.id.rateButton)!!.click { viewModel.setSelectedRowItem(item) }
 
             getCachedView<FrameLayoutButton>(UiR.id.rateBibMainLayout)!!.apply {
-                contentDescription = item.shelfItem.title
+                contentDescription = item.bibsData?.briefInfo?.title
                 click { }
             }
         }
@@ -1224,7 +1227,7 @@ class HomeFragment : Fragment(), DashboardCallback {
             // Without a context, neither the banner load nor the main layout's description and
             // click are set up.
             if (context != null) {
-                Glide.with(context).asBitmap().load(url).diskCacheStrategy(b7.l_2.c).listener(listener).into(target)
+                Glide.with(context).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.DATA).listener(listener).into(target)
 
                 getCachedView<FrameLayoutButton>(UiR.id.staffListMainLayout)!!.apply {
                     val dateDescription = if (hasPublicationDate(card)) {
@@ -1289,17 +1292,17 @@ class HomeFragment : Fragment(), DashboardCallback {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Bitmap>?,
+            target: Target<Bitmap>,
             isFirstResource: Boolean,
         ): Boolean {
             return false
         }
 
         override fun onResourceReady(
-            resource: Bitmap?,
-            model: Any?,
+            resource: Bitmap,
+            model: Any,
             target: Target<Bitmap>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             return false

@@ -48,6 +48,18 @@ import app.network.DashboardRepository as WebContentRepository
 import app.bib.coroutines.BibManagerImpl as ShelvesRepositoryImpl
 import dashboard.DashboardManagerImpl as WebContentRepositoryImpl
 import java.util.Locale
+import android.graphics.drawable.Drawable
+import androidx.navigation.NavDirections
+import app.strings.CommonStringKey
+import com.selsanex.core.datamodels.BibsData
+import com.selsanex.core.datamodels.EventsData
+import com.selsanex.core.datamodels.ShelfRowItem
+import com.selsanex.core.datamodels.StaffListData
+import com.selsanex.core.datamodels.webcontent.Card
+import com.selsanex.helpers.Arguments
+import com.selsanex.helpers.Presenter
+import com.selsanex.ui.viewhelpers.NavigationFlow
+import events.Event
 
 /**
  * Translator calls made on this view model, including the lazy titles below, go to stringProvider;
@@ -432,4 +444,72 @@ class HomeViewModel(
 
   /** After new borrowing counts, the header's message count is counted again. */
   fun refreshStats() = updateSystemMessageCount()
+
+  // What HomeFragment reads and calls.
+  /** Screens the view model opens; the fragment navigates once per event. */
+  val navigation = MutableLiveData<Event<NavDirections>>()
+  val accountState: LiveData<AccountStatus> get() = accountStatus
+  val reloadEvent = MutableLiveData<Event<Unit>>()
+  val ratingShelfEvent = MutableLiveData<Event<Boolean>>()
+  /** The "for you" title, set again when new recommendations are asked for. */
+  val personalizedRecommendations: LiveData<String> get() = personalizedTitle
+  val nullableBranding = MutableLiveData(libraryInformationProvider.getLibraryInformation()?.branding)
+  val localizedStrings = MutableLiveData<Translator>(this)
+  val rateButtonTitle = MutableLiveData(rateThisButtonTitle)
+  val ratingShelfTitle = MutableLiveData(getString(HomeStrings.RATING_SHELF.key))
+  val ratingShelfCloseDescription = MutableLiveData(getString(CommonStringKey.NAVIGATE_CLOSE.key))
+
+  fun load() = loadDashboard(isRefresh = false, calledFromMainActivity = false)
+
+  fun localized(key: String): String = getString(key)
+
+  fun sectionViewAllDescription(section: DashboardSection): String? = sectionViewAllLabel(section)
+
+  fun rowViewAllDescription(title: String?): String? = viewAllNewContentLabel(title)
+
+  fun fetchRecommendedTitles() = setPersonalizedTitle()
+
+  fun getCheckoutStatus() = updateSystemMessageCount()
+
+  fun getMessageData() = updateSystemMessageCount()
+
+  fun toggleLibraryMessagesRead(seen: Boolean) { if (seen) updateSystemMessageCount() }
+
+  fun toggleToRateBook(rate: Boolean) { if (rate) getShelf() }
+
+  fun getShelf() = reloadRatingShelves()
+
+  /** A scanned card comes back to home: the dashboard is loaded for it. */
+  fun setLibraryCardScanResults(barcode: String?, libraryName: String?) { if (barcode != null) load() }
+
+  /** Dismissing the rating shelf hides it for the current account. */
+  fun setDismissedRatingShelf(dismissed: Boolean) {
+    if (!dismissed) return
+    sharedPreferenceStorage.dismissedRatingShelfAccounts = sharedPreferenceStorage.dismissedRatingShelfAccounts.orEmpty() + sharedPreferenceStorage.accountId
+    ratingShelfEvent.value = Event(true)
+  }
+
+  /** Saved event filters are dropped and the dashboard loaded without them. */
+  fun clearEventFilters() {
+    sharedPreferenceStorage.preferredEventFilters = null
+    load()
+  }
+
+  private fun open(directions: NavDirections) { navigation.value = Event(directions) }
+
+  fun onCheckoutClick() = open(if (rfidCheckoutEnabled) ToRfidCheckout(Presenter.HOME) else ToCheckout(Presenter.HOME))
+  fun onLibraryCardClick() = open(ToLibraryCard(Presenter.HOME))
+  fun onLibraryMessagesClick() = open(ToLibraryMessages(Presenter.HOME))
+  fun onSettingsClick() = open(ToSettingsFragment(Presenter.HOME))
+  fun openEventsFilter() = open(ToEventsFilter(Presenter.EVENTS_FILTER))
+
+  fun setSelectedBibId(bib: BibsData, jacket: Drawable?) =
+    open(ToBibPage(NavigationFlow.BIBS, bib.briefInfo?.title.orEmpty(), Presenter.HOME, Arguments(mapOf("bibId" to bib.id.orEmpty())), false, false))
+  fun getEventDetails(event: EventsData) =
+    open(ToWebFragment(NavigationFlow.EVENTS, event.title.orEmpty(), Presenter.HOME, Arguments(mapOf("eventId" to event.eventID.orEmpty())), false, false))
+  fun setSelectedStaffList(list: StaffListData) =
+    open(ToWebFragment(NavigationFlow.STAFF_LIST, list.name.orEmpty(), Presenter.HOME, Arguments(mapOf("listId" to list.id.toString())), false, false))
+  fun setSelectedWebCard(card: Card) =
+    open(ToWebFragment(NavigationFlow.WEB_CONTENT, card.title.text.orEmpty(), Presenter.HOME, Arguments(mapOf("url" to card.url)), false, false))
+  fun setSelectedRowItem(item: ShelfRowItem) = open(ToRatingCommentDialogFragment(item, Presenter.HOME))
 }
