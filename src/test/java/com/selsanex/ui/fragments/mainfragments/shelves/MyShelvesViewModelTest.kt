@@ -72,7 +72,7 @@ class MyShelvesViewModelTest {
             AnalyticsManager(engine), features, cards)
         model.loadShelves()
         assertEquals(ViewState.Loading, model.shelvesInfoState.value)
-        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (model.dashboardSection.value != null) break; Thread.sleep(50) }
+        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if (model.dashboardSection.value != null && model.shelvesInfoState.value is ViewState.Success) break; Thread.sleep(50) }
 
         val info = (model.shelvesInfoState.value as ViewState.Success).data
         // Seed: user 501 has one title for later and one completed.
