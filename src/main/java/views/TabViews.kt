@@ -1,7 +1,6 @@
 package views
 
 import android.view.View
-import app.ui.util.ViewUtils
 import com.google.android.material.tabs.TabLayout
 
 /** The app's tabs: as wide as the bar, side by side. */
@@ -10,5 +9,3 @@ fun TabLayout.applyTabStyle() {
     tabGravity = TabLayout.GRAVITY_FILL
 }
 
-/** A click handler that ignores repeated taps (ViewUtils.setClickListener). */
-fun View.setClick(block: (View) -> Unit) = ViewUtils.setClickListener(this, block)

@@ -26,7 +26,7 @@ import app.search.PageNavigation
 import app.search.PaginationControls
 import app.ui.util.TabSelectionListener
 import views.applyTabStyle
-import views.setClick
+import app.ui.util.setClickListener as setClick
 import webcontentlist.WebContentListFragment
 import shelves.ShelvesBaseFragment as BaseFragment
 import app.webcontent.SortingTabListener

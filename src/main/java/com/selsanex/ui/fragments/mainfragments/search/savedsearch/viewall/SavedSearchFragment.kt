@@ -28,7 +28,7 @@ import savedsearch.SavedSearchListAdapter
 import savedsearch.ToSearchDirections
 import extensions.navigate
 import extensions.setupToolbar
-import views.setClickHandler
+import app.ui.util.setClickListener as setClickHandler
 
 class SavedSearchFragment : BaseFragment() {
 
