@@ -29,6 +29,11 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     public final SearchView searchView;
     public final MaterialButton searchTypeButton;
     public final TextView searchTextView;
+    // The views SearchFragmentObserver shows by the search state (set by SearchBarBinding2).
+    public View searchIcon;
+    public View backButton;
+    public View micButton;
+    public View hintView;
 
     protected String leftIconDescription;
     protected String searchText;

@@ -39,11 +39,15 @@ public final class SearchBarBinding2 extends SearchBarBinding {
         sViewsWithIds.put(R.id.searchView, 5);
         sViewsWithIds.put(R.id.divider, 6);
         sViewsWithIds.put(R.id.searchBarBorder, 7);
+        sViewsWithIds.put(R.id.searchBarIcon, 8);
+        sViewsWithIds.put(R.id.backButton, 9);
+        sViewsWithIds.put(R.id.micButton, 10);
+        sViewsWithIds.put(R.id.hintView, 11);
     }
 
     public SearchBarBinding2(DataBindingComponent bindingComponent, View componentRoot) {
         this(bindingComponent, componentRoot,
-                ViewDataBinding.mapBindings(bindingComponent, componentRoot, 8, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, componentRoot, 12, null, sViewsWithIds));
     }
 
     private SearchBarBinding2(DataBindingComponent bindingComponent, View componentRoot, Object[] bindings) {
@@ -51,6 +55,10 @@ public final class SearchBarBinding2 extends SearchBarBinding {
                 (RelativeLayout) bindings[4], (View) bindings[7], (SearchView) bindings[5],
                 (MaterialButton) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
+        searchIcon = (View) bindings[8];
+        backButton = (View) bindings[9];
+        micButton = (View) bindings[10];
+        hintView = (View) bindings[11];
         leftIconButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         searchTypeButton.setTag(null);

@@ -25,6 +25,10 @@ import java.util.Locale
  */
 object CheckoutUtils {
 
+    /** The search screen's type button: catalog and events search take turns. */
+    @JvmStatic
+    fun toggleSearch(fragment: com.selsanex.ui.fragments.mainfragments.search.SearchFragment) = fragment.viewModel.switchSearchType()
+
     @JvmStatic
     fun navigate(fragment: Fragment, directions: NavDirections) = fragment.navigate(directions)
 

@@ -1,6 +1,6 @@
 package app.search
 
-import app.categories.SearchCategoriesAdapter
+import app.search.category.SearchCategoriesAdapter
 import app.extensions.navigateSafely
 import app.navigation.FragmentViewModelUtils
 import app.ui.util.KeyboardUtils
@@ -12,15 +12,16 @@ import com.selsanex.helpers.Presenter
 import com.selsanex.ui.fragments.mainfragments.search.NavigatedFrom
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 import com.selsanex.ui.viewhelpers.NavigationFlow
+import app.search.OpenSearch as OpenSearchAction
 
 internal class CategoryClickListener(private val fragment: SearchFragment) :
-    SearchCategoriesAdapter.OnCategoryClickListener {
+    SearchCategoriesAdapter.CategoryListener {
 
     /**
      * Category types other than the three handled here fall into the empty else branch, so the
      * click does nothing.
      */
-    override fun onCategoryClick(category: SearchCategory) {
+    override fun onCategorySelected(category: SearchCategory) {
         when (category.type) {
             CategoryType.SEARCH -> {
                 // Overlays and the keyboard are cleared before the results screen opens.
@@ -30,9 +31,9 @@ internal class CategoryClickListener(private val fragment: SearchFragment) :
                 val searchRequest = SearchRequest.from(category)
                 fragment.navigateSafely(
                     OpenSearchAction(
-                        searchRequest = searchRequest,
+                        request = searchRequest,
                         presenter = Presenter.SEARCH,
-                        navigatedFrom = NavigatedFrom.BROWSE_CATEGORIES,
+                        from = NavigatedFrom.BROWSE_CATEGORIES,
                         title = category.title,
                     ),
                 )
@@ -46,7 +47,6 @@ internal class CategoryClickListener(private val fragment: SearchFragment) :
                         type = NavigationFlow.WEB_CONTENT,
                         presenter = Presenter.SEARCH,
                         arguments = Arguments(hashMapOf("url" to category.url)),
-                        saveOnTrack = true,
                     ),
                 )
             }

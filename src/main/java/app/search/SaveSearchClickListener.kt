@@ -7,9 +7,9 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.databinding.SavedSearchSheetBinding
-import app.savedsearch.CancelClickListener
-import app.savedsearch.SaveClickListener
-import app.savedsearch.SaveSearchSheet
+import app.savedsearch.DismissDialogAction as CancelClickListener
+import app.savedsearch.SaveSearchClickAction as SaveClickListener
+import app.savedsearch.SaveSearchBottomSheet as SaveSearchSheet
 import app.ui.util.KeyboardUtils
 import app.ui.util.ViewUtils
 import com.selsanex.sandiego.R
@@ -24,8 +24,8 @@ class SaveSearchClickListener(private val fragment: SearchFragment) : (View) -> 
         // A non-null id means the search is already saved, so only the message dialog is shown.
         if (savedId != null) {
             KeyboardUtils.showMessageDialog(
-                fragment.y0(),
-                fragment.viewModel.pageHeader.value,
+                fragment.requireContext(),
+                RemoveSavedSearchDialogFactory(fragment.viewModel)(),
                 null,
                 SaveSearchDialogHandler(fragment),
                 DismissDialogHandler
@@ -33,9 +33,9 @@ class SaveSearchClickListener(private val fragment: SearchFragment) : (View) -> 
         } else {
             // One listener serves both the tablet dialog and the phone sheet.
             val listener = SearchQueryListener(fragment)
-            if (KeyboardUtils.isTablet(fragment.y0())) {
+            if (KeyboardUtils.isTablet(fragment.requireContext())) {
                 val searchViewModel = fragment.viewModel
-                val context = fragment.y0()
+                val context = fragment.requireContext()
                 // A missing request or query shows an empty condition instead of null.
                 val searchCondition = fragment.viewModel.currentRequest?.query ?: ""
 
@@ -48,14 +48,14 @@ class SaveSearchClickListener(private val fragment: SearchFragment) : (View) -> 
                 dialog.setCancelable(false)
 
                 val layoutInflater = LayoutInflater.from(context)
-                val binding = ViewDataBinding.U0(layoutInflater, R.layout.item_saved_search_sheet, null, false, null) as SavedSearchSheetBinding
+                val binding = SavedSearchSheetBinding.inflate(layoutInflater, null, false)
 
-                binding.e1(searchViewModel)
-                dialog.setContentView(binding.D)
-                binding.U.text = searchCondition
+                binding.setViewModel(searchViewModel)
+                dialog.setContentView(binding.root)
+                binding.saveSearchEditText.setText(searchCondition)
 
-                ViewUtils.setClickListener(binding.S, CancelClickListener(dialog))
-                ViewUtils.setClickListener(binding.T, SaveClickListener(dialog, listener, binding))
+                ViewUtils.setClickListener(binding.closeButton, CancelClickListener(dialog))
+                ViewUtils.setClickListener(binding.saveSearchButton, SaveClickListener(dialog, listener, binding))
 
                 // Window attributes are applied after show(), once the dialog window is set up.
                 dialog.show()
@@ -71,10 +71,10 @@ class SaveSearchClickListener(private val fragment: SearchFragment) : (View) -> 
                     val bundle = Bundle()
                     // A null query is still put into the bundle under the "query" key.
                     bundle.putString("query", query)
-                    D0(bundle)
+                    arguments = bundle
                 }
                 sheet.listener = listener
-                sheet.L0(fragment.P(), null)
+                sheet.show(fragment.parentFragmentManager, null)
             }
         }
     }

@@ -8,20 +8,20 @@ import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.mainfragments.search.NavigatedFrom
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 import android.widget.EditText
-import app.savedsearches.SavedSearchAdapter
+import app.savedsearch.SavedSearchAdapter
 
-internal class SavedSearchClickListener(private val fragment: SearchFragment) : SavedSearchAdapter.ItemClickListener {
+internal class SavedSearchClickListener(private val fragment: SearchFragment) : SavedSearchAdapter.Listener {
     override fun onItemClick(item: SavedSearchAdapter.Entries) {
-        if (item is SavedSearchAdapter.Entries.ViewAll) {
+        if (item is SavedSearchAdapter.Entries.Header) {
             val viewModel = fragment.viewModel
             viewModel.loadState = SearchTarget.SAVED_SEARCHES
             fragment.navigateSafely(ActionOnlyNavDirections(R.id.to_savedSearchViewAll))
-        } else if (item is SavedSearchAdapter.Entries.SavedSearch2) {
+        } else if (item is SavedSearchAdapter.Entries.SearchItem) {
             val savedSearch = item.savedSearch
             fragment.savedSearchId = savedSearch.id
             val viewModel = fragment.viewModel
             viewModel.navigatedFrom = NavigatedFrom.SAVED_SEARCHES
-            fragment.updateSaveButton(entryState = true, showSave = true)
+            fragment.updateSaveButton(isSavedSearch = true, isVisible = true)
             // SearchQueryListener.onQueryTextChange clears this flag on a later change instead of
             // starting a suggestion query.
             fragment.needsReload = true
@@ -35,7 +35,7 @@ internal class SavedSearchClickListener(private val fragment: SearchFragment) : 
             )
             // Setting the text fires query-text callbacks. navigatedFrom is SAVED_SEARCHES at this
             // point, so those callbacks skip the suggestion query.
-            fragment.binding?.searchBar?.searchView
+            fragment.binding?.inputSearchLayout?.searchView
                 ?.findViewById<EditText>(com.bc.analytics.R.id.search_src_text)?.setText(savedSearch.name)
             // The submitted query, type, filters and sort all come from the saved search.
             val searchRequest = SearchRequest.from(savedSearch)

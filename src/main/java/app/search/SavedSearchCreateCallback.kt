@@ -20,11 +20,11 @@ class SavedSearchCreateCallback(private val fragment: SearchFragment) : (Pair<Lo
             fragment.binding?.root?.let {
                 ViewUtils.showActionMessage(
                     it,
-                    fragment.viewModel.liveFilterLabel.value!!,
+                    SavedSearchSuccessProvider(fragment.viewModel)(),
                     StatusTone.SUCCESS,
                     true,
-                    fragment.viewModel.liveCountLabel.value!!,
-                    fragment.ViewSavedSearchCallback()
+                    ViewAllTitleProvider(fragment.viewModel)(),
+                    fragment.SavedSearchesViewAllListener()::onClick
                 )
             }
         } else {

@@ -32,7 +32,7 @@ public final class SearchAccessibilityFunction implements androidx.arch.core.uti
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchViewModel, "this$0");
                 // The key is the same either way: the SEARCH tab supplies the filter label, and
                 // other tabs supply the search hint.
-                if (searchViewModel.currentTabData.getValue() == SearchType.SEARCH) {
+                if (searchViewModel.getCurrentTab().getValue() == SearchType.SEARCH) {
                     String filterLabel = searchViewModel.getFilterLabel();
                     String key = SearchStringKey.CHANGE_SEARCH_TYPE_ACCESSIBILITY_TEXT.getKey();
                     kotlin.Pair[] pairArr = new kotlin.Pair[1];
@@ -52,13 +52,13 @@ public final class SearchAccessibilityFunction implements androidx.arch.core.uti
                 String[] strArr = new String[2];
                 String key3 = SearchStringKey.PAGE_COUNT.getKey();
                 kotlin.Pair[] pairArr3 = new kotlin.Pair[1];
-                pairArr3[0] = new kotlin.Pair<>("count", QuantityStrings.formatNumber(searchViewModel.currentPage(), searchViewModel.numberFormatter));
+                pairArr3[0] = new kotlin.Pair<>("count", QuantityStrings.INSTANCE.formatNumber(searchViewModel.currentPage(), searchViewModel.getNumberFormatter()));
                 HashMap hashMap = kotlin.collections.MapsKt.hashMapOf(pairArr3);
                 // Unlike the other branches, this lookup goes through stringProvider rather than
                 // through the view model itself.
-                strArr[0] = d_2.K(searchViewModel.stringProvider, key3, hashMap);
+                strArr[0] = d_2.K(searchViewModel.getStringProvider(), key3, hashMap);
                 strArr[1] = str;
-                return QuantityStrings.join(Arrays.asList(strArr));
+                return QuantityStrings.INSTANCE.join(Arrays.asList(strArr));
         }
     }
 }

@@ -16,7 +16,7 @@ class SearchFocusChangeListener (private val fragment: SearchFragment) : View.On
                 } ?: run {
                     // Without a query, an error label also gets the explicit keyboard; otherwise
                     // it is requested implicitly.
-                    if (viewModel.errorLabel.value) {
+                    if (viewModel.isSearchCategoriesEnabled.value) {
                         requireActivity() showKeyboard view.findFocus()
                     } else {
                         requireActivity() showKeyBoardImplicit view.findFocus()

@@ -12,12 +12,12 @@ import com.selsanex.ui.fragments.mainfragments.search.SearchFragment;
 import java.util.List;
 
 import app.callbacks2.ViewPostRunnable;
-import app.databinding.ContentLayoutBinding;
+import app.databinding.SearchMainContentLayoutBinding;
 import app.databinding.FragmentSearchBinding;
 import app.databinding.SearchBarBinding;
-import app.features.LoadState;
-import app.search.results.SearchResultsAdapter;
-import app.search.saved.SavedSearchAdapter;
+import analytics.LoadState;
+import searchadapters.SearchResultsAdapter;
+import savedsearch.SavedSearchAdapter;
 import app.ui.util.ViewUtils;
 
 /**
@@ -56,10 +56,10 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                     if (searchResultsAdapter != null) {
                         // Items are set before anything else so that the visibility, count label
                         // and render stage below all reflect the new list.
-                        searchResultsAdapter.items = bibs;
-                        searchResultsAdapter.f();
+                        searchResultsAdapter.setItems(bibs);
+                        searchResultsAdapter.notifyDataSetChanged();
                         FragmentSearchBinding fragmentSearchBinding = searchFragment.binding;
-                        ContentLayoutBinding contentLayoutBinding;
+                        SearchMainContentLayoutBinding contentLayoutBinding;
                         // Every binding lookup here tolerates a null binding or content layout, so
                         // view updates are skipped rather than failing.
                         if (!(fragmentSearchBinding == null || (contentLayoutBinding = fragmentSearchBinding.contentLayout) == null)) {
@@ -72,21 +72,21 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                         // view's message queue, so it runs after the current update finishes.
                         if (searchFragment.querySubmitted) {
                             FragmentSearchBinding fragmentSearchBinding2 = searchFragment.binding;
-                            ContentLayoutBinding contentLayoutBinding2;
+                            SearchMainContentLayoutBinding contentLayoutBinding2;
                             View view;
                             if (!(fragmentSearchBinding2 == null || (contentLayoutBinding2 = fragmentSearchBinding2.contentLayout) == null || (view = contentLayoutBinding2.resultsContainer) == null)) {
                                 view.post(new ViewPostRunnable(view, 15, searchFragment));
                             }
                         }
                         FragmentSearchBinding fragmentSearchBinding3 = searchFragment.binding;
-                        ContentLayoutBinding contentLayoutBinding3;
+                        SearchMainContentLayoutBinding contentLayoutBinding3;
                         TextView textView;
                         if (!(fragmentSearchBinding3 == null || (contentLayoutBinding3 = fragmentSearchBinding3.contentLayout) == null || (textView = contentLayoutBinding3.countLabel) == null)) {
                             ViewUtils.updateLabel(textView);
                         }
                         // Finish is reported only once the list, visibility and count label are
                         // updated. Suggestions, saved searches and the keyboard are hidden last.
-                        searchFragment.getViewModel().reportRenderStage(LoadState.FINISH);
+                        searchFragment.getViewModel().trackSearchRender(LoadState.FINISH);
                         searchFragment.hideSuggestions();
                         searchFragment.hideSavedSearches();
                         searchFragment.hideKeyboard();
@@ -104,10 +104,10 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // Only the two known states are handled; any other state leaves the search bar as
                 // it is.
-                if (searchUiState instanceof SearchUiState.SearchActiveState) {
+                if (searchUiState instanceof SearchUiState.Input) {
                     FragmentSearchBinding fragmentSearchBinding4 = searchFragment.binding;
                     SearchBarBinding searchBarBinding2;
-                    View view6 = (fragmentSearchBinding4 == null || (searchBarBinding2 = fragmentSearchBinding4.searchBar) == null) ? null : searchBarBinding2.D;
+                    View view6 = (fragmentSearchBinding4 == null || (searchBarBinding2 = fragmentSearchBinding4.inputSearchLayout) == null) ? null : searchBarBinding2.getRoot();
                     if (view6 != null) {
                         view6.setVisibility(0);
                     }
@@ -118,11 +118,11 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                     }
                     // active drives the pairs below: the search view and the search icon always
                     // take opposite visibility (0 shown, 8 gone).
-                    boolean z11 = ((SearchUiState.SearchActiveState) searchUiState).active;
+                    boolean z11 = ((SearchUiState.Input) searchUiState).isActive();
                     FragmentSearchBinding fragmentSearchBinding6 = searchFragment.binding;
                     SearchBarBinding searchBarBinding3;
                     SearchView searchView;
-                    if (!(fragmentSearchBinding6 == null || (searchBarBinding3 = fragmentSearchBinding6.searchBar) == null || (searchView = searchBarBinding3.searchView) == null)) {
+                    if (!(fragmentSearchBinding6 == null || (searchBarBinding3 = fragmentSearchBinding6.inputSearchLayout) == null || (searchView = searchBarBinding3.searchView) == null)) {
                         searchView.setVisibility(z11 ? 0 : 8);
                         // The view is expanded only when it becomes active; an inactive state
                         // hides it without iconifying it again.
@@ -132,28 +132,28 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                     }
                     FragmentSearchBinding fragmentSearchBinding7 = searchFragment.binding;
                     SearchBarBinding searchBarBinding4;
-                    View view8 = (fragmentSearchBinding7 == null || (searchBarBinding4 = fragmentSearchBinding7.searchBar) == null) ? null : searchBarBinding4.searchIcon;
+                    View view8 = (fragmentSearchBinding7 == null || (searchBarBinding4 = fragmentSearchBinding7.inputSearchLayout) == null) ? null : searchBarBinding4.searchIcon;
                     if (view8 != null) {
                         view8.setVisibility(!z11 ? 0 : 8);
                     }
                     // Back, mic and hint follow active only when saveLabel is true. Otherwise they
                     // keep their last visibility.
-                    if (((Boolean) searchFragment.getViewModel().saveLabel.getValue()).booleanValue()) {
+                    if (((Boolean) searchFragment.getViewModel().getShowSearchTypeSwitch().getValue()).booleanValue()) {
                         FragmentSearchBinding fragmentSearchBinding8 = searchFragment.binding;
                         SearchBarBinding searchBarBinding5;
-                        View view9 = (fragmentSearchBinding8 == null || (searchBarBinding5 = fragmentSearchBinding8.searchBar) == null) ? null : searchBarBinding5.backButton;
+                        View view9 = (fragmentSearchBinding8 == null || (searchBarBinding5 = fragmentSearchBinding8.inputSearchLayout) == null) ? null : searchBarBinding5.backButton;
                         if (view9 != null) {
                             view9.setVisibility(z11 ? 0 : 8);
                         }
                         FragmentSearchBinding fragmentSearchBinding9 = searchFragment.binding;
                         SearchBarBinding searchBarBinding6;
-                        View view10 = (fragmentSearchBinding9 == null || (searchBarBinding6 = fragmentSearchBinding9.searchBar) == null) ? null : searchBarBinding6.micButton;
+                        View view10 = (fragmentSearchBinding9 == null || (searchBarBinding6 = fragmentSearchBinding9.inputSearchLayout) == null) ? null : searchBarBinding6.micButton;
                         if (view10 != null) {
                             view10.setVisibility(z11 ? 0 : 8);
                         }
                         FragmentSearchBinding fragmentSearchBinding10 = searchFragment.binding;
                         SearchBarBinding searchBarBinding7;
-                        if (!(fragmentSearchBinding10 == null || (searchBarBinding7 = fragmentSearchBinding10.searchBar) == null)) {
+                        if (!(fragmentSearchBinding10 == null || (searchBarBinding7 = fragmentSearchBinding10.inputSearchLayout) == null)) {
                             obj = searchBarBinding7.hintView;
                         }
                         if (obj != null) {
@@ -167,12 +167,12 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                         return;
                     }
                     return;
-                } else if (searchUiState instanceof SearchUiState.SearchInactiveState) {
+                } else if (searchUiState instanceof SearchUiState.Idle) {
                     // In the inactive state D is hidden and emptyView is shown, the reverse of the
                     // first two steps of the active branch.
                     FragmentSearchBinding fragmentSearchBinding11 = searchFragment.binding;
                     SearchBarBinding searchBarBinding8;
-                    View view11 = (fragmentSearchBinding11 == null || (searchBarBinding8 = fragmentSearchBinding11.searchBar) == null) ? null : searchBarBinding8.D;
+                    View view11 = (fragmentSearchBinding11 == null || (searchBarBinding8 = fragmentSearchBinding11.inputSearchLayout) == null) ? null : searchBarBinding8.getRoot();
                     if (view11 != null) {
                         view11.setVisibility(8);
                     }
@@ -195,15 +195,15 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 FragmentSearchBinding fragmentSearchBinding13 = searchFragment.binding;
                 ViewDataBinding viewDataBinding;
-                if (!(fragmentSearchBinding13 == null || (viewDataBinding = fragmentSearchBinding13.savedSearchesBinding) == null)) {
-                    obj = viewDataBinding.D;
+                if (!(fragmentSearchBinding13 == null || (viewDataBinding = fragmentSearchBinding13.savedSearchesLayout) == null)) {
+                    obj = viewDataBinding.getRoot();
                 }
                 if (obj != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list2, "savedSearches");
                     // Saved searches show only when the list is non-empty, the SEARCH tab is
                     // current, loadState is not BIB and no error is flagged. Any one of these
                     // failing hides them.
-                    if (!(!list2.isEmpty() && searchFragment.getViewModel().currentTabData.getValue() == SearchType.SEARCH && searchFragment.getViewModel().loadState != SearchTarget.BIB && !((Boolean) searchFragment.getViewModel().errorLabel.getValue()).booleanValue())) {
+                    if (!(!list2.isEmpty() && searchFragment.getViewModel().getCurrentTab().getValue() == SearchType.SEARCH && searchFragment.getViewModel().getLoadState() != SearchTarget.BIB && !((Boolean) searchFragment.getViewModel().isSearchCategoriesEnabled().getValue()).booleanValue())) {
                         z10 = false;
                     }
                     ((View) obj).setVisibility(z10 ? 0 : 8);
@@ -214,7 +214,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                 if (true ^ list2.isEmpty()) {
                     SavedSearchAdapter savedSearchAdapter = searchFragment.savedSearchAdapter;
                     if (savedSearchAdapter != null) {
-                        savedSearchAdapter.submit(searchFragment.getViewModel(), kotlin.collections.CollectionsKt.take((Iterable) list2, 4));
+                        savedSearchAdapter.updateItems(searchFragment.getViewModel(), kotlin.collections.CollectionsKt.take((Iterable) list2, 4));
                     } else {
                         // Throws when savedSearchAdapter was never assigned. This is only reached
                         // for a non-empty list.

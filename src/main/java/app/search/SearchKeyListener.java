@@ -30,7 +30,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
         if (!keyEvent.isLongPress() || i10 != 67) {
             return false;
         }
-        TextView editText = (EditText) searchView2.findViewById(R.id_2.search_src_text);
+        TextView editText = (EditText) searchView2.findViewById(R.id.search_src_text);
         // The event is consumed even when the text field cannot be found.
         if (editText == null) {
             return true;

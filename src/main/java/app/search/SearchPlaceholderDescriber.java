@@ -31,8 +31,8 @@ public final class SearchPlaceholderDescriber implements androidx.arch.core.util
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchViewModel, "this$0");
                 // With saveLabel false the type is left blank, so the placeholder key is filled
                 // with an empty searchType.
-                if (((Boolean) searchViewModel.saveLabel.getValue()).booleanValue()) {
-                    if (searchViewModel.currentTabData.getValue() == SearchType.SEARCH) {
+                if (((Boolean) searchViewModel.getShowSearchTypeSwitch().getValue()).booleanValue()) {
+                    if (searchViewModel.getCurrentTab().getValue() == SearchType.SEARCH) {
                         str = searchViewModel.getFilterLabel();
                     } else {
                         str = searchViewModel.getSearchHint();
@@ -54,7 +54,7 @@ public final class SearchPlaceholderDescriber implements androidx.arch.core.util
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchViewModel, "this$0");
                 // Only the EVENTS tab gets the active text. Both keys use the search hint, never
                 // the filter label.
-                if (searchViewModel.currentTabData.getValue() == SearchType.EVENTS) {
+                if (searchViewModel.getCurrentTab().getValue() == SearchType.EVENTS) {
                     String key2 = SearchStringKey.ACTIVE_SEARCH_TYPE_ACCESSIBILITY_TEXT.getKey();
                     kotlin.Pair[] pairArr2 = new kotlin.Pair[1];
                     String searchHint = searchViewModel.getSearchHint();

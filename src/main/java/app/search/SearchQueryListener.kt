@@ -8,14 +8,14 @@ import com.selsanex.helpers.Presenter
 import com.selsanex.ui.fragments.mainfragments.search.NavigatedFrom
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 import com.selsanex.ui.viewhelpers.NavigationFlow
-import app.savedsearches.SearchTextChangedListener
+import app.savedsearch.SaveSearchCallback as SearchTextChangedListener
 
 internal class SearchQueryListener(private val fragment: SearchFragment) :
     SearchView.OnQueryTextListener,
     SearchTextChangedListener {
-    override fun onSearchTextChanged(query: String?) {
+    override fun saveSearch(query: String) {
         val viewModel = fragment.viewModel
-        viewModel.onSearchTextChanged(query)
+        viewModel.saveSearch(query)
     }
 
     /**
@@ -23,7 +23,7 @@ internal class SearchQueryListener(private val fragment: SearchFragment) :
      * needsReload consumes one change instead.
      */
     override fun onQueryTextChange(query: String?): Boolean {
-        if (fragment.viewModel.currentTabData.value == SearchType.SEARCH &&
+        if (fragment.viewModel.currentTab.value == SearchType.SEARCH &&
             fragment.viewModel.navigatedFrom != NavigatedFrom.SAVED_SEARCHES
         ) {
             if (!fragment.needsReload) {
@@ -41,7 +41,7 @@ internal class SearchQueryListener(private val fragment: SearchFragment) :
     override fun onQueryTextSubmit(s: String?): Boolean {
         // The save button is shown unless the screen was opened from home.
         fragment.updateSaveButton(false, fragment.navArgs.from != NavigatedFrom.HOME)
-        if (fragment.viewModel.currentTabData.value == SearchType.SEARCH) {
+        if (fragment.viewModel.currentTab.value == SearchType.SEARCH) {
             fragment.submitSearch(s ?: "", null, null, null)
         } else {
             // A null submission becomes an empty query for both the view model and the events

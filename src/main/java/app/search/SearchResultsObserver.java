@@ -7,11 +7,11 @@ import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
-import app.databinding.ContentLayoutBinding;
+import app.databinding.SearchMainContentLayoutBinding;
 import app.databinding.FragmentSearchBinding;
 import app.databinding.SearchBarBinding;
-import app.search.adapter.SearchSuggestionsAdapter;
-import app.state.LoadState;
+import searchadapters.SearchSuggestionsAdapter;
+import viewstate.ResultState;
 import app.strings.SearchStringKey;
 import app.ui.util.ViewUtils;
 
@@ -58,11 +58,11 @@ public final class SearchResultsObserver implements Observer {
                     View view = null;
                     // Without an adapter, the else branch ends in a NullPointerException.
                     if (searchSuggestionsAdapter != null) {
-                        searchSuggestionsAdapter.suggestions = list;
-                        searchSuggestionsAdapter.f();
+                        searchSuggestionsAdapter.setItems(list);
+                        searchSuggestionsAdapter.notifyDataSetChanged();
                         FragmentSearchBinding fragmentSearchBinding = fragment.binding;
                         SearchBarBinding searchBarBinding;
-                        SearchView searchView = (fragmentSearchBinding == null || (searchBarBinding = fragmentSearchBinding.searchBar) == null) ? null : searchBarBinding.searchView;
+                        SearchView searchView = (fragmentSearchBinding == null || (searchBarBinding = fragmentSearchBinding.inputSearchLayout) == null) ? null : searchBarBinding.searchView;
                         if (searchView != null) {
                             // Expands the search view so the suggestions show under an open field.
                             searchView.setIconified(false);
@@ -71,7 +71,7 @@ public final class SearchResultsObserver implements Observer {
                         if (fragmentSearchBinding2 != null) {
                             ViewDataBinding suggestionsLayoutBinding = fragmentSearchBinding2.suggestionsLayout;
                             if (suggestionsLayoutBinding != null) {
-                                view = suggestionsLayoutBinding.D;
+                                view = suggestionsLayoutBinding.getRoot();
                             }
                         }
                         if (view != null) {
@@ -92,18 +92,18 @@ public final class SearchResultsObserver implements Observer {
                 int i2 = SearchFragment.ZERO_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading, Success and Failure are handled; any other state is ignored.
-                if (o instanceof LoadState.Loading) {
+                if (o instanceof ResultState.Loading) {
                     ViewDataBinding viewDataBinding = fragment.binding;
                     View rootView;
-                    if (viewDataBinding != null && (rootView = viewDataBinding.D) != null) {
+                    if (viewDataBinding != null && (rootView = viewDataBinding.getRoot()) != null) {
                         // The loading label is announced only when the binding has a root view.
                         ViewUtils.announce(rootView, fragment.getViewModel().getLoadingLabel());
                     }
                     fragment.hideSuggestions();
                     fragment.hideSavedSearches();
-                } else if (o instanceof LoadState.Success) {
+                } else if (o instanceof ResultState.Success) {
                     FragmentSearchBinding fragmentSearchBinding3 = fragment.binding;
-                    ContentLayoutBinding contentLayoutBinding;
+                    SearchMainContentLayoutBinding contentLayoutBinding;
                     if (fragmentSearchBinding3 != null && (contentLayoutBinding = fragmentSearchBinding3.contentLayout) != null) {
                         TextView textView = contentLayoutBinding.emptyText;
                         if (textView != null) {
@@ -113,11 +113,11 @@ public final class SearchResultsObserver implements Observer {
                     fragment.hideSuggestions();
                     fragment.hideSavedSearches();
                     // The save button is reset here only for searches started from HOME.
-                    if (fragment.getNavArgs().navigatedFrom == NavigatedFrom.HOME) {
+                    if (fragment.getNavArgs().getFrom() == NavigatedFrom.HOME) {
                         fragment.updateSaveButton(false, false);
                     }
-                    SharedViewModel.trackScreen((SharedViewModel) fragment.sharedViewModel.getValue(), AnalyticsScreenName.SEARCH, false, null, null, 14);
-                } else if (o instanceof LoadState.Failure) {
+                    fragment.getSharedViewModel().trackPage(AnalyticsScreenName.SEARCH, false, null, null);
+                } else if (o instanceof ResultState.ErrorState) {
                     // After a failure the next visit reloads.
                     fragment.updateSaveButton(false, true);
                     fragment.needsReload = true;
@@ -134,7 +134,7 @@ public final class SearchResultsObserver implements Observer {
                 if (bool.booleanValue()) {
                     ViewDataBinding viewDataBinding3 = fragment.binding;
                     View view2;
-                    if (viewDataBinding3 != null && (view2 = viewDataBinding3.D) != null) {
+                    if (viewDataBinding3 != null && (view2 = viewDataBinding3.getRoot()) != null) {
                         SearchViewModel viewModel = fragment.getViewModel();
                         ViewUtils.announce(view2, viewModel.getString(SearchStringKey.SEARCH_SUGGESTIONS_LOADED.getKey()));
                     }

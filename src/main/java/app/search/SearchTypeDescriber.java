@@ -37,7 +37,7 @@ public final class SearchTypeDescriber implements androidx.arch.core.util.Functi
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchViewModel, "this$0");
                 // This branch ignores the passed type and reads the current tab instead. Both keys
                 // are filled with the filter label.
-                if (searchViewModel.currentTabData.getValue() == SearchType.SEARCH) {
+                if (searchViewModel.getCurrentTab().getValue() == SearchType.SEARCH) {
                     String key = SearchStringKey.ACTIVE_SEARCH_TYPE_ACCESSIBILITY_TEXT.getKey();
                     kotlin.Pair[] pairArr = new kotlin.Pair[1];
                     String filterLabel = searchViewModel.getFilterLabel();

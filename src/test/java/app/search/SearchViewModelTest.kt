@@ -86,6 +86,12 @@ class SearchViewModelTest {
     }
 
     @Test
+    fun `typing a query shows the catalog's suggestions for it`() {
+        vm.onQueryChanged("riv")
+        await { vm.suggestionsLive.value.orEmpty().any { it.query == "The River Keeper" } }
+    }
+
+    @Test
     fun `saving the same search again reports the saved one (409) instead of a second copy`() {
         vm.searchRequest = SearchRequest(query = "river")
         vm.saveSearch("Rivers")

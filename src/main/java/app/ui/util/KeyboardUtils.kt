@@ -88,3 +88,13 @@ object KeyboardUtils {
         onNegative: ((MaterialDialog) -> Unit)?,
     ): MaterialDialog? = context.showDialog(dialogMessage, isValidInput, onPositive, onNegative)
 }
+
+/** Shows the keyboard for view (the focused field), asked for explicitly. */
+infix fun Activity.showKeyboard(view: View?) {
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
+}
+
+/** Shows the keyboard for view, asked for implicitly (the system may decline). */
+infix fun Activity.showKeyBoardImplicit(view: View?) {
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}

@@ -83,6 +83,10 @@ object ViewUtils {
     @JvmStatic
     fun announce(view: View, text: CharSequence?) = view.announceForAccessibility(text)
 
+    /** Reads a label out again once what it counts has changed (its description, else its text). */
+    @JvmStatic
+    fun updateLabel(label: TextView) = announce(label, label.contentDescription ?: label.text)
+
     /**
      * A vertical list, unless the list already has a layout manager.
      */

@@ -37,6 +37,11 @@ data class SearchRequest(
             idsIn = params["idsIn"]
         )
 
+        /** The search a browse category runs: its url's query parameters, the title as the query by default. */
+        fun from(category: com.selsanex.core.datamodels.SearchCategory) = android.net.Uri.parse(category.url).let { uri ->
+            from(mapOf("query" to category.title) + uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() })
+        }
+
         /** The search a saved search runs. */
         fun from(savedSearch: SavedSearch) = SearchRequest(
             searchType = savedSearch.type ?: "smart",

@@ -47,6 +47,15 @@ import app.search.PageNavigation
 import app.search.SearchBibListener
 import app.search.SearchFragmentArgs
 import app.search.SearchInputState
+import app.search.SearchClickListener
+import app.search.SearchResultsObserver
+import app.search.SearchFragmentObserver
+import app.search.CategoryClickListener
+import app.search.SaveSearchClickListener
+import app.search.SavedSearchCreateCallback
+import app.search.SearchFocusChangeListener
+import app.search.SearchQueryListener
+import app.search.SearchKeyListener
 import app.search.SearchTarget
 import app.strings.BibKey as BibStringKey
 import app.strings.SearchStringKey
@@ -63,21 +72,22 @@ import app.ui.util.toVisibility
 
 class SearchFragment : BaseFragment(), SearchBibListener {
 
-    var binding: FragmentSearchBinding? = null
+    @JvmField var binding: FragmentSearchBinding? = null
 
     var savedSearchId: Long? = null
-    private var querySubmitted: Boolean = false
-    var needsReload: Boolean = false
+    @JvmField var querySubmitted: Boolean = false
+    @JvmField var needsReload: Boolean = false
 
-    private lateinit var searchAdapter: SearchResultsAdapter
-    private lateinit var searchSuggestionsAdapter: SearchSuggestionsAdapter
-    private lateinit var savedSearchAdapter: SavedSearchAdapter
+    lateinit var searchAdapter: SearchResultsAdapter
+    lateinit var searchSuggestionsAdapter: SearchSuggestionsAdapter
+    lateinit var savedSearchAdapter: SavedSearchAdapter
     private lateinit var searchCategoriesAdapter: SearchCategoriesAdapter
 
     val viewModel: SearchViewModel by viewModels()
     val sharedViewModel: SharedViewModel by activityViewModels()
 
     private val args: SearchFragmentArgs by navArgs()
+    val navArgs: SearchFragmentArgs get() = args
 
     override fun onBibSelected(suggestion: String) {
         // The search runs 800 ms after the pick, posted on the suggestions view. If the binding is
@@ -144,38 +154,25 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         binding?.inputSearchLayout?.searchView?.apply {
             // Keep the keyboard from switching to fullscreen mode
             imeOptions = imeOptions or EditorInfo.IME_FLAG_NO_FULLSCREEN
-            this.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-                override fun onQueryTextSubmit(query: String?): Boolean {
-                    if (query != null) {
-                        submitSearch(query)
-                    }
-                    // Returning true tells SearchView the submit was handled, so it does not run
-                    // its own default submit action. A null query is consumed without searching.
-                    return true
-                }
-
-                // Returning false leaves text changes to SearchView's default handling; no search
-                // is triggered per keystroke here.
-                override fun onQueryTextChange(newText: String?): Boolean = false
-            })
-            setOnQueryTextFocusChangeListener { _, hasFocus ->
+            // Submits search the catalog (or open the events search); typing asks for suggestions.
+            this.setOnQueryTextListener(SearchQueryListener(this@SearchFragment))
+            setOnQueryTextFocusChangeListener { field, hasFocus ->
                 if (hasFocus) {
                     hideSavedSearches()
                 }
+                SearchFocusChangeListener(this@SearchFragment).onFocusChange(field, hasFocus)
             }
             // This replaces SearchView's own close-button handler, so clearing the text,
             // suggestions and save state all happen in clearSearch.
-            findViewById<View>(AnalyticsR.id.search_close_btn)?.setOnClickListener {
-                clearSearch()
-            }
+            findViewById<View>(AnalyticsR.id.search_close_btn)?.setOnClickListener(SearchClickListener(this@SearchFragment, 0))
             // Only the key-up of Enter is consumed, and it only drops focus. Key-down still
             // reaches the default handling.
-            this.findViewById<EditText>(AnalyticsR.id.search_src_text)?.setOnKeyListener { _, keyCode, event ->
+            this.findViewById<EditText>(AnalyticsR.id.search_src_text)?.setOnKeyListener { view, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                     clearFocus()
                     true
                 } else {
-                    false
+                    SearchKeyListener(this).onKey(view, keyCode, event)
                 }
             }
             findViewById<EditText>(AnalyticsR.id.search_src_text)?.setOnClickListener {
@@ -253,20 +250,10 @@ class SearchFragment : BaseFragment(), SearchBibListener {
                 inputSearchLayout.searchView.visibility = View.VISIBLE
             }
 
-            inputSearchLayout.searchTypeButton.setDebouncedClickListener {
-                viewModel.switchSearchType()
-            }
+            inputSearchLayout.searchTypeButton.setDebouncedClickListener(SearchClickListener(this@SearchFragment, 1)::onClick)
 
-            contentLayout.saveSearchButton.setDebouncedClickListener {
-                // A local copy is used so the null check and the delete call see the same id. A
-                // present id means the button acts as delete, otherwise as save.
-                val currentSavedSearchId = savedSearchId
-                if (currentSavedSearchId != null) {
-                    viewModel.deleteSavedSearch(currentSavedSearchId)
-                } else {
-                    viewModel.saveSearch()
-                }
-            }
+            // A saved search asks before it is removed; otherwise the search is saved under a name.
+            contentLayout.saveSearchButton.setDebouncedClickListener(SaveSearchClickListener(this@SearchFragment))
         }
 
         // Categories replace suggestions and saved searches only when the feature is on and the
@@ -280,7 +267,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
             }
             // If no primary brand color is set, this fixed hex color is used.
             val accentColor = viewModel.branding.value?.primaryBrandColor ?: "#292929"
-            searchCategoriesAdapter = SearchCategoriesAdapter(accentColor) { category -> submitSearch(category.title) }
+            searchCategoriesAdapter = SearchCategoriesAdapter(accentColor, CategoryClickListener(this))
 
             binding?.searchCategoriesLayout?.recyclerView?.apply {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -361,22 +348,13 @@ class SearchFragment : BaseFragment(), SearchBibListener {
             }
         }
 
-        viewModel.searchResults.observe(viewLifecycleOwner) { results ->
-            searchAdapter.items = results
-            searchAdapter.notifyDataSetChanged()
-        }
-        viewModel.displayedSuggestions.observe(viewLifecycleOwner) { suggestions ->
-            searchSuggestionsAdapter.items = suggestions
-            searchSuggestionsAdapter.notifyDataSetChanged()
-        }
-        viewModel.savedSearches.observe(viewLifecycleOwner) { searches ->
-            savedSearchAdapter.updateItems(viewModel, searches)
-        }
+        viewModel.resultsLive.observe(viewLifecycleOwner, SearchFragmentObserver(this, 0))
+        viewModel.displayedSuggestions.observe(viewLifecycleOwner, SearchResultsObserver(this, 0))
+        viewModel.resultState.observe(viewLifecycleOwner, SearchResultsObserver(this, 1))
+        viewModel.noResultsVisible.observe(viewLifecycleOwner, SearchResultsObserver(this, 2))
+        viewModel.savedSearches.observe(viewLifecycleOwner, SearchFragmentObserver(this, 2))
         viewModel.showSuggestions.observe(viewLifecycleOwner) { visible ->
             binding?.suggestionsLayout?.root?.visibility = visible.toVisibility()
-        }
-        viewModel.showSavedSearches.observe(viewLifecycleOwner) { visible ->
-            binding?.savedSearchesLayout?.root?.visibility = visible.toVisibility()
         }
         viewModel.showPagination.observe(viewLifecycleOwner) { visible ->
             binding?.contentLayout?.paginationLayout?.root?.visibility = visible.toVisibility()
@@ -390,14 +368,17 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         viewModel.showCategories.observe(viewLifecycleOwner) { visible ->
             binding?.searchCategoriesLayout?.root?.visibility = visible.toVisibility()
         }
+        viewModel.searchTypeText.observe(viewLifecycleOwner) { binding?.inputSearchLayout?.setButtonText(it) }
+        viewModel.searchTypeDescription.observe(viewLifecycleOwner) { binding?.inputSearchLayout?.setButtonDescription(it) }
+        viewModel.searchPlaceholder.observe(viewLifecycleOwner) { binding?.inputSearchLayout?.setSearchText(it) }
+        viewModel.countDescription.observe(viewLifecycleOwner) { binding?.contentLayout?.countLabel?.contentDescription = it }
         viewModel.queryHint.observe(viewLifecycleOwner) { hint ->
             binding?.inputSearchLayout?.searchView?.queryHint = hint
         }
 
         // Keeping the returned id makes the next tap on the save button delete this saved search.
-        viewModel.saveSearchEvent.observe(viewLifecycleOwner, Event.EventObserver { savedId: Long ->
-            savedSearchId = savedId
-            updateSaveButton(true, true)
+        viewModel.createResult.observe(viewLifecycleOwner, Event.EventObserver { result: Pair<Long?, String?>? ->
+            result?.let(SavedSearchCreateCallback(this))
         })
         // updateSaveButton(false, …) also clears savedSearchId, so the next tap saves again.
         viewModel.deleteSavedSearchEvent.observe(viewLifecycleOwner, Event.EventObserver { _: Unit ->
@@ -449,7 +430,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         viewModel.loadResults(navigation = paginationAction)
     }
 
-    private fun submitSearch(
+    fun submitSearch(
         query: String,
         searchType: String? = null,
         filterPreferences: SearchFilterPreferences? = null,
@@ -487,7 +468,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         }
     }
 
-    private fun clearSearch() {
+    fun clearSearch() {
         hideSuggestions()
         // Saved searches are reloaded only when the feature is enabled.
         if (viewModel.isSavedSearchEnabled.value) {
@@ -504,7 +485,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         updateSaveButton(false, true)
     }
 
-    private fun resetSuggestions() {
+    fun resetSuggestions() {
         viewModel.searchSuggestions.j(emptyList())
 
         searchSuggestionsAdapter.items = emptyList()
@@ -545,6 +526,10 @@ class SearchFragment : BaseFragment(), SearchBibListener {
             // Categories are hidden together with the keyboard, but only while a binding exists.
             binding?.searchCategoriesLayout?.root?.visibility = View.GONE
         }
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
     }
 
     /**

@@ -37,6 +37,9 @@ import app.search.PaginationControls
 import app.search.SearchOrigin
 import app.search.SearchSuggestion
 import app.search.SearchType
+import app.search.SearchTypeDescriber
+import app.search.SearchAccessibilityFunction
+import app.search.SearchPlaceholderDescriber
 import app.search.SearchUiState
 import app.strings.ErrorStringKey
 import app.strings.LocaleProvider
@@ -152,10 +155,12 @@ class SearchViewModel(
         getStringOrPlaceholder(SearchStringKey.SUGGESTION_HEADER.key)
     }
 
+    @get:JvmName("searchHintText")
     private val searchHint: String by lazy {
         getStringOrPlaceholder(SearchStringKey.SEARCH_HINT.key)
     }
 
+    @get:JvmName("filterLabelText")
     private val filterLabel: String by lazy {
         getStringOrPlaceholder(SearchStringKey.SEARCH_LABEL_FILTER.key)
     }
@@ -489,10 +494,8 @@ class SearchViewModel(
 
     }
 
-    @JvmName("filterLabelText")
     fun getFilterLabel() = filterLabel
 
-    @JvmName("searchHintText")
     fun getSearchHint() = searchHint
 
     /**
@@ -550,6 +553,7 @@ class SearchViewModel(
         }
 
     val stringProvider: Translator get() = localizationProvider
+    val numberFormatter: LocaleProvider get() = savedLocaleProvider
 
     fun translate(key: String): String = getStringOrPlaceholder(key)
 
@@ -619,6 +623,12 @@ class SearchViewModel(
     val showCategories = MutableLiveData<Boolean>()
     val searchTypeChanged: LiveData<SearchType> = currentTab
     val queryHint: LiveData<String> = searchBarHint
+    // The search bar's bound texts: the type button's label and description, and the placeholder.
+    val searchTypeText = LiveDataTransforms.map(currentTab) { SearchTypeDescriber(this, 0).apply(it) as String }
+    val searchTypeDescription = LiveDataTransforms.map(currentTab) { SearchAccessibilityFunction(this, 0).apply(it) as String }
+    val searchPlaceholder = LiveDataTransforms.map(currentTab) { SearchPlaceholderDescriber(this, 0).apply(it) as String }
+    /** The results count as read out: the page first (SearchAccessibilityFunction kind 1). */
+    val countDescription = LiveDataTransforms.map(countText) { SearchAccessibilityFunction(this, 1).apply(it) as String }
     val clearSearchDescription: LiveData<String> =
         MutableLiveData(getStringOrPlaceholder(SearchStringKey.SEARCH_CLEAR_BUTTON_ACCESSIBILITY_LABEL.key))
 
@@ -658,6 +668,14 @@ class SearchViewModel(
         resultsByPage.clear()
         searchRequest = request
         search(request)
+    }
+
+    /** The search's load state (SearchResultsObserver): loading, results or an error. */
+    val resultState: LiveData<ResultState<SearchResults>> get() = searchStateLiveData
+
+    /** Typed text asks for suggestions (SearchQueryListener). */
+    fun onQueryChanged(query: String?) {
+        viewModelScope?.launch { app.search.searchSuggestionsJob(this@SearchViewModel, query) }
     }
 
     /** Catalog and events search take turns. */
