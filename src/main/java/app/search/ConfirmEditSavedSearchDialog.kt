@@ -5,6 +5,7 @@ import app.strings.CommonStringKey
 import app.strings.SearchStringKey
 import app.strings.SettingsStringKey
 import app.ui.util.DialogUtils
+import app.ui.util.SavedSearchResultForwarder
 import com.selsanex.core.datamodels.requestmodel.SavedSearchRequest
 import com.selsanex.ui.fragments.mainfragments.search.SearchFragment
 import com.google.android.play.core.appupdate.d_2
@@ -37,7 +38,7 @@ class ConfirmEditSavedSearchDialog(private val fragment: SearchFragment) : (Pair
 
         // The handler keeps the whole pair, both the conflicting id and the revised request, so
         // confirming can act on them.
-        val positiveCallbackWithArgument = SavedSearchResultHandler(fragment, consumerArgument)
+        val positiveCallbackWithArgument = SavedSearchResultForwarder(SavedSearchResultHandler(fragment, consumerArgument))
         // Cancelling only dismisses the dialog; nothing is sent.
         val negativeCallback = DialogDismisser
         DialogUtils.showBoldedMessageDialog(context, title, message, boldRange, confirmLabel, closeLabel, positiveCallbackWithArgument, negativeCallback)

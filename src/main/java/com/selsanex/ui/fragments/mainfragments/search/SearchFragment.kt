@@ -49,6 +49,10 @@ import app.search.SearchFragmentArgs
 import app.search.SearchInputState
 import app.search.SearchClickListener
 import app.search.SearchResultsObserver
+import app.search.ConfirmEditSavedSearchDialog
+import app.search.DeleteSavedSearchResultHandler
+import app.search.ErrorMessageHandler
+import com.selsanex.core.datamodels.requestmodel.SavedSearchRequest
 import app.search.SearchFragmentObserver
 import app.search.CategoryClickListener
 import app.search.SaveSearchClickListener
@@ -380,10 +384,17 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         viewModel.createResult.observe(viewLifecycleOwner, Event.EventObserver { result: Pair<Long?, String?>? ->
             result?.let(SavedSearchCreateCallback(this))
         })
-        // updateSaveButton(false, …) also clears savedSearchId, so the next tap saves again.
-        viewModel.deleteSavedSearchEvent.observe(viewLifecycleOwner, Event.EventObserver { _: Unit ->
-            updateSaveButton(false, true)
+        // Saving a search that is saved already under another name asks to rename that one (409).
+        viewModel.createConflict.observe(viewLifecycleOwner, Event.EventObserver { conflict: Pair<Long?, SavedSearchRequest?>? ->
+            val (id, request) = conflict ?: return@EventObserver
+            if (id != null && request != null) ConfirmEditSavedSearchDialog(this)(id to request)
         })
+        // A removed saved search says so, and updateSaveButton(false, …) clears savedSearchId, so the
+        // next tap saves again; a failed removal shows its message.
+        viewModel.deleteResult.observe(viewLifecycleOwner, Event.EventObserver { removed: Boolean? ->
+            removed?.let(DeleteSavedSearchResultHandler(this))
+        })
+        viewModel.deleteError.observe(viewLifecycleOwner, Event.EventObserver(ErrorMessageHandler(this)))
         viewModel.navigationEvent.observe(viewLifecycleOwner, Event.EventObserver { directions: NavDirections ->
             navigate(directions)
         })
