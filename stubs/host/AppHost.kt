@@ -61,13 +61,14 @@ class AppHost {
                     "menu" -> top.onOptionsItemSelected(menuItem(w[1]))
                     "wait" -> Thread.sleep((w.getOrNull(1)?.toLong() ?: 1) * 1000)
                     "shot" -> shot(w.getOrElse(1) { "target/screenshots/host.png" })
+                    "restart" -> { activities.onEach { it.finish() }.clear(); start(launcher) }
                     "quit" -> break
                     else -> println("unknown command")
                 }
+                settle()
             } catch (e: Throwable) {
                 println("failed: $e")
             }
-            settle()
             if (w[0] != "show") show()
         }
         stub.stop()
@@ -93,11 +94,23 @@ class AppHost {
         settle()
     }
 
+    /** The fragments shown, outermost first. */
+    private fun fragments(): List<androidx.fragment.app.Fragment> {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.filter { it.isAdded && !it.isHidden }.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return (top as? FragmentActivity)?.supportFragmentManager?.let { all(it) } ?: emptyList()
+    }
+
+    /** The topmost showing dialog fragment, whose window then takes the commands. */
+    private fun dialog() = fragments().lastOrNull { it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true }
+        as androidx.fragment.app.DialogFragment?
+
+    private val root get() = dialog()?.dialog?.window?.decorView ?: top.window.decorView
+
     private fun name(v: View) = if (v.id != View.NO_ID && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
     /** A view by id name, or the first shown one whose text is the given text. */
     private fun find(key: String): View? {
-        val root = top.window.decorView
         val id = top.resources.getIdentifier(key, "id", top.packageName)
         if (id != 0) root.findViewById<View>(id)?.let { return it }
         fun walk(v: View): View? {
@@ -121,13 +134,9 @@ class AppHost {
     }
 
     private fun show() {
-        val fragment = (top as? FragmentActivity)?.supportFragmentManager?.let { fm ->
-            generateSequence(fm.primaryNavigationFragment ?: fm.fragments.lastOrNull()) { f ->
-                f.childFragmentManager.primaryNavigationFragment ?: f.childFragmentManager.fragments.lastOrNull()
-            }.lastOrNull()
-        }
+        val fragment = dialog() ?: fragments().lastOrNull { it.view != null }
         println("activity ${top.javaClass.simpleName}" + (fragment?.let { ", fragment ${it.javaClass.simpleName}" } ?: ""))
-        show(top.window.decorView, 1)
+        show(root, 1)
     }
 
     private fun show(v: View, depth: Int) {
@@ -146,7 +155,7 @@ class AppHost {
     }
 
     private fun shot(path: String) {
-        val root = top.window.decorView
+        val root = root
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(path).also { it.parentFile?.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -45,7 +45,6 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.main_layout, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.header_text, 3);
         sViewsWithIds.put(R.id.login_id_text_input_layout, 4);
@@ -66,7 +65,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
     private FragmentLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mainLayout = (LinearLayout) bindings[1];
+        this.mainLayout = (LinearLayout) bindings[0];
         this.toolbar = (Toolbar) bindings[2];
         this.headerText = (TextView) bindings[3];
         this.loginIdTextInputLayout = (TextInputLayout) bindings[4];

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.hilt.context.ContextChecks;
 import com.selsanex.BiblioApplication;
 
 import java.util.Set;
@@ -10,10 +11,11 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * What the application component is to Hilt: the entry point its managers use to build an
- * activity's retained component, and the application's own injection.
+ * activity's retained component, the fragment bases' context flag, and the application's own injection.
  */
 public abstract class SingletonComponentBase implements GeneratedComponent,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ContextChecks.FlagSetEntryPoint {
 
     public abstract void injectApplication(BiblioApplication biblioApplication);
 
