@@ -8,7 +8,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.databinding.BarcodeEditorFragmentBinding
-import app.navigation.CheckoutState
+import app.rating.SnackbarHelper
+import com.google.android.material.snackbar.Snackbar
 import app.ui.util.setClickListener
 import com.selsanex.helpers.Presenter
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel
@@ -17,10 +18,12 @@ import com.selsanex.ui.fragments.checkout.ManualCheckoutViewModel
 /**
  * The camera checkout's manual entry (J31): the typed barcode, trimmed, goes through the checkout's
  * view model (shared with the checkout screen) as a scanned one does (BarcodeEditorActionListener).
- * The entry closes once an item is checked out, and tells the checkout screen it was dismissed.
+ * The entry shows the checkout's messages (BarcodeObserver), closes once the finished checkout is
+ * left, and tells the checkout screen it was dismissed.
  */
 open class BarcodeEditorFragment : TalroToFragment() {
     lateinit var binding: BarcodeEditorFragmentBinding
+    @JvmField var snackbar: Snackbar? = null
     val checkoutViewModel by viewModels<CheckoutViewModel>({ requireParentFragment() })
     private val manualViewModel: ManualCheckoutViewModel by viewModels()
 
@@ -37,9 +40,9 @@ open class BarcodeEditorFragment : TalroToFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         checkoutViewModel.scannerModeSource.value = ScannerMode.MANUAL
-        checkoutViewModel.checkoutStatus.observe(viewLifecycleOwner) {
-            if (it is CheckoutState.Success) close()
-        }
+        snackbar = SnackbarHelper.makeSnackbar(binding.root)
+        checkoutViewModel.scanMessageSource.observe(viewLifecycleOwner, BarcodeObserver(this, 0))
+        checkoutViewModel.checkoutInProgress.observe(viewLifecycleOwner, BarcodeObserver(this, 1))
     }
 
     override fun onPause() {

@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.logging.CheckoutUtils;
 import app.rating.SnackbarHelper;
-import app.scanner.ScannerMessage;
+import app.messages.CheckoutMessage;
 
 /**
  * Observer for BarcodeEditorFragment: type 0 shows scanner messages, and any other type reacts to
@@ -27,25 +27,25 @@ public final class BarcodeObserver implements Observer {
         BarcodeEditorFragment barcodeEditorFragment = this.fragment;
         switch (i) {
             case 0:
-                ScannerMessage scannerMessage = (ScannerMessage) obj;
+                CheckoutMessage scannerMessage = (CheckoutMessage) obj;
                 int i2 = BarcodeEditorFragment.REQUEST_KEY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barcodeEditorFragment, "this$0");
                 // Messages are shown only in MANUAL mode. A null message, a message without text,
                 // or a missing snackbar drops the value.
-                if (barcodeEditorFragment.getCheckoutViewModel().currentScannerMode.getValue() == ScannerMode.MANUAL) {
+                if (barcodeEditorFragment.getCheckoutViewModel().getScannerMode().getValue() == ScannerMode.MANUAL) {
                     boolean z2 = false;
-                    if ((scannerMessage != null ? scannerMessage.message : null) != null && CheckoutUtils.hasText(scannerMessage.message)) {
+                    if ((scannerMessage != null ? scannerMessage.getText() : null) != null && CheckoutUtils.hasText(scannerMessage.getText())) {
                         Snackbar snackbar = barcodeEditorFragment.snackbar;
-                        // The fragment's existing snackbar is restyled and shown only when h()
-                        // returns false. Otherwise it is left as it is.
-                        if (snackbar != null && !snackbar.h()) {
+                        // The fragment's existing snackbar is restyled and shown only when it is
+                        // not shown already. Otherwise it is left as it is.
+                        if (snackbar != null && !snackbar.isShown()) {
                             z2 = true;
                         }
                         if (z2) {
                             Snackbar snackbar2 = barcodeEditorFragment.snackbar;
                             if (snackbar2 != null) {
-                                SnackbarHelper.styleSnackbar(snackbar2, scannerMessage.message, scannerMessage.tone);
-                                snackbar2.i();
+                                SnackbarHelper.styleSnackbar(snackbar2, scannerMessage.getText(), scannerMessage.getAccessibilityText());
+                                snackbar2.show();
                                 return;
                             }
                             return;
@@ -60,11 +60,11 @@ public final class BarcodeObserver implements Observer {
                 int i3 = BarcodeEditorFragment.REQUEST_KEY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barcodeEditorFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
-                // On true, checkoutInProgress is reset to false before G0(false, false) runs. A
+                // On true, checkoutInProgress is reset to false before the editor closes. A
                 // false value does nothing.
                 if (bool.booleanValue()) {
-                    barcodeEditorFragment.getCheckoutViewModel().checkoutInProgress.setValue(Boolean.FALSE);
-                    barcodeEditorFragment.G0(false, false);
+                    barcodeEditorFragment.getCheckoutViewModel().getCheckoutInProgress().setValue(Boolean.FALSE);
+                    barcodeEditorFragment.close();
                     return;
                 }
                 return;

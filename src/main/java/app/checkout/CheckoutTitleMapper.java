@@ -31,7 +31,7 @@ public final class CheckoutTitleMapper implements Function {
                 Map map = (Map) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkoutViewModel, "this$0");
                 // A key with no entry yields kotlin.collections.CollectionsKt.emptyList() instead of null.
-                List list = (List) map.get(checkoutViewModel.sessionStorage.currentKey());
+                List list = (List) map.get(checkoutViewModel.getSharedPreferenceStorage().getCurrentUserId());
                 if (list != null) {
                     return kotlin.collections.CollectionsKt.toMutableList((Iterable) list);
                 }
@@ -45,7 +45,7 @@ public final class CheckoutTitleMapper implements Function {
                 if (num.intValue() > 0) {
                     return com.google.android.play.core.appupdate.d_2.K(checkoutViewModel, CheckoutStringKey.CHECKOUT_ITEM_MANY.getKey(), kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[]{new kotlin.Pair<>("count", "(" + num + ")")}));
                 }
-                return (String) checkoutViewModel.manualEntryLabel.getValue();
+                return (String) checkoutViewModel.getManualEntryLabel().getValue();
         }
     }
 }

@@ -30,9 +30,9 @@ public final class MenuItemActionListener implements MenuItem.OnMenuItemClickLis
         switch (this.actionId) {
             case 0: {
                 CheckoutFragment checkoutFragment = (CheckoutFragment) this.target;
-                // The dialog shows whatever infoMessage holds at click time, which may be null.
+                // The dialog shows the scan help text, read at click time.
                 KeyboardUtils.showDialog(checkoutFragment.requireContext(),
-                        new DialogMessage(null, (String) checkoutFragment.getViewModel().infoMessage.getValue(), null, null, 29),
+                        new DialogMessage(null, (String) checkoutFragment.getCheckoutViewModel().getScanHelpText().getValue(), null, null, 29),
                         null);
                 return true;
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 
-import app.databinding.ProfileFragmentBinding;
+import app.databinding.FragmentDisplayCheckedOutItemsBinding;
 
 import com.selsanex.sandiego.R;
 import com.selsanex.ui.fragments.shared.SharedViewModel;
@@ -50,7 +50,7 @@ public final class ToolbarObserver implements Observer {
                 String str = (String) obj;
                 i = ProfileFragment.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                ProfileFragmentBinding profileFragmentBinding = profileFragment.binding;
+                FragmentDisplayCheckedOutItemsBinding profileFragmentBinding = profileFragment.binding;
                 if (profileFragmentBinding != null) {
                     Toolbar toolbar = profileFragmentBinding.toolbar;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbar, "");

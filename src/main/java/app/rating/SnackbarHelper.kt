@@ -10,6 +10,7 @@ import app.ui.util.ViewUtils
 import app.ui.util.StatusTone
 
 object SnackbarHelper {
+    @JvmStatic
     fun makeSnackbar(view: View): Snackbar {
         // The text starts empty and styleSnackbar sets it. 5_000 is in milliseconds, so the
         // snackbar shows for five seconds.
@@ -24,6 +25,7 @@ object SnackbarHelper {
     /**
      * The when has no else, so a new StatusTone value won't compile until it is given a colour.
      */
+    @JvmStatic
     fun Snackbar.styleSnackbar(message: String, messageSeverityLevel: StatusTone) {
         val snackbarLayout = view
 

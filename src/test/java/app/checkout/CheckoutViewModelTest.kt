@@ -90,10 +90,12 @@ class CheckoutViewModelTest {
     @Test
     fun `a found item is checked out once, then shows the already-checked-out (409) message`() {
         vm.totalItemsCount.observeForever {}
+        vm.checkedOutItemsByAccount.observeForever {}
         scan("31000000000101")
         val done = checkout() as CheckoutState.Success
         assertEquals("31000000000101", done.value.barcode)
         assertEquals(1, vm.checkedOutItemCount())
+        assertEquals(listOf(done.value), vm.checkedOutItemsByAccount.value)
         val again = checkout() as CheckoutState.Error
         assertEquals(strings.getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_CONFLICT_409.key), again.message)
     }

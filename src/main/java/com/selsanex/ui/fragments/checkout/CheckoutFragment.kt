@@ -44,9 +44,10 @@ import app.navigation.CheckoutState as UiState
 import app.rating.SnackbarHelper
 import app.logging.CheckoutUtils
 import kotlin.math.min
-import app.checkout.CheckedOutItemsDialogFragment
+import app.checkout.ProfileFragment
 import app.checkout.FinishCheckoutFragment
 import app.checkout.ManualCheckoutFragment
+import app.checkout.MenuItemActionListener
 import app.rating.DialogMessage
 import app.ui.util.showMessageDialog
 import com.selsanex.ui.fragments.checkout.error.CheckoutErrorFragment
@@ -57,7 +58,7 @@ class CheckoutFragment : BaseFragment(), CheckoutDestination {
     private lateinit var binding: FragmentCheckoutBinding
     private var scanner: CameraController? = null
     private var snackbar: Snackbar? = null
-    private val checkoutViewModel: CheckoutViewModel by viewModels()
+    val checkoutViewModel: CheckoutViewModel by viewModels()
     private val libraryCardViewModel: LibraryCardViewModel by viewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
     private val args: CheckoutFragmentArgs by navArgs()
@@ -127,10 +128,7 @@ class CheckoutFragment : BaseFragment(), CheckoutDestination {
             // this view.
             isVisible = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
             d_2.c0(this, checkoutViewModel.helpLabel.value)
-            setOnMenuItemClickListener {
-                showMessageDialog(requireContext(), DialogMessage(description = checkoutViewModel.scanHelpText.value))
-                true
-            }
+            setOnMenuItemClickListener(MenuItemActionListener(0, this@CheckoutFragment))
         }
         getSwitchItem(toolbar).actionView?.apply {
             setOnClickListener {
@@ -243,7 +241,7 @@ class CheckoutFragment : BaseFragment(), CheckoutDestination {
         }
 
         ViewUtils.setClickListener(binding.itemsCountButton) {
-            CheckedOutItemsDialogFragment().show(childFragmentManager, null)
+            ProfileFragment().show(childFragmentManager, null)
         }
         binding.scanButton.setOnClickListener { checkoutViewModel.setScanning(true) }
         checkoutViewModel.torchOn.observe(viewLifecycleOwner) { scanner?.enableTorch(it) }

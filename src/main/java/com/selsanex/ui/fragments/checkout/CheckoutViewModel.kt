@@ -30,6 +30,7 @@ import dismiss.ManualDismissHandler
 
 import app.checkout.BarcodeErrorType
 import app.checkout.CheckoutSelection
+import app.checkout.CheckoutTitleMapper
 import app.checkout.ScannerMode
 import app.checkout.MultiAccountCheck
 import app.checkout.CheckoutNoItemsSupplier
@@ -199,9 +200,8 @@ open class CheckoutViewModel(
      * Items for other account ids stay in the map but are never returned here. The result is empty
      * when the current account has none.
      */
-    val checkedOutItemsByAccount = checkedOutItemsSource.map {
-        it[sharedPreferenceStorage.currentUserId] ?: emptyList<CheckedOutItem>()
-    }
+    @Suppress("UNCHECKED_CAST")
+    val checkedOutItemsByAccount = checkedOutItemsSource.map { CheckoutTitleMapper(this, 0).apply(it) as List<CheckedOutItem> }
 
     val userListData = u_2<CheckoutSelection>()
 

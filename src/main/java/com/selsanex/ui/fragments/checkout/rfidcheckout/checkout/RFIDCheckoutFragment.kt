@@ -35,6 +35,7 @@ import app.checkout2.StatusMessage as RfidEvent
 import rfid.RfidTag
 import talroto.BaseHiltFragment as BaseFragment
 import app.callbacks2.CheckoutResult
+import app.checkout.MenuItemActionListener
 import rfidcheckout.RfidCheckoutArgs
 import screens.CheckoutScreen
 import app.strings.DialogStringKey as ButtonStringKey
@@ -81,10 +82,7 @@ class RFIDCheckoutFragment : BaseFragment(), NfcTagCallback {
                 // The label is read once, so later changes to scanAgainLabel do not update the
                 // menu item.
                 setLabel(this@RFIDCheckoutFragment.viewModel.scanAgainLabel)
-                setOnMenuItemClickListener {
-                    showMessageDialog(requireContext(), this@RFIDCheckoutFragment.viewModel.dialogModel, null)
-                    true
-                }
+                setOnMenuItemClickListener(MenuItemActionListener(1, this@RFIDCheckoutFragment))
             }
         }
         // Orientation stays locked while the dialog is open and is released in onDismiss or when

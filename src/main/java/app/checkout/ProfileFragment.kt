@@ -3,7 +3,11 @@ package app.checkout
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.MenuItem
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,15 +19,18 @@ import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.checkout.CheckoutViewModel
 import com.selsanex.ui.fragments.checkout.DisplayCheckedOutItemsViewModel
 import com.selsanex.ui.fragments.checkout.rfidcheckout.checkout.RFIDCheckoutViewModel
+import com.selsanex.ui.fragments.shared.SharedViewModel
 import talroto.BaseHiltFragment
 
 /**
  * The items checked out in this checkout (the finish screen's "view items"): those of the RFID
- * checkout, else the current account's from the camera / typed checkout, with the summary line.
+ * checkout, else the current account's from the camera / typed checkout, with the summary line, and
+ * the account in its toolbar (ToolbarObserver).
  */
-class CheckedOutItemsDialogFragment : BaseHiltFragment() {
-    private lateinit var binding: FragmentDisplayCheckedOutItemsBinding
-    private val displayViewModel: DisplayCheckedOutItemsViewModel by viewModels()
+class ProfileFragment : BaseHiltFragment() {
+    lateinit var binding: FragmentDisplayCheckedOutItemsBinding
+    val displayItemsViewModel: DisplayCheckedOutItemsViewModel by viewModels()
+    @JvmField val sharedViewModel = activityViewModels<SharedViewModel>()
     private val checkoutViewModel by viewModels<CheckoutViewModel>({ requireParentFragment() })
     private val rfidCheckoutViewModel by viewModels<RFIDCheckoutViewModel>({ requireParentFragment() })
 
@@ -32,18 +39,31 @@ class CheckedOutItemsDialogFragment : BaseHiltFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDisplayCheckedOutItemsBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = displayViewModel
+        binding.viewModel = displayItemsViewModel
         binding.toolbar.setNavigationOnClickListener { dismiss() }
+        binding.toolbar.inflateMenu(R.menu.account_switch_menu)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        displayViewModel.checkedOutItems = rfidCheckoutViewModel.checkedOutItems.value.orEmpty().ifEmpty {
-            checkoutViewModel.checkedOutItemsSource.value?.get(displayViewModel.sharedPreferenceStorage.currentUserId).orEmpty()
+        checkoutViewModel.checkedOutItemsByAccount.observe(viewLifecycleOwner, ToolbarObserver(this, 0))
+        rfidCheckoutViewModel.checkedOutItems.observe(viewLifecycleOwner, ToolbarObserver(this, 0))
+        displayItemsViewModel.avatarInitials.observe(viewLifecycleOwner, ToolbarObserver(this, 1))
+        sharedViewModel.value.flag.observe(viewLifecycleOwner, ToolbarObserver(this, 2))
+    }
+
+    fun getSwitchItem(toolbar: Toolbar): MenuItem = toolbar.menu.findItem(R.id.action_switch)
+
+    fun getInitialsView(toolbar: Toolbar): TextView? = getSwitchItem(toolbar).actionView?.findViewById(R.id.initials)
+
+    /** Lists the items checked out (again), with the summary line. */
+    fun refresh() {
+        displayItemsViewModel.checkedOutItems = rfidCheckoutViewModel.checkedOutItems.value.orEmpty().ifEmpty {
+            checkoutViewModel.checkedOutItemsSource.value?.get(displayItemsViewModel.sharedPreferenceStorage.currentUserId).orEmpty()
         }
-        displayViewModel.updateItemCountText(displayViewModel.checkedOutItems.size)
+        displayItemsViewModel.updateItemCountText(displayItemsViewModel.checkedOutItems.size)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = ItemsAdapter(displayViewModel.checkedOutItems, displayViewModel.getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_LIST_DUE_DATE_LABEL.key))
+        binding.recyclerView.adapter = ItemsAdapter(displayItemsViewModel.checkedOutItems, displayItemsViewModel.getStringOrPlaceholder(CheckoutStringKey.CHECKOUT_LIST_DUE_DATE_LABEL.key))
         binding.invalidateAll()
     }
 
@@ -60,5 +80,9 @@ class CheckedOutItemsDialogFragment : BaseHiltFragment() {
             holder.binding.title.text = items[position].title
             holder.binding.dueDate.text = "$dueDateLabel ${items[position].dueDate.orEmpty()}"
         }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 1
     }
 }
