@@ -16,4 +16,5 @@ data class DashboardData(
     val list: List<Any> get() = customLinks ?: expandableItems
     val subsection get() = analyticsTitleAccessibilityLabel
     val filterCount get() = selectedFilters
+    val searchAction get() = action
 }

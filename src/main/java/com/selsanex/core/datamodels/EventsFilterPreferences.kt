@@ -8,6 +8,8 @@ data class EventsFilterPreferences(
     val options: List<String>? = null
 ) {
     companion object {
+        /** No filter chosen. */
+        fun clear(): EventsFilterPreferences? = null
         /** The choices of [model]: per group the ids of the selected filters, null where none is selected. */
         fun from(model: EventsFilterDataModel): EventsFilterPreferences {
             fun chosen(category: EventsFilterCategory) = model.groups.filter { it.category == category }

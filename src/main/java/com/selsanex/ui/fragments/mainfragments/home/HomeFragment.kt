@@ -83,6 +83,25 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.FragmentHomeBinding
 import extensions.staffListLabel
 import app.home.DashboardCallback
+import app.home.DismissResultListenerB
+import app.home.DismissResultListenerC
+import app.home.DismissResultListenerD
+import app.home.DismissResultListenerE
+import app.home.DismissResultListenerF
+import app.home.DismissResultListenerG
+import app.home.DismissedHandler
+import app.home.DismissedResultHandler
+import app.home.HomeItemClick
+import app.home.PersonalizedTitleHandler
+import app.home.ReadResultListener
+import app.home.LibraryCardClick
+import app.home.LibraryMessagesClick
+import app.home.OnDueSoonClick
+import app.home.OnFeeOwedClick
+import app.home.OnOverdueClick
+import app.home.OnReadyClick
+import app.home.ToggleOrientationClick
+import androidx.navigation.NavDirections
 import app.home.HomeFragmentArgs
 import app.home.ToSearchView
 import homeflow.ToTitleList
@@ -134,7 +153,7 @@ class HomeFragment : Fragment(), DashboardCallback {
         HomeViewModelFactoryOwner(this)
     )
 
-    private val sharedViewModel get() = _sharedViewModel
+    val sharedViewModel get() = _sharedViewModel
     /**
      * Activity-scoped, so every fragment of this activity shares one SharedViewModel.
      */
@@ -154,7 +173,7 @@ class HomeFragment : Fragment(), DashboardCallback {
     var webCardsAdapter: ItemAdapter<WebCard>? = null
     var ratingShelvesAdapter: ItemAdapter<ShelvesInfo>? = null
     var popupHelper: PopupHelper? = null
-    var selectedPosition = -1
+    var pendingPosition = -1
 
     /**
      * Holds views from the current hierarchy only. onDestroyView clears it so a recreated view
@@ -187,7 +206,7 @@ class HomeFragment : Fragment(), DashboardCallback {
     private var binding: FragmentHomeBinding? = null
     private val mBinding get() = binding
 
-    private fun navigateToTitleScreen(titleKey: String) {
+    fun navigateToTitle(titleKey: String) {
         navigateTo(ToTitleList(Presenter.HOME, titleKey))
     }
 
@@ -208,12 +227,25 @@ class HomeFragment : Fragment(), DashboardCallback {
     /**
      * A null action still navigates, with a null request and title.
      */
-    private fun handleQuery(action: DashboardSearchAction?) {
+    fun navigateToSearchAction(action: DashboardSearchAction?) {
         navigateTo(ToSearchView(action?.request, presenter = Presenter.HOME, from = NavigatedFrom.HOME, title = action?.title))
     }
 
     fun navigateToFlowWithArguments(flow: NavigationFlow, titleKey: String, arguments: Arguments?) {
         navigateTo(borrowingDirections(flow, titleKey, Presenter.HOME, arguments))
+    }
+
+    // The names the outlined helpers (app/home, this package's handlers) use.
+    val homeViewModel get() = viewModel
+    fun navigate(directions: NavDirections) = navigateTo(directions)
+    fun navigateToFlow(flow: NavigationFlow, childTitle: String, arguments: Arguments?) = navigateToFlowWithArguments(flow, childTitle, arguments)
+    /** A screen or sheet opened from home was closed: home is in front again. */
+    fun onDismissed() = onResume()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        fun navigateToBorrowingFlow(fragment: HomeFragment, flow: NavigationFlow) = fragment.navigateToFlow(flow)
+        fun viewModelOf(fragment: HomeFragment) = fragment.viewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -258,14 +290,18 @@ class HomeFragment : Fragment(), DashboardCallback {
         super.onViewCreated(view, savedInstanceState)
         // Each handler is registered under a key and receives that key and a bundle. Where the
         // flag is read with key, it is stored under the registration key.
-        d_2.e0(this, "personalizedTitle") { _, _ ->
-            viewModel.fetchRecommendedTitles()
-        }
-
-        d_2.e0(this, "messageReadList") { key, bundle ->
-            val seen = bundle.getBoolean(key)
-            viewModel.toggleLibraryMessagesRead(seen)
-        }
+        d_2.e0(this, "personalizedTitle", PersonalizedTitleHandler(this))
+        // The message list sends its read state under "isRead".
+        d_2.e0(this, "messageReadList", ReadResultListener(this))
+        // The screens and sheets home opens that send "isDismissed" when they close.
+        d_2.e0(this, Presenter.SETTINGS.name, DismissedHandler(this))
+        d_2.e0(this, Presenter.CUSTOMIZE_HOME_SCREEN.name, DismissedResultHandler(this))
+        d_2.e0(this, Presenter.WEBVIEW.name, DismissResultListenerB(this))
+        d_2.e0(this, Presenter.MANUAL_CHECKOUT.name, DismissResultListenerC(this))
+        d_2.e0(this, Presenter.CHECKOUT_ERROR.name, DismissResultListenerD(this))
+        d_2.e0(this, Presenter.CHECKOUT_FINISH.name, DismissResultListenerE(this))
+        d_2.e0(this, Presenter.RFID_CHECKOUT_ERROR.name, DismissResultListenerF(this))
+        d_2.e0(this, Presenter.RFID_HELP.name, DismissResultListenerG(this))
 
         // Only true triggers a change, and a false result is ignored.
         d_2.e0(this, "rateCommentList") { key, bundle ->
@@ -347,23 +383,15 @@ class HomeFragment : Fragment(), DashboardCallback {
         }
 
         mBinding?.headerBinding?.apply {
-            libraryMessageImageButton.click { this@HomeFragment.viewModel.onLibraryMessagesClick() }
-            libraryCardImageButton.click { this@HomeFragment.viewModel.onLibraryCardClick() }
-            settingsImageButton.click { this@HomeFragment.viewModel.onSettingsClick() }
-            checkoutImageButton.click { this@HomeFragment.viewModel.onCheckoutClick() }
+            libraryMessageImageButton.click(LibraryMessagesClick(this@HomeFragment))
+            libraryCardImageButton.click(LibraryCardClick(this@HomeFragment))
+            settingsImageButton.click(HomeItemClick(this@HomeFragment))
+            checkoutImageButton.click(ToggleOrientationClick(this@HomeFragment))
         }
-        getCachedView<LinearLayoutButton>(UiR.id.overdueLayout)!!.click {
-            navigateToFlow(NavigationFlow.BORROWING_OVERDUE)
-        }
-        getCachedView<LinearLayoutButton>(UiR.id.dueSoonLayout)!!.click {
-            navigateToFlow(NavigationFlow.BORROWING_DUE_SOON)
-        }
-        getCachedView<LinearLayoutButton>(UiR.id.readyLayout)!!.click {
-            navigateToFlow(NavigationFlow.BORROWING_READY)
-        }
-        getCachedView<LinearLayoutButton>(UiR.id.feeOwedLayout)!!.click {
-            navigateToFlow(NavigationFlow.BORROWING_FEE_OWED)
-        }
+        getCachedView<LinearLayoutButton>(UiR.id.overdueLayout)!!.click(OnOverdueClick(this))
+        getCachedView<LinearLayoutButton>(UiR.id.dueSoonLayout)!!.click(OnDueSoonClick(this))
+        getCachedView<LinearLayoutButton>(UiR.id.readyLayout)!!.click(OnReadyClick(this))
+        getCachedView<LinearLayoutButton>(UiR.id.feeOwedLayout)!!.click(OnFeeOwedClick(this))
 
         // All observers use viewLifecycleOwner. They detach with the view and are added once per
         // onViewCreated, which avoids duplicates after recreation.
@@ -412,6 +440,8 @@ class HomeFragment : Fragment(), DashboardCallback {
      */
     inner class SectionViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
         private val viewCache = LinkedHashMap<Int, View>()
+        val fragment get() = this@HomeFragment
+        fun findCachedViewById(id: Int): View = getCachedView(id)!!
 
         override fun bind(any: Any) {
             val section = any as DashboardSection
@@ -444,7 +474,7 @@ class HomeFragment : Fragment(), DashboardCallback {
             getCachedView<LinearLayoutButton>(UiR.id.titleMoreButtonLayout)!!.apply {
                 visibility = section.hasMore.toVisibility()
                 // The section title doubles as the title-list key, with "" when it is absent.
-                click { navigateToTitleScreen(section.title ?: "") }
+                click(DashboardSectionClickHandler(section, this@HomeFragment))
                 contentDescription = viewModel.sectionViewAllDescription(section)
             }
 
@@ -502,7 +532,7 @@ class HomeFragment : Fragment(), DashboardCallback {
                     visibility = (section.type == DashboardSectionType.EVENTS).toVisibility()
                     ButtonStyler.applyBrandStyle(this)
                     setTextWithDescription(viewModel.localized(HomeStrings.CLEAR_FILTERS.key), null)
-                    click { viewModel.clearEventFilters() }
+                    click(EventsRetryClickHandler(this@SectionViewHolder, this, this@HomeFragment))
                 }
             }
         }
@@ -574,7 +604,7 @@ class HomeFragment : Fragment(), DashboardCallback {
             getCachedView<LinearLayoutButton>(UiR.id.moreButtonLayout)!!.apply {
                 ButtonStyler.applyBrandStyle(this)
                 visibility = data.hasMore.toVisibility()
-                click { navigateToTitleScreen(data.subsection ?: "") }
+                click(DashboardDataSearchClickHandler(this@HomeFragment, data))
                 // rowViewAllDescription receives null when the row has no subtitle.
                 contentDescription = viewModel.rowViewAllDescription(bibsTitle)
             }
@@ -609,7 +639,7 @@ class HomeFragment : Fragment(), DashboardCallback {
             (data.list.firstOrNull() as? DashboardSearchAction)?.let { action ->
                 getCachedView<MaterialButton>(UiR.id.actionButton)!!.apply {
                     setTextWithDescription(action.promptTitle, null)
-                    click { handleQuery(action) }
+                    click(SearchActionClickHandler(this@HomeFragment, action))
                 }
             }
         }
@@ -629,6 +659,8 @@ class HomeFragment : Fragment(), DashboardCallback {
 
     inner class EventFilterViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
         private val viewCache = LinkedHashMap<Int, View>()
+        val fragment get() = this@HomeFragment
+        fun findCachedViewById(id: Int): View = getCachedView(id)!!
 
         override fun bind(any: Any) {
             val data = any as DashboardData
@@ -645,8 +677,9 @@ class HomeFragment : Fragment(), DashboardCallback {
                 CommonStringKey.FILTER.key,
                 filterLabelKey,
                 viewModel,
-                brandColor
-            ) { viewModel.openEventsFilter() }
+                brandColor,
+                HomeStartAction(this@HomeFragment, this)
+            )
 
             if (!data.list.isEmpty()) {
                 @Suppress("UNCHECKED_CAST")
@@ -844,6 +877,8 @@ class HomeFragment : Fragment(), DashboardCallback {
 
     inner class BibViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
         private val viewCache = LinkedHashMap<Int, View>()
+        val fragment get() = this@HomeFragment
+        fun findCachedViewById(id: Int): View = getCachedView(id)!!
 
         override fun bind(any: Any) {
             val data = any as BibsData
@@ -924,6 +959,8 @@ class HomeFragment : Fragment(), DashboardCallback {
 
     inner class EventViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
         private val viewCache = LinkedHashMap<Int, View>()
+        val fragment get() = this@HomeFragment
+        fun findCachedViewById(id: Int): View = getCachedView(id)!!
 
         override fun bind(any: Any) {
             val data = any as EventsData
@@ -1035,6 +1072,8 @@ class HomeFragment : Fragment(), DashboardCallback {
 
     inner class ShelfRowViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
         private val viewCache = LinkedHashMap<Int, View>()
+        val fragment get() = this@HomeFragment
+        fun findCachedViewById(id: Int): View = getCachedView(id)!!
 
         override fun bind(any: Any) {
             val item = any as ShelfRowItem
@@ -1074,17 +1113,12 @@ class HomeFragment : Fragment(), DashboardCallback {
             }
             // tinted is null when there is no usable brand colour or the rating bar has no current
             // drawable. Both cases fall back to grey.
-            tinted.ifNull {
-                getCachedView<AppCompatRatingBar>(UiR.id.userRatingBar)?.currentDrawable
-                    ?.setTint(ContextCompat.getColor(itemView.context, R.color.colorGenericDarkGrey))
-            }
+            tinted.ifNull(RatingBarTintAction(this))
 
             val rated = item.userRating?.let { userRating ->
                 getCachedView<AppCompatRatingBar>(UiR.id.userRatingBar)!!.rating = userRating.toFloat()
             }
-            rated.ifNull {
-                getCachedView<AppCompatRatingBar>(UiR.id.userRatingBar)?.rating = 0f
-            }
+            rated.ifNull(RatingBarResetAction(this))
 
             getCachedView<TextView>(UiR.id.rateButton)!!.text = viewModel.rateButtonTitle.value
 
@@ -1147,13 +1181,7 @@ class HomeFragment : Fragment(), DashboardCallback {
             getCachedView<TextView>(UiR.id.linkTitleTextView)!!.setTextWithDescription(link.title ?: "", null)
 
             getCachedView<LinearLayoutButton>(UiR.id.linkRowLayout)!!.apply {
-                click {
-                    // A null url makes the click do nothing. A url that no installed app can open
-                    // makes startActivity throw ActivityNotFoundException.
-                    link.url?.let { url ->
-                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                    }
-                }
+                click(CustomLinkClickHandler(link, this))
                 // The description is read back from the label after it is set, so it equals the
                 // link title, or "" when the title is null.
                 contentDescription = getCachedView<TextView>(UiR.id.linkTitleTextView)!!.text

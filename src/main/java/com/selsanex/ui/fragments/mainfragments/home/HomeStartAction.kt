@@ -3,7 +3,7 @@ package com.selsanex.ui.fragments.mainfragments.home
 import com.selsanex.helpers.Presenter
 import app.home.ToEventsFilter
 import extensions.navigate
-import states.LoadState
+import analytics.LoadState
 
 class HomeStartAction(
     val fragment: HomeFragment,

@@ -60,6 +60,7 @@ import com.selsanex.helpers.Arguments
 import com.selsanex.helpers.Presenter
 import com.selsanex.ui.viewhelpers.NavigationFlow
 import events.Event
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Translator calls made on this view model, including the lazy titles below, go to stringProvider;
@@ -467,13 +468,9 @@ class HomeViewModel(
 
   fun rowViewAllDescription(title: String?): String? = viewAllNewContentLabel(title)
 
-  fun fetchRecommendedTitles() = setPersonalizedTitle()
-
   fun getCheckoutStatus() = updateSystemMessageCount()
 
   fun getMessageData() = updateSystemMessageCount()
-
-  fun toggleLibraryMessagesRead(seen: Boolean) { if (seen) updateSystemMessageCount() }
 
   fun toggleToRateBook(rate: Boolean) { if (rate) getShelf() }
 
@@ -489,19 +486,15 @@ class HomeViewModel(
     ratingShelfEvent.value = Event(true)
   }
 
-  /** Saved event filters are dropped and the dashboard loaded without them. */
-  fun clearEventFilters() {
-    sharedPreferenceStorage.preferredEventFilters = null
-    load()
-  }
+  /** The dashboard without the saved event filters; a failure shows the empty sections. */
+  fun loadDashboardDataWithoutFilters() = viewModelScope.launch { dashboardDataWithoutFiltersCoroutine(this@HomeViewModel) }
+
+  fun setLoadState(state: RenderStart) = trackRender(state)
 
   private fun open(directions: NavDirections) { navigation.value = Event(directions) }
 
-  fun onCheckoutClick() = open(if (rfidCheckoutEnabled) ToRfidCheckout(Presenter.HOME) else ToCheckout(Presenter.HOME))
-  fun onLibraryCardClick() = open(ToLibraryCard(Presenter.HOME))
-  fun onLibraryMessagesClick() = open(ToLibraryMessages(Presenter.HOME))
-  fun onSettingsClick() = open(ToSettingsFragment(Presenter.HOME))
-  fun openEventsFilter() = open(ToEventsFilter(Presenter.EVENTS_FILTER))
+  /** The checkout button opens RFID checkout (held in landscape) where the library has it. */
+  val isLandscape by lazy { MutableStateFlow(rfidCheckoutEnabled) }
 
   fun setSelectedBibId(bib: BibsData, jacket: Drawable?) =
     open(ToBibPage(NavigationFlow.BIBS, bib.briefInfo?.title.orEmpty(), Presenter.HOME, Arguments(mapOf("bibId" to bib.id.orEmpty())), false, false))

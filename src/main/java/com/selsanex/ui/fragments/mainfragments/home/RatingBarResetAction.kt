@@ -7,7 +7,7 @@ import com.selsanex.sandiego.R
  * Resets the rating bar to zero.
  */
 class RatingBarResetAction(
-    val holder: HomeFragment.ShelfRatingViewHolder
+    val holder: HomeFragment.ShelfRowViewHolder
 ) : () -> Unit {
 
     /**

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.selsanex.sandiego.R
 
 class RatingBarTintAction(
-    val holder: HomeFragment.ShelfRatingViewHolder
+    val holder: HomeFragment.ShelfRowViewHolder
 ) : () -> Unit {
 
     override fun invoke() {
