@@ -53,7 +53,7 @@ class EmptyWebImageCallback(private val fragment: HomeFragment, private val hold
                 bitmap?.let {
                     holder.itemView.findViewById<ImageView>(
                         R.id.staffListImageView
-                    ).setImageBitmap(bitmap)
+                    )?.setImageBitmap(bitmap)
                 }
             }
         }

@@ -924,13 +924,8 @@ class HomeFragment : Fragment(), DashboardCallback {
                 getCachedView<ImageView>(UiR.id.jacketImageView)!!.visibility = View.GONE
                 getCachedView<RelativeLayout>(UiR.id.emptyJacketLayout)!!.visibility = View.VISIBLE
             } else {
-                val onJacketLoaded: (Bitmap) -> Unit = { bitmap ->
-                    getCachedView<ImageView>(UiR.id.jacketImageView)?.setImageBitmap(bitmap)
-                }
-                val onJacketFailed: () -> Unit = {
-                    getCachedView<ImageView>(UiR.id.jacketImageView)?.visibility = View.GONE
-                    getCachedView<RelativeLayout>(UiR.id.emptyJacketLayout)?.visibility = View.VISIBLE
-                }
+                val onJacketLoaded: (Bitmap) -> Unit = JacketBitmapTarget(this)::a
+                val onJacketFailed: () -> Unit = JacketLoadCallback(this)::b
                 // Without a context, bind returns here, so the bibLayout content description below
                 // is not set for this row.
                 val context = this@HomeFragment.context ?: return
@@ -1044,7 +1039,7 @@ class HomeFragment : Fragment(), DashboardCallback {
 
             // Each bind starts a new load with a new target. A null imageUrl leaves the background
             // from the previous bind.
-            val target = ListImageTarget(this)
+            val target = StaffListImageTarget(this)
             data.imageUrl?.let { imageUrl ->
                 val context = this@HomeFragment.context ?: return
                 Glide.with(context).asBitmap().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).listener(null).into(target)
@@ -1133,18 +1128,9 @@ class HomeFragment : Fragment(), DashboardCallback {
                     )
                 }
             } else {
-                val onIconLoaded: (Bitmap) -> Unit = { bitmap ->
-                    getCachedView<ImageView>(UiR.id.iconImageView)?.setImageBitmap(bitmap)
-                }
-                // A failed load falls back to the format icon only when a format is known.
-                val onIconFailed: () -> Unit = {
-                    item.bibData?.bibFormat?.let { bibFormat ->
-                        getCachedView<ImageView>(UiR.id.iconImageView)?.apply {
-                            visibility = View.VISIBLE
-                            setImageDrawable(ContextCompat.getDrawable(this.context, MaterialTypeIconMapper.iconResMap(bibFormat)))
-                        }
-                    }
-                }
+                val onIconLoaded: (Bitmap) -> Unit = IconBitmapTarget(this)::a
+                // A failed load shows the format icon; its drawable is set only when a format is known.
+                val onIconFailed: () -> Unit = BibFormatIconCallback(item, this, this@HomeFragment)::onFailed
                 item.bibData?.let { shelfBibData ->
                     val fragmentContext = this@HomeFragment.context ?: return
                     d_2.f0(shelfBibData, fragmentContext as ViewComponentManager.FragmentContextWrapper, onIconLoaded, onIconFailed)
@@ -1248,7 +1234,7 @@ class HomeFragment : Fragment(), DashboardCallback {
                 titleBook.minHeight = KeyboardUtils.dpToPx(10) + scaledHeight
             }
 
-            val target = StaffBannerTarget(this)
+            val target = StaffListBannerTarget(this)
             val listener = EmptyWebImageCallback(this@HomeFragment, this)
             val url = card.image.bwCardImage21.url
             val context = this@HomeFragment.context
@@ -1281,59 +1267,6 @@ class HomeFragment : Fragment(), DashboardCallback {
                 }
             }
             return view as T?
-        }
-    }
-
-    /**
-     * Sets the loaded bitmap as the main layout background. CustomTarget's default constructor
-     * requests the original image size.
-     */
-    private class ListImageTarget(val holder: StaffViewHolder) : CustomTarget<Bitmap>() {
-        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            holder.getCachedView<FrameLayoutButton>(UiR.id.staffListMainLayout)?.background =
-                BitmapDrawable(holder.itemView.resources, resource)
-        }
-
-        /**
-         * Clearing leaves the current background in place.
-         */
-        override fun onLoadCleared(placeholder: Drawable?) {}
-    }
-
-    /**
-     * Sets the banner bitmap as the card background at original size.
-     */
-    private class StaffBannerTarget(val holder: CardViewHolder) : CustomTarget<Bitmap>() {
-        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            holder.getCachedView<FrameLayoutButton>(UiR.id.staffListMainLayout)?.background =
-                BitmapDrawable(holder.itemView.resources, resource)
-        }
-
-        override fun onLoadCleared(placeholder: Drawable?) {}
-    }
-
-    /**
-     * Returning false from both methods lets Glide carry on and deliver the result or the failure
-     * to the target.
-     */
-    private class EmptyWebImageCallback(val fragment: HomeFragment, val holder: CardViewHolder) : RequestListener<Bitmap> {
-        override fun onLoadFailed(
-            e: GlideException?,
-            model: Any?,
-            target: Target<Bitmap>,
-            isFirstResource: Boolean,
-        ): Boolean {
-            return false
-        }
-
-        override fun onResourceReady(
-            resource: Bitmap,
-            model: Any,
-            target: Target<Bitmap>?,
-            dataSource: DataSource,
-            isFirstResource: Boolean,
-        ): Boolean {
-            return false
         }
     }
 }

@@ -8,7 +8,7 @@ import com.selsanex.sandiego.R
 import extensions.prepare
 
 class IconBitmapTarget(
-    val holder: HomeFragment.ShelfRatingViewHolder
+    val holder: HomeFragment.ShelfRowViewHolder
 ) : s7.c_2<Bitmap>() {
 
     override fun a(bitmap: Bitmap) {

@@ -14,10 +14,10 @@ class JacketBitmapTarget(
 
     /**
      * The jacket image and the empty-jacket layout are switched together, so only one of them is
-     * visible.
+     * visible: an empty (1×1) jacket shows the empty-jacket layout.
      */
     override fun a(bitmap: Bitmap) {
-        if (bitmap.isEmpty()) {
+        if (!bitmap.isEmpty()) {
             holder.findCachedViewById(R.id.jacketImageView).visibility = View.VISIBLE
             holder.findCachedViewById(R.id.emptyJacketLayout).visibility = View.GONE
             (holder.findCachedViewById(R.id.jacketImageView) as ImageView).setImageBitmap(bitmap.prepare())

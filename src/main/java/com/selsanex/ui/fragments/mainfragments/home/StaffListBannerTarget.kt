@@ -26,7 +26,7 @@ class StaffListBannerTarget(private val holder: HomeFragment.CardViewHolder) : I
         val scaledBitmap = Bitmap.createScaledBitmap(resource, width, scaledHeight, true)
         val finalHeight = if (height > scaledHeight) scaledHeight else height
         val cropBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, width, finalHeight)
-        imageView.setImageBitmap(cropBitmap)
+        imageView?.setImageBitmap(cropBitmap)
     }
 
 }

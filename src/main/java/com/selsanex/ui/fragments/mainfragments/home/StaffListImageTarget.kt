@@ -28,6 +28,6 @@ class StaffListImageTarget(private val holder: HomeFragment.StaffViewHolder) : I
         // bottom is cut.
         val finalHeight = if (height > scaledHeight) scaledHeight else height
         val cropBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, width, finalHeight)
-        imageView.setImageBitmap(cropBitmap)
+        imageView?.setImageBitmap(cropBitmap)
     }
 }
