@@ -1252,7 +1252,7 @@ class HomeFragment : Fragment(), DashboardCallback {
                     // listOfNotNull drops the date for undated cards. A dated card whose date is
                     // null still contributes "".
                     contentDescription = listOfNotNull(dateDescription, card.title.text).joinToDescription()
-                    click { viewModel.setSelectedWebCard(card) }
+                    click(WebCardClickHandler(this@HomeFragment, card))
                 }
             }
         }

@@ -491,6 +491,11 @@ class HomeViewModel(
 
   fun setLoadState(state: RenderStart) = trackRender(state)
 
+  /** The library's own site (its CMS); web cards there open in the app. */
+  val baseUrl = MutableLiveData(libraryInformationProvider.getLibraryInformation()?.cmsUrl)
+
+  fun resolveTitle(key: String): String = getStringOrPlaceholder(key)
+
   private fun open(directions: NavDirections) { navigation.value = Event(directions) }
 
   /** The checkout button opens RFID checkout (held in landscape) where the library has it. */
@@ -502,7 +507,5 @@ class HomeViewModel(
     open(ToWebFragment(NavigationFlow.EVENTS, event.title.orEmpty(), Presenter.HOME, Arguments(mapOf("eventId" to event.eventID.orEmpty())), false, false))
   fun setSelectedStaffList(list: StaffListData) =
     open(ToWebFragment(NavigationFlow.STAFF_LIST, list.name.orEmpty(), Presenter.HOME, Arguments(mapOf("listId" to list.id.toString())), false, false))
-  fun setSelectedWebCard(card: Card) =
-    open(ToWebFragment(NavigationFlow.WEB_CONTENT, card.title.text.orEmpty(), Presenter.HOME, Arguments(mapOf("url" to card.url)), false, false))
   fun setSelectedRowItem(item: ShelfRowItem) = open(ToRatingCommentDialogFragment(item, Presenter.HOME))
 }
