@@ -24,6 +24,7 @@ import app.support.CheckoutRouter
 import app.support.LibraryActionHandler
 import app.util.Dispatcher
 import com.selsanex.core.datamodels.DashboardSectionType
+import com.selsanex.core.datamodels.EventsFilterPreferences
 import com.selsanex.core.datamodels.HomeCustomizationDataModel
 import com.selsanex.core.datamodels.webcontent.Card
 import com.selsanex.database.CardsDatabase
@@ -85,5 +86,21 @@ class HomeViewModelTest {
             listOf("Summer reading starts June 1", "New hours at East Hill"),
             sections[1].list.single().expandableItems.map { (it as Card).title.text }
         )
+    }
+
+    @Test
+    fun `clearing the event filters drops the saved ones and loads the dashboard without them`() {
+        gateway.prefs.preferredEventFilters = EventsFilterPreferences(audiences = listOf("TEENS"))
+        val viewModel = viewModel()
+        // What the clear-filters button of an empty events section (EventsRetryClickHandler) does.
+        gateway.prefs.preferredEventFilters = EventsFilterPreferences.clear()
+        viewModel.loadDashboardDataWithoutFilters()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.dashboardDataModel.value != null) return@repeat
+            Thread.sleep(50)
+        }
+        assertEquals(null, gateway.prefs.preferredEventFilters)
+        assertEquals(listOf("E1", "E2", "E3", "E4"), viewModel.dashboardDataModel.value!!.events?.results)
     }
 }
