@@ -1,7 +1,7 @@
 package adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemCategoryBinding
+import app.databinding.ItemBorrowingHeaderBinding as ItemCategoryBinding
 import library.LibraryItems
 import app.recycler.Callback
 

@@ -15,20 +15,20 @@ import app.databinding.ItemLocationTodayHoursBinding
 import app.databinding.ItemSavedSearchLayoutBinding
 import app.databinding.ItemSectionDividerMarginsBinding
 import databinding.ItemSettingsRowLayoutBinding
-import filtercapsule.FilterCapsule
+import app.filterchips.FilterCapsule
 import filtercapsule.FilterCapsuleRemoveListener
 import filtercapsule.FilterCapsuleViewHolder
-import library.LibraryItems.BorrowingStatus
-import locationfilter.LocationFilters
-import locationfilter.LocationFilters.Filters.OtherLocation
-import locationfilter.LocationFilters.Filters.TodayHours
-import app.dashboard.DashboardCardHolderK
+import borrowing.BorrowingItem as BorrowingStatus
+import app.filters.LocationFilters
+import app.filters.LocationFilters.Filters.OtherLocation
+import app.filters.LocationFilters.Filters.TodayHours
+import app.dashboard.LocationTodayHoursHolder as DashboardCardHolderK
 import app.dashboard.ListingHolder
 import app.recycler.BindingAdapter
 import app.recycler.Callback
-import savedsearch.SavedSearchModel.Content.SavedSearch2
-import savedsearch.SavedSearchViewHolder
-import sectiondivider.SectionDivider
+import app.savedsearch.SavedSearchAdapter.Entries.SearchItem as SavedSearch2
+import app.savedsearch.SavedSearchViewHolder
+import app.ui.items.SectionDivider
 import sectiondivider.SectionDividerViewHolder
 import settings.SettingsAdapter.SettingsItem.RowItems as RowItem
 import settingsrow.SettingsRowClickListener
@@ -80,7 +80,7 @@ class MixedListAdapter : BindingAdapter<Any> {
             2 -> (oldItem as OtherLocation).id == (newItem as OtherLocation).id
             3 -> (oldItem as TodayHours).id == (newItem as TodayHours).id
             4 -> (oldItem as FilterCapsule) == (newItem as FilterCapsule)
-            5 -> (oldItem as SavedSearch2).search.name == (newItem as SavedSearch2).search.name
+            5 -> (oldItem as SavedSearch2).savedSearch.name == (newItem as SavedSearch2).savedSearch.name
             6 -> (oldItem as RowItem) == (newItem as RowItem)
             else -> {
                 // The casts throw ClassCastException if an item of another kind is submitted. Any
@@ -93,13 +93,13 @@ class MixedListAdapter : BindingAdapter<Any> {
     }
 
     /**
-     * Only the field compared here triggers a rebind. For example, a BorrowingStatus whose state
+     * Only the field compared here triggers a rebind. For example, a BorrowingStatus whose count
      * is unchanged is not redrawn, even if other fields differ.
      */
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (viewType) {
-            0 -> (oldItem as BorrowingStatus).state == (newItem as BorrowingStatus).state
-            1 -> (oldItem as CheckBoxFilter).checked == (newItem as CheckBoxFilter).checked
+            0 -> (oldItem as BorrowingStatus).count == (newItem as BorrowingStatus).count
+            1 -> (oldItem as CheckBoxFilter).isChecked == (newItem as CheckBoxFilter).isChecked
             2 -> (oldItem as OtherLocation) == (newItem as OtherLocation)
             3 -> (oldItem as TodayHours) == (newItem as TodayHours)
             4 -> (oldItem as FilterCapsule).label == (newItem as FilterCapsule).label
@@ -134,7 +134,7 @@ class MixedListAdapter : BindingAdapter<Any> {
                 val item = item as CheckBoxFilter
                 val bh = holder as CheckBoxViewHolder
                 val binding = bh.binding
-                binding.setItem(item)
+                binding.setFilter(item)
                 ViewUtils.setClickListener(binding.root, CheckBoxClickListener(bh, item))
                 binding.executePendingBindings()
             }

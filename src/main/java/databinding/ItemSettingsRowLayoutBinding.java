@@ -43,12 +43,24 @@ public class ItemSettingsRowLayoutBinding extends ViewDataBinding {
         return (ItemSettingsRowLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_settings_row_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    public settings.SettingsAdapter.SettingsItem.RowItems mItem;
+
+    public void setItem(settings.SettingsAdapter.SettingsItem.RowItems item) {
+        this.mItem = item;
+        invalidateAll();
+    }
+
     @Override
     protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0;
+        }
+        settings.SettingsAdapter.SettingsItem.RowItems item = mItem;
+        if (item != null) {
+            titleText.setText(item.getTitle());
+            titleText.setContentDescription(item.getContentDescription());
         }
     }
 

@@ -1,7 +1,7 @@
 package app.dashboard
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemEventsLocationBinding
+import app.databinding.ItemLocationContactBinding as ItemEventsLocationBinding
 import app.filters.LocationFilters
 import app.recycler.Callback
 
@@ -10,7 +10,7 @@ import app.recycler.Callback
  */
 class EventsLocationHolder(
     val binding: ItemEventsLocationBinding,
-    val clickListener: Callback<LocationFilters.Filters.Location>
+    val clickListener: Callback<LocationFilters.Filters.ContactItem>?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

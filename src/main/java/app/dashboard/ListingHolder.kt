@@ -10,7 +10,7 @@ import app.recycler.Callback
  */
 class ListingHolder(
     val binding: ItemLocationOtherLayoutBinding,
-    val clickListener: Callback<LocationFilters.Filters.OtherLocation>
+    val clickListener: Callback<LocationFilters.Filters.OtherLocation>?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

@@ -34,6 +34,13 @@ public final class ItemBorrowingHeaderBinding extends ViewDataBinding {
     return new ItemBorrowingHeaderBinding(null, inflater.inflate(R.layout.item_borrowing_header, parent, attachToParent));
   }
 
+  public library.LibraryItems.Config mItem;
+
+  public void setItem(library.LibraryItems.Config item) {
+    this.mItem = item;
+    invalidateAll();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {
@@ -63,6 +70,10 @@ public final class ItemBorrowingHeaderBinding extends ViewDataBinding {
   protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    library.LibraryItems.Config item = mItem;
+    if (item != null) {
+      ((android.widget.TextView) getRoot()).setText(item.getTitle());
     }
   }
 }

@@ -40,6 +40,13 @@ public final class ItemBorrowingStatusBinding extends ViewDataBinding {
     return new ItemBorrowingStatusBinding(null, inflater.inflate(R.layout.item_borrowing_status, parent, attachToParent));
   }
 
+  public borrowing.BorrowingItem mItem;
+
+  public void setItem(borrowing.BorrowingItem item) {
+    this.mItem = item;
+    invalidateAll();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {
@@ -69,6 +76,11 @@ public final class ItemBorrowingStatusBinding extends ViewDataBinding {
   protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    borrowing.BorrowingItem item = mItem;
+    if (item != null) {
+      titleText.setText(item.getTitle());
+      countText.setText(item.getCount() != null ? String.valueOf(item.getCount()) : null);
     }
   }
 }

@@ -42,6 +42,16 @@ public class ItemSavedSearchLayoutBinding extends ViewDataBinding {
         return (ItemSavedSearchLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_saved_search_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+    public app.savedsearch.SavedSearchAdapter.Entries.SearchItem mItem;
+
+    private boolean dirty;
+
+    public void setItem(app.savedsearch.SavedSearchAdapter.Entries.SearchItem item) {
+        this.mItem = item;
+        dirty = true;
+        invalidateAll();
+    }
+
     @Override
     public void invalidateAll() {
         requestRebind();
@@ -49,7 +59,7 @@ public class ItemSavedSearchLayoutBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -64,5 +74,11 @@ public class ItemSavedSearchLayoutBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
+        app.savedsearch.SavedSearchAdapter.Entries.SearchItem item = mItem;
+        if (item != null) {
+            title.setText(item.getSavedSearch().getName());
+            title.setContentDescription(item.getContentDescription());
+        }
     }
 }

@@ -30,6 +30,13 @@ public final class ItemSubsectionHeaderBinding extends ViewDataBinding {
     return new ItemSubsectionHeaderBinding(null, inflater.inflate(R.layout.item_subsection_header, parent, attachToParent));
   }
 
+  public app.sectionlist.SubsectionHeader mItem;
+
+  public void setItem(app.sectionlist.SubsectionHeader item) {
+    this.mItem = item;
+    invalidateAll();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {
@@ -59,6 +66,10 @@ public final class ItemSubsectionHeaderBinding extends ViewDataBinding {
   protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    app.sectionlist.SubsectionHeader item = mItem;
+    if (item != null) {
+      getRoot().setContentDescription(item.getTitle());
     }
   }
 }

@@ -72,7 +72,8 @@ public final class ItemWebContentBinding extends ViewDataBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        Card card = mItem instanceof Card ? (Card) mItem : null;
+        Object data = mItem instanceof app.webcontent.WebCardSource.WebCardItem.CardItem ? ((app.webcontent.WebCardSource.WebCardItem.CardItem) mItem).getCard() : mItem;
+        Card card = data instanceof Card ? (Card) data : null;
         if ((flags & 1) != 0) {
             cardTitleText.setText(card != null ? card.getTitle().getText() : null);
             cardDateText.setText(card != null ? card.getDatePublished() : null);

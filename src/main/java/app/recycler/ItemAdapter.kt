@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recycler.BindingAdapter
 import app.recycler.Callback
 import app.databinding.AccountItemBinding
-import app.databinding.ItemCategoryBinding
+import app.databinding.ItemBorrowingHeaderBinding as ItemCategoryBinding
 import app.databinding.ItemLinkRowBinding
 import app.databinding.ItemLocationContactBinding
 import app.databinding.ItemLocationDetailHeadingBinding
@@ -19,12 +19,12 @@ import app.dashboard.EventsLocationHolder
 import app.dashboard.LocationDetailHeadingViewHolder
 import app.dashboard.LocationHoursViewHolder
 import app.dashboard.LocationNoteViewHolder
-import app.library.LibraryItems.Config
+import library.LibraryItems.Config
 import app.location.LocationClickListener
-import app.location.LocationFilters.Filters
+import app.filters.LocationFilters.Filters
 import app.logging.CheckoutUtils
-import app.savedsearch.SavedSearchAdapter.Entries.HeaderItem
-import app.savedsearch.SavedSearchHeaderViewHolder
+import app.savedsearch.SavedSearchAdapter.Entries.Header as HeaderItem
+import app.savedsearch.HeaderViewHolder as SavedSearchHeaderViewHolder
 import app.savedsearch.ViewAllClickListener
 import app.sectionlist.IconViewHolder
 import app.sectionlist.SubsectionHeader

@@ -2,7 +2,7 @@ package app.savedsearch
 
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.Callback
-import app.databinding.ItemSavedSearchHeaderBinding
+import app.databinding.ItemSavedSearchHeaderLayoutBinding as ItemSavedSearchHeaderBinding
 
 /**
  * The listener is optional; the binding gives bind code access to the header views.

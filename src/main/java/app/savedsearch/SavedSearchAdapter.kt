@@ -1,11 +1,10 @@
 package app.savedsearch
 
 import adapters.MixedListAdapter
-import app.baseadapter.BaseListAdapter
-import app.recycler.BindingAdapter
+import app.recycler.DelegatingAdapter as BaseListAdapter
+import app.recycler.Delegate as BindingAdapter
 import app.recycler.ItemAdapter
 import app.recycler.LoadingDelegate
-import app.search.SavedSearchClickListener
 import app.strings.CommonStringKey
 import app.strings.SearchStringKey
 import app.text.joinStrings
@@ -14,7 +13,7 @@ import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel
 import com.google.android.play.core.appupdate.d_2
 
 public class SavedSearchAdapter(
-    listener: SavedSearchClickListener,
+    listener: SavedSearchAdapter.Listener,
 ): BaseListAdapter(adapterMap(listener)) {
 
     private companion object {
@@ -22,7 +21,7 @@ public class SavedSearchAdapter(
          * Keyed by each delegate's viewType, so 7, 1 and 5 must stay distinct: with a duplicate
          * key, mapOf keeps only the last entry.
          */
-        private fun adapterMap(listener: SavedSearchClickListener): Map<Int, BindingAdapter> {
+        private fun adapterMap(listener: Listener): Map<Int, BindingAdapter> {
             val deliveryAdapter = ItemAdapter(HeaderClickDelegate(listener), 7)
             val loadingAdapter = LoadingDelegate(1)
             val itemAdapter = MixedListAdapter(SearchItemClickDelegate(listener), 5)
@@ -104,6 +103,6 @@ public class SavedSearchAdapter(
         }
 
         // Submits the complete list at once; it is typed Any because headers and rows share it.
-        submitItems(items)
+        submitList(items)
     }
 }

@@ -1,7 +1,7 @@
 package app.sectionlist
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemBaseBinding
+import androidx.databinding.ViewDataBinding as ItemBaseBinding
 
 /**
  * Keeps no reference to the binding, so nothing can be rebound later.

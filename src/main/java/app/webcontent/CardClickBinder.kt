@@ -3,12 +3,12 @@ package app.webcontent
 import app.recycler.Callback
 
 class CardClickBinder(private val listener: WebCardSource.CardSelectionListener?) :
-    Callback<WebCardSource.WebCardItem.Card> {
+    Callback<WebCardSource.WebCardItem> {
 
     /**
      * Each time a card is bound, it is reported to the listener as selected.
      */
-    override fun onItemClick(model: WebCardSource.WebCardItem.Card) {
+    override fun onItemClick(model: WebCardSource.WebCardItem) {
         // A null listener silently drops the selection.
         listener?.onCardSelected(model)
     }

@@ -22,6 +22,9 @@ class WebCardSource(listener: CardSelectionListener?) : DelegatingAdapter(adapte
             val contentDescription: String?,
             val postType: String
         ) : WebCardItem()
+
+        /** A web content card of a list row (ItemAdapter's view type 9). */
+        data class CardItem(val card: com.selsanex.core.datamodels.webcontent.Card) : WebCardItem()
     }
 
     interface CardSelectionListener {
@@ -34,7 +37,7 @@ class WebCardSource(listener: CardSelectionListener?) : DelegatingAdapter(adapte
         // The single card binding, registered under its own binding type.
         private fun adapterPair(listener: CardSelectionListener?) =
             ItemAdapter(CardClickBinder(listener), 9).let { binding ->
-                mapOf(Pair(binding.bindingType, binding))
+                mapOf(Pair(binding.viewType, binding))
             }
     }
 }
