@@ -13,6 +13,9 @@ import androidx.core.location.LocationManagerCompat
  * location permission first.
  */
 class LocationRequester(private val context: Context, private val onLocation: (Location) -> Unit) {
+    /** The locations view model's locationTrigger: one request. */
+    fun start() = requestLocation()
+
     @SuppressLint("MissingPermission")
     fun requestLocation() {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -6,23 +6,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import com.selsanex.sandiego.R;
 
 /**
- * Binding of locations_main_content_layout: the locations tab's content; no variables.
+ * Binding of locations_main_content_layout: the locations tab's content, the lists' tabs and pager;
+ * no variables.
  */
 public final class LocationsMainContentLayoutBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
+    sViewsWithIds.put(R.id.tabLayout, 1);
+    sViewsWithIds.put(R.id.locationViewPager, 2);
   }
+  public final TabLayout tabLayout;
+  public final ViewPager2 locationViewPager;
   public long mDirtyFlags = -1L;
 
   public LocationsMainContentLayoutBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private LocationsMainContentLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.tabLayout = (TabLayout) bindings[1];
+    this.locationViewPager = (ViewPager2) bindings[2];
     root.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

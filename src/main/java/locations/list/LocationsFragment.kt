@@ -7,20 +7,22 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.LocationsAdapter
-import app.callbacks.DispatchCallback
-import app.callbacks2.CallbackDispatcher
-import app.callbacks2.LiveDataObserver
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.FragmentLocationBinding
-import app.handlers.CaseCallback
 import app.ui.util.ViewUtils
+import com.selsanex.core.datamodels.LocationData
+import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel
-import kotlinx.android.synthetic.main.fragment_location.*
 import shelves.ShelvesBaseFragment as BaseFragment
 
 /** Fragment for displaying locations. */
 class LocationsFragment : BaseFragment() {
   val viewModel: LocationsViewModel by activityViewModels()
   lateinit var listAdapter: LocationsAdapter
+  private val locationRecyclerView get() = ViewCompat.requireViewById<RecyclerView>(requireView(), R.id.locationRecyclerView)
+  private val swipeRefreshLayout get() = ViewCompat.requireViewById<SwipeRefreshLayout>(requireView(), R.id.swipeRefreshLayout)
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val binding = FragmentLocationBinding.inflate(
@@ -49,16 +51,19 @@ class LocationsFragment : BaseFragment() {
 
     // Observers use viewLifecycleOwner so they detach with the view and aren't stacked when the
     // view is recreated.
-    viewModel.locationList.observe(viewLifecycleOwner, LiveDataObserver(5, this))
+    // A–Z, then the preferred locations first (a stable sort keeps A–Z within each group).
+    viewModel.locationList.observe(viewLifecycleOwner) {
+      listAdapter.submitList(it.sortedWith(LocationData.alphabeticalComparator).sortedWith(LocationData.preferredLocationComparator))
+    }
 
     viewModel.refreshingState.observe(
       viewLifecycleOwner,
-      CaseCallback(14, this@LocationsFragment)
+      swipeRefreshLayout::setRefreshing
     )
 
-    viewModel.noResultsState.observe(viewLifecycleOwner, DispatchCallback(7, this))
+    viewModel.noResultsState.observe(viewLifecycleOwner) { if (it) listAdapter.submitList(emptyList()) }
 
-    swipeRefreshLayout.setOnRefreshListener(CallbackDispatcher(13, this))
+    swipeRefreshLayout.setOnRefreshListener { viewModel.refresh(true) }
 
     // The first load runs after all observers are attached, so its results reach the list.
     viewModel.refresh(false)

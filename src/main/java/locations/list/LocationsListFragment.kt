@@ -5,40 +5,46 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import android.widget.Button
+import androidx.activity.result.contract.ActivityResultContracts as b
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapters.LocationsAdapter
-import app.callbacks2.CallbackDispatcher
-import app.callbacks2.LiveDataObserver
 import app.databinding.FragmentLocationBinding
-import app.handlers.CaseCallback
+import app.logging.CheckoutUtils
 import app.permissions.QuantityStrings
 import app.ui.util.KeyboardUtils
 import app.ui.util.ViewUtils
+import com.selsanex.core.datamodels.LocationData
+import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.mainfragments.locations.LocationsViewModel
-import kotlinx.android.synthetic.main.fragment_location.*
+import shelves.ShelvesBaseFragment as SettingsDestination
 
 /** Fragment for displaying a list of locations with additional settings interactions. */
 class LocationsListFragment : SettingsDestination() {
   val viewModel: LocationsViewModel by activityViewModels()
   lateinit var listAdapter: LocationsAdapter
+  private val locationRecyclerView get() = ViewCompat.requireViewById<RecyclerView>(requireView(), R.id.locationRecyclerView)
+  private val swipeRefreshLayout get() = ViewCompat.requireViewById<SwipeRefreshLayout>(requireView(), R.id.swipeRefreshLayout)
+  private val locationDisabledLayout get() = ViewCompat.requireViewById<View>(requireView(), R.id.locationDisabledLayout)
+  private val enableLocationButton get() = ViewCompat.requireViewById<Button>(requireView(), R.id.enableLocationButton)
 
   // Activity Result Launchers
   val permissionLauncher = registerForActivityResult(
-    b.b_2(),
-    CaseCallback(13, this@LocationsListFragment)
-  )
+    b.RequestMultiplePermissions()
+  ) { viewModel.locationPermissionGranted.value = it.containsValue(true) }
 
   // Launchers are declared as properties because registerForActivityResult must be called before
   // the fragment is created.
   val settingsLauncher = registerForActivityResult(
-    b.e_2(),
-    CallbackDispatcher(14, this)
-  )
+    b.StartActivityForResult()
+  ) { viewModel.locationPermissionGranted.value = KeyboardUtils.hasLocationPermission(requireContext()) }
 
   // The enable-location button uses this launcher when permission is already granted.
   val locationLauncher = registerForActivityResult(
-    b.d_2(),
-    LocationsCallback(this)
-  )
+    b.StartActivityForResult()
+  ) { viewModel.locationPermissionGranted.value = KeyboardUtils.hasLocationPermission(requireContext()) }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     val binding = FragmentLocationBinding.inflate(
@@ -61,13 +67,20 @@ class LocationsListFragment : SettingsDestination() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Observe location access state
-    viewModel.hasLocationAccessView.observe(viewLifecycleOwner, LocationStateObserver(this, 0))
+    // With access the list shows (and the phone's position is asked), unless the location service is off.
+    viewModel.hasLocationAccessView.observe(viewLifecycleOwner) { setLocationsVisible(it); updateEnabledState(it) }
 
-    viewModel.currentLocationView.observe(viewLifecycleOwner, LocationEventObserver(this, 0))
+    // Each position of the phone measures the loaded locations anew; nearest first.
+    viewModel.currentLocationView.observe(viewLifecycleOwner) { position ->
+      viewModel.locationList.value?.let {
+        CheckoutUtils.applyDistances(it, position, viewModel.getLocale(), viewModel)
+        listAdapter.submitList(it.sortedWith(LocationData.distanceComparator))
+      }
+    }
 
-    viewModel.refreshingState.observe(viewLifecycleOwner, LiveDataObserver(6, this))
+    viewModel.refreshingState.observe(viewLifecycleOwner, swipeRefreshLayout::setRefreshing)
 
-    viewModel.noResultsState.observe(viewLifecycleOwner, LocationStateObserver(this, 1))
+    viewModel.noResultsState.observe(viewLifecycleOwner) { if (it) listAdapter.submitList(emptyList()) }
 
     val showLocationsForMap = viewModel.showLocationsForMap.value
     // Initialize the adapter
@@ -83,7 +96,7 @@ class LocationsListFragment : SettingsDestination() {
     ViewUtils.setOnClick(enableLocationButton, EnableLocationClickListener(this))
 
     // Handle SwipeRefreshLayout
-    swipeRefreshLayout.setOnRefreshListener(LocationsCallback(this))
+    swipeRefreshLayout.setOnRefreshListener { viewModel.refresh(true) }
 
     // Location access is requested each time the view is created, after the list, button and
     // refresh listener are wired.

@@ -58,6 +58,13 @@ class SharedViewModel(
     /** Library messages were read or changed; home counts them again. */
     val messagesChanged: LiveData<Boolean> get() = mutableUpdate
 
+    /** The phone's location access as the locations tab last saw it (failedWith(false): not given). */
+    val completionPermissionStatus = PermissionStatus()
+
+    class PermissionStatus : MutableLiveData<Boolean>() {
+        fun failedWith(granted: Boolean) { value = granted }
+    }
+
     fun trackPage(
         page: AnalyticsScreenName,
         startTimer: Boolean = false,

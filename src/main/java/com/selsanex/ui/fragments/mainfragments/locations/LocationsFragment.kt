@@ -11,10 +11,12 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.ui.fragments.shared.SharedViewModel
-import databinding.FragmentLocationsBinding
+import app.databinding.FragmentLocationsBinding
+import app.strings.LocationKey
+import com.google.android.material.tabs.TabLayoutMediator
 import extensions.setupInsets
-import locationlists.AlphabeticalLocationsFragment
-import locationlists.LocationsByDistanceFragment
+import locations.list.LocationsFragment as AlphabeticalLocationsFragment
+import locations.list.LocationsListFragment as LocationsByDistanceFragment
 import shelves.ShelvesBaseFragment as BaseFragment
 import screens.LocationsFragmentArgs
 
@@ -53,6 +55,17 @@ class LocationsFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The two lists in the pager, their tabs labelled in SortOrder's order.
+        binding?.contentBinding?.run {
+            locationViewPager.adapter = LocationsTabAdapter()
+            TabLayoutMediator(tabLayout, locationViewPager) { tab, position ->
+                val distance = position == SortOrder.DISTANCE.ordinal
+                tab.text = locationsViewModel.getStringOrPlaceholder((if (distance) LocationKey.DISTANCE else LocationKey.A_Z).key)
+                tab.contentDescription = locationsViewModel.getStringOrPlaceholder(
+                    (if (distance) LocationKey.DISTANCE_ACCESSIBILITY_LABEL else LocationKey.A_Z_ACCESSIBILITY_LABEL).key)
+            }.attach()
+        }
+
         // A mapped LiveData only computes while it has an active observer; the empty body keeps it
         // running for this view's lifetime.
         locationsViewModel.mappedFilterSelection.observe(viewLifecycleOwner) { }

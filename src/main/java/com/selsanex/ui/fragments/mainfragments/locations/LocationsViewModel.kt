@@ -8,6 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import app.navigation.LocationNavigation
+import com.selsanex.helpers.Presenter
+import events.Event
 import com.selsanex.core.datamodels.LocationData
 import com.selsanex.core.datamodels.LocationDataModel
 import com.selsanex.core.datamodels.LocationFilterDataModelFactory
@@ -68,9 +72,10 @@ class LocationsViewModel(
 
     /**
      * Lazy, so the requester is created only on the first location request after a successful load
-     * with permission granted.
+     * with permission granted. The by-distance list starts it too (locationTrigger) when it shows.
      */
-    private val locationRequester: LocationRequester by lazy { LocationRequester(context) { _currentLocation.value = it } }
+    val locationTrigger = lazy { LocationRequester(context) { _currentLocation.value = it } }
+    private val locationRequester: LocationRequester by locationTrigger
 
     var filterFactory: LocationFilterDataModelFactory? = null
 
@@ -109,6 +114,30 @@ class LocationsViewModel(
 
     private val _isLocationEnabled = MutableLiveData<Boolean>()
     val isLocationEnabled = _isLocationEnabled
+
+    // The names the locations tab's screens observe. The by-distance list sets the location access
+    // from the permission and settings answers (locationPermissionGranted).
+    val locationPermissionGranted get() = _hasLocationAccess
+    val locationList get() = filteredLocations
+    val refreshingState get() = isRefreshing
+    val noResultsState get() = noResults
+    val hasLocationAccessView get() = hasLocationAccess
+    val currentLocationView get() = currentLocation
+    val isLocationEnabledView get() = hasLocationAccess
+    val showLocationsForMap get() = hasLocationAccess
+
+    /** A chosen filter re-filters the loaded list; computes only while the tab observes it. */
+    val mappedFilterSelection = filterSelection.map { if (it != null) refresh(false) }
+
+    /**
+     * A load that finds a single location opens its details, once: each observer gets a fresh view of
+     * the one-shot event, so a recreated tab doesn't open them again.
+     */
+    private val openDetail = MutableLiveData<Event<NavDirections>>()
+    val detailStateView: LiveData<NavDirections> get() = MediatorLiveData<NavDirections>().apply {
+        addSource(openDetail) { event -> event.getContentIfNotHandled()?.let { value = it } }
+    }
+    val selectedLocationView get() = detailStateView
 
     val resultState: LiveData<ViewState<List<LocationData>>> = MediatorLiveData<ViewState<List<LocationData>>>().apply {
         addSource(_locationsState) { locationsState -> value = locationsState }
@@ -222,6 +251,7 @@ class LocationsViewModel(
         _isSingleLocation.value = results.size == 1
         // Exactly one result opens its detail view; zero or several show the empty state.
         _uiState.value = if (results.size == 1) {
+            openDetail.value = Event(LocationNavigation.locationDetails(results[0], Presenter.LOCATIONS_LIST))
             UiState.Detail(results[0])
         } else {
             UiState.Empty
@@ -242,7 +272,9 @@ class LocationsViewModel(
     }
 
     fun publishLocations(results: List<LocationData>) {
-        // An empty result becomes an Error state, so the list LiveData keeps its previous value.
+        // An empty result becomes an Error state, so the list LiveData keeps its previous value;
+        // noResults tells the lists to empty themselves.
+        _noResults.value = results.isEmpty()
         _locationsState.value = if (results.isNotEmpty()) {
             ViewState.Success(results)
         } else {
