@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SwitchUserLayoutBinding
 import app.ui.util.minSize
+import com.selsanex.database.entities.LibraryCard
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.selsanex.ui.viewhelpers.userswitch.UserSwitchViewModel
 import com.google.android.play.core.appupdate.d_2
@@ -70,7 +71,7 @@ class UserSwitchFragment : BaseFragment() {
 
 
         viewModel.cards.observe(viewLifecycleOwner) {
-
+            userSwitchAdapter.submitList(it.sortedWith(LibraryCardSortComparator<LibraryCard>()))
         }
     }
 

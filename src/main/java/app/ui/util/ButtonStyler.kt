@@ -128,3 +128,6 @@ internal object ButtonStyler {
     button.setClickListener { onClick() }
   }
 }
+
+/** The button's minimum touch size (button_min_side). */
+fun View.minSize() = ButtonStyler.applyMinSize(this)
