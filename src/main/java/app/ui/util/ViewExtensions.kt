@@ -18,3 +18,5 @@ fun View.setSingleClickListener(block: (View) -> Unit) = ViewUtils.setClickListe
 fun View.setDebouncedClick(block: (View) -> Unit) = ViewUtils.setClickListener(this, block)
 
 fun View.onClickListener(block: (View) -> Unit) = ViewUtils.setClickListener(this, block)
+
+fun androidx.recyclerview.widget.RecyclerView.setUpRecyclerView() = ViewUtils.setUpList(this)

@@ -15,8 +15,8 @@ import com.selsanex.helpers.Presenter
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.play.core.appupdate.d_2
-import j4.ViewObserver
-import app.logging.setUpToolbar
+import extensions.navigate
+import extensions.setupToolbar as setUpToolbar
 import app.rating.RatingListAdapter
 import app.databinding.FragmentFeedbackListBinding
 import app.ui.util.setUpRecyclerView
@@ -25,6 +25,7 @@ import talroto.BaseHiltFragment
 import talroto.FeedbackInputResultListener
 import talroto.FeedbackItemsObserver
 import talroto.FeedbackListNavArgs
+import talroto.ToFeedbackInput
 
 class FeedbackListFragment : BaseHiltFragment() {
 
@@ -59,7 +60,7 @@ class FeedbackListFragment : BaseHiltFragment() {
         setFragmentResultListener(Presenter.FEEDBACK_INPUT.name, FeedbackInputResultListener(this))
         // Observed with the view lifecycle, so the observer is dropped with the view and added
         // again on each recreation.
-        viewModel.selectedItem.observe(viewLifecycleOwner, ViewObserver(6, this))
+        viewModel.selectedItem.observe(viewLifecycleOwner) { navigate(ToFeedbackInput(Presenter.FEEDBACK_LIST, it.category, it.title)) }
         // Observed with the fragment rather than its view, so this observer stays registered while
         // the view is destroyed and rebuilt. Each onViewCreated adds another one.
         viewModel.items.observe(this, Event.EventObserver(FeedbackItemsObserver(this)))
@@ -85,4 +86,6 @@ class FeedbackListFragment : BaseHiltFragment() {
         super.onResume()
         sharedViewModel.trackPage(AnalyticsScreenName.SHARE_FEEDBACK)
     }
+
+    fun onInputDismissed() = sharedViewModel.trackPage(AnalyticsScreenName.SHARE_FEEDBACK)
 }
