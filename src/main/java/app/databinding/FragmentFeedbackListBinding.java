@@ -8,14 +8,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import app.feedback.FeedbackListEntry;
 import app.strings.FeedbackStrings;
 import com.selsanex.sandiego.R;
 import com.selsanex.ui.fragments.feedback.list.FeedbackListViewModel;
 
 /**
  * fragment_feedback_list: the toolbar titled with the feedback categories' title, and the list of
- * categories to send feedback about.
+ * categories to send feedback about (the view model's items, as rows, into the list's adapter).
  */
 public final class FragmentFeedbackListBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -93,6 +95,9 @@ public final class FragmentFeedbackListBinding extends ViewDataBinding {
     FeedbackListViewModel viewModel = mViewModel;
     if ((dirtyFlags & 0x1L) != 0 && viewModel != null) {
       toolbar.setTitle(viewModel.getRepository().getStringOrPlaceholder(FeedbackStrings.CATEGORIES_TITLE.getKey()));
+      if (recyclerView.getAdapter() instanceof ListAdapter) {
+        ((ListAdapter) recyclerView.getAdapter()).submitList(new java.util.ArrayList<Object>(FeedbackListEntry.entriesOf(viewModel.getListItemsState().getValue())));
+      }
     }
   }
 }
