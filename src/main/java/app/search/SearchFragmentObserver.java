@@ -17,7 +17,7 @@ import app.databinding.FragmentSearchBinding;
 import app.databinding.SearchBarBinding;
 import analytics.LoadState;
 import searchadapters.SearchResultsAdapter;
-import savedsearch.SavedSearchAdapter;
+import app.savedsearch.SavedSearchAdapter;
 import app.ui.util.ViewUtils;
 
 /**
@@ -214,7 +214,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                 if (true ^ list2.isEmpty()) {
                     SavedSearchAdapter savedSearchAdapter = searchFragment.savedSearchAdapter;
                     if (savedSearchAdapter != null) {
-                        savedSearchAdapter.updateItems(searchFragment.getViewModel(), kotlin.collections.CollectionsKt.take((Iterable) list2, 4));
+                        savedSearchAdapter.buildItems(searchFragment.getViewModel(), kotlin.collections.CollectionsKt.take((Iterable) list2, 4));
                     } else {
                         // Throws when savedSearchAdapter was never assigned. This is only reached
                         // for a non-empty list.

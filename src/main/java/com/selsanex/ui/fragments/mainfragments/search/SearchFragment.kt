@@ -39,7 +39,8 @@ import events.Event
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import extensions.navigate
-import savedsearch.SavedSearchAdapter
+import app.savedsearch.SavedSearchAdapter
+import app.search.SavedSearchClickListener
 import searchadapters.SearchResultsAdapter
 import searchadapters.SearchSuggestionsAdapter
 import app.search.SearchFragmentBase as BaseFragment
@@ -214,7 +215,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
             adapter = searchSuggestionsAdapter
         }
 
-        savedSearchAdapter = SavedSearchAdapter { query: String -> submitSearch(query) }
+        savedSearchAdapter = SavedSearchAdapter(SavedSearchClickListener(this))
         binding?.savedSearchesLayout?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = savedSearchAdapter
@@ -524,7 +525,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
     }
 
     fun hideSavedSearches() {
-        savedSearchAdapter.updateItems(viewModel, emptyList())
+        savedSearchAdapter.buildItems(viewModel, emptyList())
 
         binding?.savedSearchesLayout?.root?.visibility = View.GONE
     }
