@@ -20,3 +20,16 @@ suspend fun SettingsViewModel.refreshUserData() = RefreshUserDataJob(this)()
 
 /** After logout the stored user is gone: the sections are rebuilt without it. */
 fun SettingsViewModel.clearCachedUserData() = settingsState.publish(buildSettingsState())
+
+/**
+ * The hub's list rows from the view model's sections, in order: a card section gives its card rows, a
+ * section of rows its title as a header (when it has one) and then its rows, the logout section its button.
+ */
+fun List<SettingsSectionData>.toSettingsItems(): List<SettingsAdapter.SettingsItem> = flatMap { section ->
+    when (section.viewType) {
+        SettingsRowType.CARD -> section.rowList.mapNotNull { row -> row.libraryCard?.let { SettingsAdapter.SettingsItem.UserCardItem(it) } }
+        SettingsRowType.LOGOUT -> listOf(SettingsAdapter.SettingsItem.Logout(section.headerName, section.headerName))
+        SettingsRowType.ROWS -> listOfNotNull(section.headerName.takeIf { it.isNotEmpty() }?.let { SettingsAdapter.SettingsItem.Header(it, it, 0) }) +
+            section.rowList.map { SettingsAdapter.SettingsItem.RowItems(it.rowTitle, it.rowTitle, it.navigationType, it.isAvatarVisible) }
+    }
+}

@@ -7,18 +7,22 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsAdapterTest {
-    /** Each kind of the settings hub's list reaches a delegate of its own: four kinds, four view types. */
+    /**
+     * The view model's sections become the hub's rows (card, header, row, logout), and each kind
+     * reaches a delegate of its own: four kinds, four view types.
+     */
     @Test
     fun eachSettingsRowKindReachesItsOwnDelegate() {
+        val card = UserCard("Ada Reader", null, "Manage cards", null, "Ada Reader's card")
         val items = listOf(
-            SettingsAdapter.SettingsItem.Header("Account", "Account, heading", 0),
-            SettingsAdapter.SettingsItem.UserCardItem(UserCard("Ada Reader", null, "Switch card", null, "Ada Reader's card")),
-            SettingsAdapter.SettingsItem.RowItems("Send feedback", "Send feedback", SettingsNavigation.Feedback, false),
-            SettingsAdapter.SettingsItem.Logout("Log out", "Log out"),
-        )
+            SettingsSectionData("", listOf(SettingsRowData("Manage cards", SettingsNavigation.ManageCards, card)), SettingsRowType.CARD),
+            SettingsSectionData("Account", listOf(SettingsRowData("Send feedback", SettingsNavigation.Feedback)), SettingsRowType.ROWS),
+            SettingsSectionData("Log out", emptyList(), SettingsRowType.LOGOUT),
+        ).toSettingsItems()
         val adapter = SettingsAdapter(null)
         adapter.submitList(items)
 
+        assertEquals(4, items.size)
         assertEquals(4, items.indices.map { adapter.getItemViewType(it) }.toSet().size)
     }
 }

@@ -24,6 +24,7 @@ import settings.DismissedListenerTwo as PreferredLocationResultListener
 import settings.SettingsAdapter
 import settings.SettingsBaseFragment
 import settings.SettingsItemClickHandler
+import settings.toSettingsItems
 
 class SettingsFragment : SettingsBaseFragment() {
     @Inject
@@ -59,7 +60,7 @@ class SettingsFragment : SettingsBaseFragment() {
         // Observed with viewLifecycleOwner so a view recreated from the back stack does not gain a
         // second observer.
         settingsViewModel.sections.observe(viewLifecycleOwner) { sections ->
-            adapter?.submitList(sections)
+            adapter?.submitList(sections.toSettingsItems())
         }
 
         // Keys must match the ones the sending screens use. Registering again when the view is
