@@ -18,3 +18,9 @@ fun Toolbar.setupToolbar() {
 }
 
 fun Fragment.setupToolbar(toolbar: Toolbar) = toolbar.setupToolbar()
+
+/** Hides the soft keyboard shown for this view's window. */
+fun android.view.View.hideKeyboard() {
+    (context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+        ?.hideSoftInputFromWindow(windowToken, 0)
+}

@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer;
 
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 import com.selsanex.ui.fragments.mainfragments.shelves.MyShelvesFragment;
-import com.selsanex.ui.viewhelpers.bindingadapters.TextBindingAdapters;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.rating.SnackbarHelper;
@@ -56,7 +55,7 @@ public final class LibraryCardObserver implements Observer {
                 TextView textView = myShelvesFragment.findInitialsView(toolbar);
                 // Without an initials view in the toolbar, the value is dropped.
                 if (textView != null) {
-                    TextBindingAdapters.bindText(textView, str);
+                    textView.setText(str);
                     return;
                 }
                 return;
@@ -66,23 +65,23 @@ public final class LibraryCardObserver implements Observer {
                 Intrinsics.checkNotNullParameter(myShelvesFragment, "this$0");
                 // Dialog2 opens a dialog whose callback gets the fragment and the message.
                 // Snackbar2 shows a snackbar, and any other message type is ignored.
-                if (cardMessage instanceof LibraryCardViewModel.CardMessage.Dialog2) {
-                    KeyboardUtils.showMessageDialog(myShelvesFragment.y0(), ((LibraryCardViewModel.CardMessage.Dialog2) cardMessage).message, new CardMessageCallback(myShelvesFragment, cardMessage));
+                if (cardMessage instanceof LibraryCardViewModel.CardMessage.Dialog) {
+                    KeyboardUtils.showMessageDialog(myShelvesFragment.requireContext(), ((LibraryCardViewModel.CardMessage.Dialog) cardMessage).getMessage(), null, new CardMessageCallback(myShelvesFragment, cardMessage));
                     return;
                 } else {
-                    if (cardMessage instanceof LibraryCardViewModel.CardMessage.Snackbar2) {
+                    if (cardMessage instanceof LibraryCardViewModel.CardMessage.Snackbar) {
                         ViewDataBinding viewDataBinding = myShelvesFragment.binding;
                         if (viewDataBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View view = viewDataBinding.D;
+                        View view = viewDataBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-                        Snackbar snackbar = SnackbarHelper.make(view);
+                        Snackbar snackbar = SnackbarHelper.INSTANCE.makeSnackbar(view);
                         // Shown in the CRITICAL tone, unlike the SUCCESS snackbars used for
                         // account switching and card changes.
-                        SnackbarHelper.setMessage(snackbar, ((LibraryCardViewModel.CardMessage.Snackbar2) cardMessage).message.text, StatusTone.CRITICAL);
-                        snackbar.i();
+                        SnackbarHelper.INSTANCE.styleSnackbar(snackbar, ((LibraryCardViewModel.CardMessage.Snackbar) cardMessage).getMessage().getDescription(), StatusTone.CRITICAL);
+                        snackbar.show();
                         return;
                     }
                     return;

@@ -28,15 +28,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.logging.CheckoutUtils;
+import extensions.FragmentExtensionsKt;
 
 import app.rating.SnackbarHelper;
 
 import app.databinding.FragmentMyShelvesBinding;
 
-import app.state.CameraController;
+import common.ViewState;
 
-import app.switching.SwitchSource;
+import librarycard.RefreshReason;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,9 +48,8 @@ import kotlin.collections.EmptyList;
 
 import app.ui.util.StatusTone;
 
-import app.ui.webview.WebViewArgs;
+import links.LinkDetails;
 
-import app.ui.items.SectionDivider;
 
 /**
  * One observer class serves three streams of MyShelvesFragment, picked by type. 0 is the dashboard
@@ -79,10 +78,10 @@ public final class ShelvesDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(myShelvesFragment, "this$0");
                 // The list is rebuilt only while the summary state is Success. In any other state
                 // the list stays as it is, but the toolbar is still refreshed below.
-                Object state = myShelvesFragment.getMyShelvesViewModel().shelvesSummaryState.getValue();
+                Object state = myShelvesFragment.getMyShelvesViewModel().shelvesInfoState.getValue();
                 ShelvesInfo shelvesInfo;
-                if (state instanceof CameraController.Success) {
-                    shelvesInfo = (ShelvesInfo) ((CameraController.Success) state).data;
+                if (state instanceof ViewState.Success) {
+                    shelvesInfo = (ShelvesInfo) ((ViewState.Success) state).getData();
                 } else {
                     shelvesInfo = null;
                 }
@@ -100,13 +99,9 @@ public final class ShelvesDataObserver implements Observer {
                         String title;
                         // Use the localized title when the shelf has a key and the string
                         // resolves; otherwise use the raw shelf name.
-                        if (nameKey == null || (title = myShelvesViewModel.localizedString(nameKey.key())) == null) {
+                        if (nameKey == null || (title = myShelvesViewModel.localizedString(nameKey.getKey())) == null) {
                             title = shelve.getName();
                         }
-                        String count = String.valueOf(shelve.getCount());
-                        ShelvesListItem.Shelf.Appearance.Marker marker = ShelvesListItem.Shelf.Appearance.Marker.NONE;
-                        ShelvesListItem.Shelf.Appearance.Weight weight = ShelvesListItem.Shelf.Appearance.Weight.REGULAR;
-                        ShelvesListItem.Shelf.Appearance appearance = new ShelvesListItem.Shelf.Appearance(marker, weight);
                         // Pick the navigation flow from the shelf's name.
                         String name = shelve.getName();
                         // The hash only narrows the choice and equals confirms it. A name that
@@ -137,21 +132,19 @@ public final class ShelvesDataObserver implements Observer {
                             // title.
                             titleKey = ShelfStringKey.SHELVES;
                         }
-                        String titleKeyValue = titleKey.key();
+                        String titleKeyValue = titleKey.getKey();
                         Presenter presenter = Presenter.MY_SHELVES;
-                        WebViewArgs webViewArgs = new WebViewArgs(titleKeyValue, flow, presenter, null, 56);
-                        ShelfAction.Navigate action = new ShelfAction.Navigate(webViewArgs);
-                        items.add(new ShelvesListItem.Shelf(title, appearance, count, action));
+                        items.add(new ShelfItem.Link(title, shelve.getCount(), new EmptyLists.Link(new LinkDetails(titleKeyValue, flow, presenter, null))));
                         // Every shelf row is followed by a divider, the last one included.
-                        items.add(SectionDivider.INSTANCE);
+                        items.add(ShelfItem.Divider.INSTANCE);
                     }
                     // Only the first entry of the section feeds the carousel. A null section, a
                     // missing entry or non-list data yields an empty list and adds nothing.
                     if (section != null) {
-                        DashboardData dashboardData = CollectionsKt.firstOrNull(section.getList());
+                        DashboardData dashboardData = CollectionsKt.firstOrNull(section.getExpandableItems());
                         List sectionItems;
                         if (dashboardData != null) {
-                            sectionItems = dashboardData.getList();
+                            sectionItems = dashboardData.getExpandableItems();
                         } else {
                             sectionItems = null;
                         }
@@ -171,8 +164,8 @@ public final class ShelvesDataObserver implements Observer {
                                 // string.
                                 header = "No Name";
                             }
-                            items.add(new ShelvesListItem.Header(header));
-                            items.add(new ShelvesListItem.Carousel(sectionItems));
+                            items.add(new ShelfItem.Header(header));
+                            items.add(new ShelfItem.Carousel(sectionItems));
                         }
                     }
                     // The whole list is replaced on each change, with shelves first and then the
@@ -187,7 +180,7 @@ public final class ShelvesDataObserver implements Observer {
                 Toolbar toolbar = binding.toolbar;
                 Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
                 // Runs whether or not the list was rebuilt.
-                CheckoutUtils.refreshToolbar(toolbar);
+                FragmentExtensionsKt.setupToolbar(toolbar);
                 return;
             }
             case 1: {
@@ -216,11 +209,11 @@ public final class ShelvesDataObserver implements Observer {
                     initialsView.setText(initials);
                     // The same switch-account label serves as the initials' content description
                     // and the menu item's title.
-                    initialsView.setContentDescription(myShelvesFragment.getMyShelvesViewModel().switchAccountLabel());
+                    initialsView.setContentDescription(myShelvesFragment.getMyShelvesViewModel().getSignedInAccessibilityText());
                 }
                 MenuItem switchItem = myShelvesFragment.findSwitchItem(toolbar);
-                switchItem.setTitle(myShelvesFragment.getMyShelvesViewModel().switchAccountLabel());
-                androidx.core.view.MenuItemCompat.setContentDescription(switchItem, myShelvesFragment.getMyShelvesViewModel().switchAccountLabel());
+                switchItem.setTitle(myShelvesFragment.getMyShelvesViewModel().getSignedInAccessibilityText());
+                androidx.core.view.MenuItemCompat.setContentDescription(switchItem, myShelvesFragment.getMyShelvesViewModel().getSignedInAccessibilityText());
                 return;
             }
             default: {
@@ -235,14 +228,14 @@ public final class ShelvesDataObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View root = viewDataBinding.D;
+                    View root = viewDataBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                    Snackbar snackbar = SnackbarHelper.make(root);
-                    SwitchSource manual = SwitchSource.MANUAL;
+                    Snackbar snackbar = SnackbarHelper.INSTANCE.makeSnackbar(root);
+                    RefreshReason manual = RefreshReason.MANUAL;
                     // The MANUAL source gets its own message. Any other source, null included,
                     // gets the generic switch message.
-                    SnackbarHelper.setMessage(snackbar, pair.getSecond() == manual ? myShelvesFragment.getLibraryCardViewModel().manualSwitchMessage() : myShelvesFragment.getLibraryCardViewModel().switchMessage(), StatusTone.SUCCESS);
-                    snackbar.i();
+                    SnackbarHelper.INSTANCE.styleSnackbar(snackbar, pair.getSecond() == manual ? myShelvesFragment.getMyShelvesViewModel().switchSuccessMessage() : myShelvesFragment.getMyShelvesViewModel().switchSuccessMessage(), StatusTone.SUCCESS);
+                    snackbar.show();
                 }
                 return;
             }

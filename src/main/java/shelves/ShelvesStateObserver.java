@@ -21,7 +21,7 @@ import app.databinding.FragmentMyShelvesBinding;
 
 import app.ui.util.ViewUtils;
 
-import app.state.CameraController;
+import common.ViewState;
 
 import app.ui.util.StatusTone;
 
@@ -54,13 +54,13 @@ public final class ShelvesStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(myShelvesFragment, "this$0");
                 // Only the Idle state produces the loading message; every other state is ignored
                 // here.
-                if (t instanceof CameraController.Idle) {
+                if (t instanceof ViewState.Idle) {
                     ViewDataBinding viewDataBinding = myShelvesFragment.binding;
                     if (viewDataBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View root = viewDataBinding.D;
+                    View root = viewDataBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     ViewUtils.announce(root, myShelvesFragment.getMyShelvesViewModel().loadingMessage());
                     return;
@@ -78,25 +78,25 @@ public final class ShelvesStateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View root2 = viewDataBinding2.D;
+                    View root2 = viewDataBinding2.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
-                    Snackbar snackbar = SnackbarHelper.make(root2);
+                    Snackbar snackbar = SnackbarHelper.INSTANCE.makeSnackbar(root2);
                     // Confirms the card change before the reload steps below.
-                    SnackbarHelper.setMessage(snackbar, myShelvesFragment.getLibraryCardViewModel().successMessage(), StatusTone.SUCCESS);
-                    snackbar.i();
-                    myShelvesFragment.getMyShelvesViewModel().shelvesInfoState.setValue(CameraController.Idle.INSTANCE);
+                    SnackbarHelper.INSTANCE.styleSnackbar(snackbar, myShelvesFragment.getMyShelvesViewModel().switchSuccessMessage(), StatusTone.SUCCESS);
+                    snackbar.show();
+                    myShelvesFragment.getMyShelvesViewModel().shelvesInfoState.setValue(ViewState.Idle.INSTANCE);
                     MyShelvesViewModel myShelvesViewModel = myShelvesFragment.getMyShelvesViewModel();
-                    if (!(myShelvesViewModel.shelvesInfoState.getValue() instanceof CameraController.Success)) {
-                        myShelvesViewModel.shelvesInfoState.setValue(CameraController.Idle.INSTANCE);
+                    if (!(myShelvesViewModel.shelvesInfoState.getValue() instanceof ViewState.Success)) {
+                        myShelvesViewModel.shelvesInfoState.setValue(ViewState.Idle.INSTANCE);
                     }
                     // Reloads the shelves data and the library card, then tells the shared model
                     // the card changed.
                     BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(myShelvesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShelvesCoroutine(myShelvesViewModel, null));
-                    myShelvesViewModel.refresh();
-                    myShelvesFragment.getMyShelvesViewModel().refresh();
-                    myShelvesFragment.getLibraryCardViewModel().reload();
-                    ((SharedViewModel) myShelvesFragment.sharedViewModel.getValue()).notifyCardChanged(bool.booleanValue());
-                    myShelvesFragment.p0();
+                    myShelvesViewModel.onRefresh();
+                    myShelvesFragment.getMyShelvesViewModel().onRefresh();
+                    myShelvesFragment.getMyShelvesViewModel().loadAvatarStyle();
+                    myShelvesFragment.getSharedViewModel().setFlag(bool.booleanValue());
+                    myShelvesFragment.onResume();
                 }
                 return;
             default:

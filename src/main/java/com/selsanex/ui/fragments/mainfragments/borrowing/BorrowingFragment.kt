@@ -27,12 +27,12 @@ import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
 import com.selsanex.ui.fragments.shared.SharedViewModel
 
-import databinding.FragmentBorrowingBinding
+import app.databinding.FragmentBorrowingBinding
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import dialogs.BottomSheetFragment
-import dialogs.PopupDialogFragment
+import app.sheets.BottomSheetFragment
+import androidx.fragment.app.DialogFragment as PopupDialogFragment
 
 import androidx.fragment.app.createViewModelLazy
 
@@ -146,19 +146,19 @@ class BorrowingFragment : BaseBorrowingFragment(), BorrowingListAdapter.OnItemCl
         return binding.root
     }
 
-    override fun n0() {
-        super.n0()
-        bottomSheetDialog?.F0()
-        backStackFragment?.G0(false, false)
+    override fun onPause() {
+        super.onPause()
+        bottomSheetDialog?.dismiss()
+        backStackFragment?.dismiss()
     }
 
-    override fun p0() {
-        super.p0()
+    override fun onResume() {
+        super.onResume()
 
-        sharedViewModel.logScreenView(AnalyticsScreenName.BORROWING)
+        sharedViewModel.trackPage(AnalyticsScreenName.BORROWING)
     }
 
-    override fun t0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // A new adapter is built each time the view is set up, so it never holds rows from a
         // previous view.
@@ -176,15 +176,15 @@ class BorrowingFragment : BaseBorrowingFragment(), BorrowingListAdapter.OnItemCl
         // destroyed. A recreated view then gets one fresh set rather than duplicates.
         borrowingViewModel.borrowingData.observe(viewLifecycleOwner, BorrowingDataObserver(this, 0))
         borrowingViewModel.loadingState.observe(viewLifecycleOwner, BorrowingLoadingObserver(this, 0))
-        borrowingViewModel.errorEvent.observe(viewLifecycleOwner, BorrowingErrorObserver(this, 0))
+        borrowingViewModel.borrowingResource.observe(viewLifecycleOwner, BorrowingErrorObserver(this, 0))
 
-        borrowingViewModel.actionEvent.observe(viewLifecycleOwner, BorrowingDataObserver(this, 1))
-        borrowingViewModel.actionState.observe(viewLifecycleOwner, BorrowingLoadingObserver(this, 1))
-        borrowingViewModel.actionError.observe(viewLifecycleOwner, BorrowingErrorObserver(this, 1))
+        borrowingViewModel.avatarInitials.observe(viewLifecycleOwner, BorrowingDataObserver(this, 1))
+        borrowingViewModel.avatarImageUrl.observe(viewLifecycleOwner, BorrowingLoadingObserver(this, 1))
+        borrowingViewModel.accessibilityText.observe(viewLifecycleOwner, BorrowingErrorObserver(this, 1))
 
-        libraryCardViewModel.cardData.observe(viewLifecycleOwner, BorrowingDataObserver(this, 2))
-        libraryCardViewModel.cardLoadingState.observe(viewLifecycleOwner, BorrowingLoadingObserver(this, 2))
-        libraryCardViewModel.cardErrorMessage.observe(viewLifecycleOwner, BorrowingErrorObserver(this, 2))
+        libraryCardViewModel.mutableCardSwitched.observe(viewLifecycleOwner, BorrowingDataObserver(this, 2))
+        libraryCardViewModel.loading.observe(viewLifecycleOwner, BorrowingLoadingObserver(this, 2))
+        libraryCardViewModel.message.observe(viewLifecycleOwner, BorrowingErrorObserver(this, 2))
 
         // Tracing starts before the load so that the load falls inside the render trace.
         borrowingViewModel.trackRender(TraceStatus.START)

@@ -21,11 +21,11 @@ import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.selsanex.ui.viewhelpers.NavigationFlow
-import databinding.FragmentMyShelvesBinding
-import dialogs.AppBottomSheetDialog
-import dialogs.AppDialogFragment
+import app.databinding.FragmentMyShelvesBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as AppBottomSheetDialog
+import androidx.fragment.app.DialogFragment as AppDialogFragment
 import extensions.hideKeyboard
-import extensions.navigateSafe
+import app.extensions.navigateSafely as navigateSafe
 import extensions.userProfileInitials
 import links.LinkDetails
 import shelves.EmptyLists
@@ -46,31 +46,31 @@ import app.strings.BibKey
  */
 class MyShelvesFragment : ShelvesBaseFragment(), ShelvesListAdapter.ShelfItemClickListener {
 
-    private lateinit var binding: FragmentMyShelvesBinding
+    lateinit var binding: FragmentMyShelvesBinding
 
     /**
      * Activity-scoped, so the loaded shelves state outlives this fragment's view and is shared
      * with other fragments of the activity.
      */
-    private val myShelvesViewModel: MyShelvesViewModel by activityViewModels()
+    val myShelvesViewModel: MyShelvesViewModel by activityViewModels()
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
     /**
      * Fragment-scoped, so library card state is rebuilt when the fragment is recreated.
      */
-    private val libraryCardViewModel: LibraryCardViewModel by viewModels()
+    val libraryCardViewModel: LibraryCardViewModel by viewModels()
 
     private val args: ShelvesFragmentArgs by navArgs()
 
-    private lateinit var listAdapter: ShelvesListAdapter
+    lateinit var listAdapter: ShelvesListAdapter
     private var bottomSheet: AppBottomSheetDialog? = null
     private var dialogFragment: AppDialogFragment? = null
-    private fun Toolbar.findSwitchItem(): MenuItem = menu.findItem(R.id.action_switch)
+    fun Toolbar.findSwitchItem(): MenuItem = menu.findItem(R.id.action_switch)
     /**
      * Null when the switch item has no action view or that view has no initials TextView.
      */
-    private fun Toolbar.findInitialsView(): TextView? =
+    fun Toolbar.findInitialsView(): TextView? =
         (findSwitchItem().actionView)?.findViewById<TextView>(R.id.initials)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -175,10 +175,10 @@ class MyShelvesFragment : ShelvesBaseFragment(), ShelvesListAdapter.ShelfItemCli
         myShelvesViewModel.shelvesInfoStream.observe(viewLifecycleOwner, ShelvesStateObserver(this, 0))
         myShelvesViewModel.avatarColor.observe(viewLifecycleOwner, LibraryCardObserver(this, 0))
         myShelvesViewModel.avatarInitials.observe(viewLifecycleOwner, ShelvesDataObserver(this, 1))
-        libraryCardViewModel.cardVisibility.observe(viewLifecycleOwner, ShelvesStateObserver(this, 1))
-        libraryCardViewModel.cardMessage.observe(viewLifecycleOwner, LibraryCardObserver(this, 1))
-        libraryCardViewModel.cardRemoval.observe(viewLifecycleOwner, ShelvesDataObserver(this, 2))
-        myShelvesViewModel.avatarImage.observe(viewLifecycleOwner, ShelvesStateObserver(this, 2))
+        libraryCardViewModel.mutableCardSwitched.observe(viewLifecycleOwner, ShelvesStateObserver(this, 1))
+        libraryCardViewModel.message.observe(viewLifecycleOwner, LibraryCardObserver(this, 1))
+        libraryCardViewModel.cardRemoved.observe(viewLifecycleOwner, ShelvesDataObserver(this, 2))
+        myShelvesViewModel.avatarImageUrl.observe(viewLifecycleOwner, ShelvesStateObserver(this, 2))
 
         // Called on every view creation. An earlier Success state is kept, so returning does not
         // show the loading state again.

@@ -69,7 +69,7 @@ class MyShelvesViewModel(
 
     var shelvesInfo: ShelvesInfo? = null
 
-    val shelvesInfoState = MutableLiveData<ResourceState<ShelvesInfo>>(ResourceState.Idle)
+    @JvmField val shelvesInfoState = MutableLiveData<ResourceState<ShelvesInfo>>(ResourceState.Idle)
     val shelvesInfoStream = shelvesInfoState.map { it }
 
     private val dashboardSectionState = MutableLiveData<DashboardSection>()
@@ -115,4 +115,13 @@ class MyShelvesViewModel(
             translateWithReplacements(SettingsStringKey.SIGNED_IN_ACCESSIBILITY_TEXT.key, hashMapOf("name" to name)) +
                 getStringOrPlaceholder(SettingsStringKey.CHANGE_ACCOUNT_ACCESSIBILITY_TEXT.key)
         }
+
+    /** The translated text for [key]; null when the strings have none. */
+    fun localizedString(key: String): String? = getStringOrDefault(key, "").ifEmpty { null }
+
+    /** What screen readers announce while the shelves load. */
+    fun loadingMessage(): String = getLoadingLabel()
+
+    /** The snackbar shown after the account (card) was switched. */
+    fun switchSuccessMessage(): String = getStringOrPlaceholder("libraryCardSwitchSuccessful")
 }
