@@ -24,3 +24,9 @@ fun android.view.View.hideKeyboard() {
     (context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
         ?.hideSoftInputFromWindow(windowToken, 0)
 }
+
+/** Closes this screen: back to the previous destination. */
+fun Fragment.finish() = findNavController().navigateUp()
+
+/** The account switch's text for a signed-in name: its initials (empty without a name). */
+fun formatTitle(name: String?): String = name?.toInitials().orEmpty()

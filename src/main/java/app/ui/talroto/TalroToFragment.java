@@ -89,8 +89,8 @@ public abstract class TalroToFragment extends Fragment implements GeneratedCompo
         if (!this.injected) {
             this.injected = true;
             final InjectionCallback callback = (InjectionCallback) this.generatedComponent();
-            // only the concrete fragment may be injected
-            final InjectedFragment fragment = (InjectedFragment) this;
+            // the fragment being injected
+            final TalroToFragment fragment = this;
             callback.inject();
         }
     }
@@ -102,8 +102,8 @@ public abstract class TalroToFragment extends Fragment implements GeneratedCompo
         if (!this.injected) {
             this.injected = true;
             final InjectionCallback callback = (InjectionCallback) this.generatedComponent();
-            // only the concrete fragment may be injected
-            final InjectedFragment fragment = (InjectedFragment) this;
+            // the fragment being injected
+            final TalroToFragment fragment = this;
             callback.inject();
         }
     }

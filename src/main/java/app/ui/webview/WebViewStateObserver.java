@@ -42,17 +42,17 @@ public final class WebViewStateObserver implements androidx.lifecycle.Observer
                 int i = WebViewFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter( fragment, "this$0" );
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue( it, "it" );
-                // Only true shows the view model's message. If binding or binding.D is null, the
+                // Only true shows the card-switched message. If binding or its root is null, the
                 // message is dropped.
                 if ( it )
                 {
                     ViewDataBinding binding = fragment.binding;
                     if ( binding != null )
                     {
-                        View view = binding.D;
+                        View view = binding.getRoot();
                         if ( view != null )
                         {
-                            ViewUtils.showMessage( view, fragment.getWebViewModel().getMessage() );
+                            ViewUtils.showMessage( view, fragment.getWebViewModel().getStringOrPlaceholder( "libraryCardSwitchSuccessful" ) );
                         }
                     }
                 }
@@ -68,8 +68,8 @@ public final class WebViewStateObserver implements androidx.lifecycle.Observer
                 // null, falls through and nothing happens.
                 if ( cardMessage instanceof LibraryCardViewModel.CardMessage.Dialog )
                 {
-                    KeyboardUtils.showDialog( fragment.y0(),
-                            ( (LibraryCardViewModel.CardMessage.Dialog)cardMessage ).message,
+                    KeyboardUtils.showMessageDialog( fragment.requireContext(),
+                            ( (LibraryCardViewModel.CardMessage.Dialog)cardMessage ).getMessage(), null,
                             new LibraryCardDialogAction( fragment, cardMessage ) );
                 }
                 else if ( cardMessage instanceof LibraryCardViewModel.CardMessage.Snackbar )
@@ -77,16 +77,16 @@ public final class WebViewStateObserver implements androidx.lifecycle.Observer
                     ViewDataBinding binding = fragment.binding;
                     if ( binding != null )
                     {
-                        View view = binding.D;
+                        View view = binding.getRoot();
                         if ( view != null )
                         {
-                            Snackbar snackbar = SnackbarHelper.makeSnackbar( view );
+                            Snackbar snackbar = SnackbarHelper.INSTANCE.makeSnackbar( view );
                             // Card errors always use the CRITICAL tone, with the text taken from
                             // the error's message.
-                            SnackbarHelper.styleSnackbar( snackbar,
-                                    ( (LibraryCardViewModel.CardMessage.Snackbar)cardMessage ).error.message,
+                            SnackbarHelper.INSTANCE.styleSnackbar( snackbar,
+                                    ( (LibraryCardViewModel.CardMessage.Snackbar)cardMessage ).getMessage().getDescription(),
                                     StatusTone.CRITICAL );
-                            snackbar.i();
+                            snackbar.show();
                         }
                     }
                 }

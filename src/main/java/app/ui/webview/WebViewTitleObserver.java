@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.ui.fragments.shared.webview.WebViewFragment;
-import com.selsanex.ui.viewhelpers.bindingadapters.TextBindingAdapters;
 
 import app.databinding.WebViewBinding;
 
@@ -44,7 +43,7 @@ public final class WebViewTitleObserver implements androidx.lifecycle.Observer
                 // changed.
                 if ( web != null && ( toolbarLayout = web.toolbarLayout ) != null )
                 {
-                    view = toolbarLayout.D;
+                    view = toolbarLayout.getRoot();
                 }
                 else
                 {
@@ -74,7 +73,7 @@ public final class WebViewTitleObserver implements androidx.lifecycle.Observer
                         TextView toolbar1 = fragment.findInitialsView( toolbar );
                         if ( toolbar1 != null )
                         {
-                            TextBindingAdapters.bindText( toolbar1, title );
+                            toolbar1.setText( title );
                         }
                     }
                 }

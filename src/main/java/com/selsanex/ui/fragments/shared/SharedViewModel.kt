@@ -43,6 +43,9 @@ class SharedViewModel(
     val flag: LiveData<Boolean>
         get() = mutableFlag
 
+    /** The route of the screen flow in front (a flow that adds a card as one of its steps), when one is. */
+    val currentScreenRoute: MutableLiveData<String?> = MutableLiveData()
+
     fun setFlag(value: Boolean) {
         mutableFlag.value = value
     }

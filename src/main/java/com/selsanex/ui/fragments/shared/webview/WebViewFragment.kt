@@ -33,8 +33,8 @@ import de.hdodenhof.circleimageview.CircleImageView
 import deeplink.DeepLinkDestination
 import deeplink.DeepLinkHandler
 import deeplink.StandardDeepLinkWebViewClient
-import dialogs.WebViewBottomSheet
-import dialogs.WebViewDialog
+import app.sheets.BottomSheetFragment as WebViewBottomSheet
+import androidx.fragment.app.DialogFragment as WebViewDialog
 import directions.locationArgs
 import extensions.finish
 import extensions.formatTitle
@@ -43,10 +43,10 @@ import extensions.setupToolbar
 import kotlinx.coroutines.launch
 import dismiss.DismissAction
 import permissions.hasPermission
-import strings.StringKey
+import app.strings.ShareKey as StringKey
 import analytics.LoadState
 import webview.DownloadCompleteReceiver
-import webview.SearchArgs
+import app.search.OpenSearch as SearchArgs
 import webview.WebViewChromeClient
 import webview.WebViewDownloadListener
 import webview.WebViewErrorHandler
@@ -56,13 +56,13 @@ import webview.WebViewNavigationHandler
 import webview.WebViewOverrideHandler
 import webview.WebViewPermissionHandler
 
-class WebViewFragment : WebViewFragmentBase(), DeepLinkHandler {
+class WebViewFragment : WebViewFragmentBase(), DeepLinkHandler<DeepLinkDestination> {
 
-    private val webViewModel by viewModels<WebViewViewModel>()
-    private val libraryCardViewModel by viewModels<LibraryCardViewModel>()
+    val webViewModel by viewModels<WebViewViewModel>()
+    val libraryCardViewModel by viewModels<LibraryCardViewModel>()
     private val sharedViewModel: SharedViewModel by activityViewModels()
     private val navArgs by navArgs<WebViewFragmentArgs>()
-    private var binding: WebViewBinding? = null
+    var binding: WebViewBinding? = null
     private var downloadUrl: String? = null
     private var downloadReceiver: DownloadCompleteReceiver? = null
     var bottomSheetDialog: WebViewBottomSheet? = null
@@ -189,17 +189,17 @@ class WebViewFragment : WebViewFragmentBase(), DeepLinkHandler {
             } else {
                 DismissAction.NONE
             }
-            navigate(navArgs.flow, arguments = navArgs.arguments)
-            updateTitle(navArgs.title, navArgs.arguments?.subtitle)
+            navigate(navArgs.flow, args = navArgs.arguments)
+            updateTitle(navArgs.title, navArgs.arguments?.map?.let(::HashMap))
         }
 
         // While a page loads, the bottom nav is expanded or collapsed. When loading ends, the
         // title and subtitle go back to the nav-arg values.
         webViewModel.loading.observe(viewLifecycleOwner) {
             it.either(
-                ifTrue = ::expandCollapseBottomNav,
+                ifTrue = { expandCollapseBottomNav() },
                 ifFalse = {
-                    webViewModel.updateTitle(navArgs.title, navArgs.arguments?.subtitle)
+                    webViewModel.updateTitle(navArgs.title, navArgs.arguments?.map?.let(::HashMap))
                 }
             )
         }
@@ -214,9 +214,9 @@ class WebViewFragment : WebViewFragmentBase(), DeepLinkHandler {
                             CheckInsDestination.route,
                         )
                 ) {
-                    libraryCardViewModel.onNext()
+                    libraryCardViewModel.dismissDialog()
                 } else {
-                    libraryCardViewModel.addCard()
+                    libraryCardViewModel.onLogin()
                 }
             }
         }
@@ -227,17 +227,17 @@ class WebViewFragment : WebViewFragmentBase(), DeepLinkHandler {
             if (it == true) {
                 webViewModel.updateTitle(
                     webViewModel.getStringOrPlaceholder("add_card"),
-                    webViewModel.getStringOrPlaceholder("added_card_to_digital_wallet")
+                    hashMapOf("title" to webViewModel.getStringOrPlaceholder("added_card_to_digital_wallet"))
                 )
             }
         }
 
         libraryCardViewModel.cardRemoved.observe(viewLifecycleOwner) { updateBottomNav(it) }
-        libraryCardViewModel.cardAdded.observe(viewLifecycleOwner) { updateBottomNav(it) }
-        webViewModel.navigationTitle.observe(viewLifecycleOwner) { updateBottomNav(it) }
-        webViewModel.pageState.observe(viewLifecycleOwner) { updateBottomNav(it) }
-        webViewModel.pageUpdate.observe(viewLifecycleOwner) { showSignInToolbar() }
-        webViewModel.pageTitle.observe(viewLifecycleOwner) { updateBottomNav(it) }
+        libraryCardViewModel.mutableCardSwitched.observe(viewLifecycleOwner) { updateBottomNav(it) }
+        webViewModel.title.observe(viewLifecycleOwner) { updateBottomNav(it) }
+        webViewModel.dismissAction.observe(viewLifecycleOwner) { updateBottomNav(it) }
+        webViewModel.navigationUrl.observe(viewLifecycleOwner) { binding?.webView?.loadUrl(it) }
+        webViewModel.shareUrl.observe(viewLifecycleOwner) { updateBottomNav(it) }
 
         binding?.webView?.apply {
             WebViewConfigurer.configure(
@@ -246,11 +246,11 @@ class WebViewFragment : WebViewFragmentBase(), DeepLinkHandler {
                     webViewModel = webViewModel,
                 ),
                 webViewClient = StandardDeepLinkWebViewClient(
-                    storage = webViewModel.sharedPreferenceStorage,
-                    deepLinkHandler = this@WebViewFragment,
-                    userDataStore = webViewModel.userDataStore,
-                    libraryInfoProvider = webViewModel.libraryInfoProvider,
-                    allowExternal = navArgs.allowExternal,
+                    preferences = webViewModel.sharedPreferenceStorage,
+                    deepLinkRouter = this@WebViewFragment,
+                    whitelistEntryProvider = webViewModel.userDataStore,
+                    libraryInformationProvider = webViewModel.libraryInfoProvider,
+                    openExternally = navArgs.allowExternal,
                 ),
                 downloadListener = WebViewDownloadListener(this@WebViewFragment),
                 permissionHandler = WebViewPermissionHandler(this@WebViewFragment),
@@ -318,7 +318,7 @@ class WebViewFragment : WebViewFragmentBase(), DeepLinkHandler {
      * The START event is tracked before the destination is checked. Null and unhandled
      * destinations are tracked too.
      */
-    override fun onDeeplink(destination: Any?) {
+    override fun handle(destination: DeepLinkDestination) {
         webViewModel.trackWebViewToNative(LoadState.START)
         (destination as DeepLinkDestination?)?.let {
             when (it) {
@@ -333,16 +333,16 @@ class WebViewFragment : WebViewFragmentBase(), DeepLinkHandler {
                 is DeepLinkDestination.SearchDestination -> {
                     navigateTo(
                         SearchArgs(
-                            it.query,
                             Presenter.WEBVIEW,
-                            NavigatedFrom.OTHER,
+                            it.request,
                             null,
+                            NavigatedFrom.OTHER,
                         )
                     )
                 }
 
                 is DeepLinkDestination.LocationDestination -> {
-                    navigateTo(locationArgs(it.id, Presenter.WEBVIEW))
+                    navigateTo(locationArgs(it.locationID, Presenter.WEBVIEW))
                 }
 
                 else -> {}

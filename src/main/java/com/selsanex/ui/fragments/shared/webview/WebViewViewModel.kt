@@ -243,4 +243,35 @@ class WebViewViewModel(private val sessionManager: UserSessionManager,
             }
         }
     }
+
+    /** The page loads (true) or is in (false). */
+    fun setLoading(value: Boolean) {
+        if (loadingFlag.value != value) loadingFlag.value = value
+    }
+
+    /** The address of the page on show, to share; set when the user taps share. */
+    val shareUrl: MutableLiveData<String?> = MutableLiveData()
+
+    fun onShareClicked() {
+        shareUrl.value = navigationUrl.value
+    }
+
+    /** The page is asked for again (after the view was set up or the user signed in). */
+    fun loadInitialState() {
+        navigationUrl.value?.let { navigationUrl.value = it }
+    }
+
+    /** The last hand-over from a page to a native screen (a deep link or closing the page). */
+    val webViewToNative: MutableLiveData<analytics.LoadState> = MutableLiveData()
+
+    fun trackWebViewToNative(state: analytics.LoadState) {
+        webViewToNative.value = state
+    }
+
+    /** A page asked for sign-in: the stored credential signs in again and [onResult] gets the result. */
+    suspend fun login(onResult: (app.network.AuthResult) -> Unit) =
+        onResult(sessionManager.login(null, null, com.selsanex.network.apicalls.login.NavigationTransition.NONE))
+
+    /** After a page's sign-in the page is loaded again, now with the session. */
+    fun loginRedirect(result: app.network.AuthResult) = loadInitialState()
 }
