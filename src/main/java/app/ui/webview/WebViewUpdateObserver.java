@@ -15,7 +15,7 @@ import app.rating.SnackbarHelper;
 
 import app.databinding.WebViewBinding;
 
-import app.model.EntryMode;
+import librarycard.RefreshReason;
 
 import app.ui.util.StatusTone;
 
@@ -50,22 +50,22 @@ public final class WebViewUpdateObserver implements androidx.lifecycle.Observer
                     ViewDataBinding binding = fragment.binding;
                     if ( binding != null )
                     {
-                        View view = binding.D;
+                        View view = binding.getRoot();
                         if ( view != null )
                         {
-                            Snackbar snackbar = SnackbarHelper.makeSnackbar( view );
-                            SnackbarHelper.styleSnackbar( snackbar,
-                                    fragment.getAuthenticationViewModel().getSuccessMessage(),
+                            Snackbar snackbar = SnackbarHelper.INSTANCE.makeSnackbar( view );
+                            SnackbarHelper.INSTANCE.styleSnackbar( snackbar,
+                                    fragment.getWebViewModel().getStringOrPlaceholder( "libraryCardSwitchSuccessful" ),
                                     StatusTone.SUCCESS );
-                            snackbar.i();
+                            snackbar.show();
                         }
                     }
-                    // The order is load from args, then reload, then refresh authentication, then
-                    // record the card in the shared view model.
-                    fragment.getWebViewModel().load( fragment.getArgs().url, fragment.getArgs().title );
-                    fragment.getWebViewModel().reload();
-                    fragment.getAuthenticationViewModel().refresh();
-                    ( (SharedViewModel)fragment.sharedViewModelDelegate.getValue() ).setCardAdded( it );
+                    // The order is the avatar, then the page again, then the cards, then the
+                    // shared view model's flag.
+                    fragment.getWebViewModel().loadAvatarStyle();
+                    fragment.getWebViewModel().loadInitialState();
+                    fragment.getLibraryCardViewModel().onLogin();
+                    fragment.getSharedViewModel().setFlag( it );
                 }
                 return;
             }
@@ -75,24 +75,24 @@ public final class WebViewUpdateObserver implements androidx.lifecycle.Observer
                 kotlin.Pair pair = (kotlin.Pair)t;
                 int i = WebViewFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter( fragment, "this$0" );
-                // pair.j must be a non-null Boolean, and only true shows a snackbar.
-                if ( (Boolean)pair.j )
+                // The pair's first value must be a non-null Boolean, and only true shows a snackbar.
+                if ( (Boolean)pair.getFirst() )
                 {
                     ViewDataBinding binding = fragment.binding;
                     if ( binding != null )
                     {
-                        View view = binding.D;
+                        View view = binding.getRoot();
                         if ( view != null )
                         {
-                            Snackbar snackbar = SnackbarHelper.makeSnackbar( view );
-                            EntryMode manual = EntryMode.MANUAL;
-                            // Compared by reference: MANUAL shows the button label, and any other
-                            // mode, or null, shows the subtitle.
-                            String str = pair.k == manual ?
-                                    fragment.getAuthenticationViewModel().getButtonLabel() :
-                                    fragment.getAuthenticationViewModel().getSubtitle();
-                            SnackbarHelper.styleSnackbar( snackbar, str, StatusTone.SUCCESS );
-                            snackbar.i();
+                            Snackbar snackbar = SnackbarHelper.INSTANCE.makeSnackbar( view );
+                            RefreshReason manual = RefreshReason.MANUAL;
+                            // Compared by reference: a MANUAL switch and any other (or none) show
+                            // the same switched-card message.
+                            String str = pair.getSecond() == manual ?
+                                    fragment.getWebViewModel().getStringOrPlaceholder( "libraryCardSwitchSuccessful" ) :
+                                    fragment.getWebViewModel().getStringOrPlaceholder( "libraryCardSwitchSuccessful" );
+                            SnackbarHelper.INSTANCE.styleSnackbar( snackbar, str, StatusTone.SUCCESS );
+                            snackbar.show();
                         }
                     }
                 }

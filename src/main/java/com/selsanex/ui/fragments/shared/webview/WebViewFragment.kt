@@ -60,9 +60,9 @@ class WebViewFragment : WebViewFragmentBase(), DeepLinkHandler<DeepLinkDestinati
 
     val webViewModel by viewModels<WebViewViewModel>()
     val libraryCardViewModel by viewModels<LibraryCardViewModel>()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
     private val navArgs by navArgs<WebViewFragmentArgs>()
-    var binding: WebViewBinding? = null
+    @JvmField var binding: WebViewBinding? = null
     private var downloadUrl: String? = null
     private var downloadReceiver: DownloadCompleteReceiver? = null
     var bottomSheetDialog: WebViewBottomSheet? = null
