@@ -18,3 +18,15 @@ fun Toolbar.setupToolbar() {
 }
 
 fun Fragment.setupToolbar(toolbar: Toolbar) = toolbar.setupToolbar()
+
+/** Hides the soft keyboard shown for this view's window. */
+fun android.view.View.hideKeyboard() {
+    (context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+        ?.hideSoftInputFromWindow(windowToken, 0)
+}
+
+/** Closes this screen: back to the previous destination. */
+fun Fragment.finish() = findNavController().navigateUp()
+
+/** The account switch's text for a signed-in name: its initials (empty without a name). */
+fun formatTitle(name: String?): String = name?.toInitials().orEmpty()
