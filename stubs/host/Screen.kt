@@ -1,0 +1,155 @@
+// The start's screen driver, not part of the app: plays Android's part (starts the manifest's launcher
+// activity under Robolectric, with the app's own Application, and follows the activities it starts) and
+// the user's part (the commands of ./start, README "The start"). AppHost reads them; tests run them too.
+package stubs.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import java.io.File
+
+class Screen {
+    private val activities = ArrayDeque<Activity>()
+    private val top get() = activities.last()
+    private val app = RuntimeEnvironment.getApplication()
+    private val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    init {
+        ShadowBuild.setTags("release-keys")
+        start(launcher)
+    }
+
+    /** Runs one command and returns what it printed and the screen after it ("show" only shows). */
+    fun run(line: String): String {
+        val w = line.trim().split(Regex("\\s+"), limit = 3)
+        val said = try {
+            when (w[0]) {
+                "show" -> return show()
+                "tap" -> find(w[1])!!.performClick()
+                "type" -> (find(w[1]) as EditText).setText(w.getOrElse(2) { "" })
+                "enter" -> (find(w[1]) as TextView).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+                "back" -> top.onBackPressed()
+                "menu" -> top.onOptionsItemSelected(menuItem(w[1]))
+                "wait" -> Thread.sleep((w.getOrNull(1)?.toLong() ?: 1) * 1000)
+                "shot" -> shot(w.getOrElse(1) { "target/screenshots/host.png" })
+                "restart" -> { activities.onEach { it.finish() }.clear(); start(launcher) }
+                else -> "unknown command"
+            }.also { settle() }
+        } catch (e: Throwable) {
+            "failed: $e"
+        }
+        return (said as? String)?.let { it + "\n" }.orEmpty() + show()
+    }
+
+    /**
+     * Runs what is due on the main thread and follows the activities that start or finish, until
+     * nothing has happened for a second (at most six seconds).
+     */
+    fun settle() {
+        var quiet = 0
+        repeat(60) {
+            if (quiet == 10) return
+            Thread.sleep(100)
+            val looper = shadowOf(Looper.getMainLooper())
+            val busy = !looper.isIdle
+            looper.idle()
+            val started = activities.toList().mapNotNull { a -> shadowOf(a).nextStartedActivity }.onEach { start(it) }
+            activities.removeAll { it.isFinishing && activities.size > 1 }
+            quiet = if (busy || started.isNotEmpty()) 0 else quiet + 1
+        }
+    }
+
+    private fun start(intent: Intent) {
+        val name = intent.component?.className ?: return
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(name) as Class<Activity>
+        activities.addLast(Robolectric.buildActivity(cls, intent).setup().visible().get())
+        settle()
+    }
+
+    /** The fragments shown, outermost first. */
+    private fun fragments(): List<androidx.fragment.app.Fragment> {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.filter { it.isAdded && !it.isHidden }.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return (top as? FragmentActivity)?.supportFragmentManager?.let { all(it) } ?: emptyList()
+    }
+
+    /** The topmost showing dialog fragment, whose window then takes the commands. */
+    private fun dialog() = fragments().lastOrNull { it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true }
+        as androidx.fragment.app.DialogFragment?
+
+    private val root get() = dialog()?.dialog?.window?.decorView ?: top.window.decorView
+
+    private fun name(v: View) = if (v.id != View.NO_ID && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+
+    /** A view by id name, or the first shown one whose text is the given text. */
+    fun find(key: String): View? {
+        val id = top.resources.getIdentifier(key, "id", top.packageName)
+        if (id != 0) root.findViewById<View>(id)?.let { return it }
+        fun walk(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString().equals(key, true)) return if (v.isClickable) v else (clickableParent(v) ?: v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return walk(root)
+    }
+
+    private fun clickableParent(v: View): View? {
+        var p = v.parent
+        while (p is View) { if (p.isClickable) return p; p = p.parent }
+        return null
+    }
+
+    private fun menuItem(key: String): android.view.MenuItem {
+        val id = top.resources.getIdentifier(key, "id", top.packageName)
+        return org.robolectric.fakes.RoboMenuItem(id)
+    }
+
+    /** The activity, its top fragment and the visible views with id, text, hint, state and list sizes. */
+    fun show(): String {
+        val fragment = dialog() ?: fragments().lastOrNull { it.view != null }
+        out.setLength(0)
+        out.append("activity ${top.javaClass.simpleName}" + (fragment?.let { ", fragment ${it.javaClass.simpleName}" } ?: "") + "\n")
+        show(root, 1)
+        return out.toString()
+    }
+
+    private val out = StringBuilder()
+
+    private fun show(v: View, depth: Int) {
+        if (!v.isShown) return
+        val parts = mutableListOf<String>()
+        name(v)?.let { parts += "#$it" }
+        if (v is TextView) {
+            if (v.text.isNotEmpty()) parts += "\"${v.text}\""
+            if (!v.hint.isNullOrEmpty()) parts += "hint=\"${v.hint}\""
+        }
+        if (v is Checkable) parts += "checked=${v.isChecked}"
+        if (!v.isEnabled) parts += "disabled"
+        if (v is RecyclerView) parts += "items=${v.adapter?.itemCount ?: 0}"
+        if (parts.isNotEmpty() || v is RecyclerView) out.append("  ".repeat(depth) + v.javaClass.simpleName + " " + parts.joinToString(" ") + "\n")
+        if (v is ViewGroup) for (i in 0 until v.childCount) show(v.getChildAt(i), if (parts.isEmpty()) depth else depth + 1)
+    }
+
+    private fun shot(path: String): String {
+        val root = root
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(path).also { it.parentFile?.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return "saved $path"
+    }
+}
