@@ -16,20 +16,38 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import java.io.File
+import java.time.Duration
 
 class Screen {
     private val activities = ArrayDeque<Activity>()
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+    /** The activities started, in order (simple names). */
+    val started = mutableListOf<String>()
     private val top get() = activities.last()
     private val app = RuntimeEnvironment.getApplication()
     private val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
     init {
+        // The process lifecycle is one per JVM: the activities of an earlier test's screen are stopped first.
+        last?.runCatching { controllers.values.forEach { it.pause().stop().destroy() } }
+        last = this
         ShadowBuild.setTags("release-keys")
+        launch()
+    }
+
+    /** Starts the launcher activity and waits (up to about 30 s) until it has handed on to the next screen. */
+    private fun launch() {
         start(launcher)
+        repeat(30) { if (top.componentName != launcher.component) return; settle() }
+    }
+
+    private companion object {
+        var last: Screen? = null
     }
 
     /** Runs one command and returns what it printed and the screen after it ("show" only shows). */
@@ -45,7 +63,8 @@ class Screen {
                 "menu" -> top.onOptionsItemSelected(menuItem(w[1]))
                 "wait" -> Thread.sleep((w.getOrNull(1)?.toLong() ?: 1) * 1000)
                 "shot" -> shot(w.getOrElse(1) { "target/screenshots/host.png" })
-                "restart" -> { activities.onEach { it.finish() }.clear(); start(launcher) }
+                "background" -> background(w.getOrNull(1)?.toLong() ?: 1)
+                "restart" -> { activities.onEach { it.finish() }.clear(); launch() }
                 else -> "unknown command"
             }.also { settle() }
         } catch (e: Throwable) {
@@ -65,18 +84,30 @@ class Screen {
             Thread.sleep(100)
             val looper = shadowOf(Looper.getMainLooper())
             val busy = !looper.isIdle
-            looper.idle()
+            looper.idleFor(Duration.ofMillis(100))
             val started = activities.toList().mapNotNull { a -> shadowOf(a).nextStartedActivity }.onEach { start(it) }
             activities.removeAll { it.isFinishing && activities.size > 1 }
             quiet = if (busy || started.isNotEmpty()) 0 else quiet + 1
         }
     }
 
+    /** The app goes to the background (its activity stopped) for the given minutes, then comes back. */
+    private fun background(minutes: Long) {
+        val controller = controllers.getValue(top)
+        controller.pause().stop()
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
+        controller.start().resume()
+    }
+
     private fun start(intent: Intent) {
         val name = intent.component?.className ?: return
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<Activity>
-        activities.addLast(Robolectric.buildActivity(cls, intent).setup().visible().get())
+        val controller = Robolectric.buildActivity(cls, intent).setup().visible()
+        controllers[controller.get()] = controller
+        started += cls.simpleName
+        activities.addLast(controller.get())
         settle()
     }
 

@@ -11,11 +11,11 @@ import stubs.device.AndroidKeyStore
 import stubs.gateway.GatewayStub
 
 /**
- * The stub gateway, and the app's client to it from the application's component (gateway.url).
+ * The stub gateway (also the analytics collector), and the app's client to it from the application's component.
  */
 class Gateway {
     val app = RuntimeEnvironment.getApplication()
-    val stub = GatewayStub.start().also { System.setProperty("gateway.url", it.baseUrl) }
+    val stub = GatewayStub.start().also { System.setProperty("gateway.url", it.baseUrl); System.setProperty("analytics.url", it.baseUrl) }
 
     init {
         AndroidKeyStore.install()
