@@ -38,7 +38,7 @@ class Screen {
         val said = try {
             when (w[0]) {
                 "show" -> return show()
-                "tap" -> find(w[1])!!.performClick()
+                "tap" -> find(line.trim().substringAfter(' ').trim())!!.performClick()
                 "type" -> (find(w[1]) as EditText).setText(w.getOrElse(2) { "" })
                 "enter" -> (find(w[1]) as TextView).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
                 "back" -> top.onBackPressed()

@@ -54,6 +54,8 @@ class CardFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // DI injects the card screen, not its pages: a page draws with the card screen's provider.
+        bitmapProvider = (requireParentFragment() as com.selsanex.ui.fragments.librarycard.LibraryCardFragment).bitmapProvider
         // With no arguments, libraryCard stays null and the pager index is never initialized.
         arguments?.let { bundle ->
             libraryCard = if (Build.VERSION.SDK_INT >= 33) {

@@ -33,3 +33,7 @@ fun List<SettingsSectionData>.toSettingsItems(): List<SettingsAdapter.SettingsIt
             section.rowList.map { SettingsAdapter.SettingsItem.RowItems(it.rowTitle, it.rowTitle, it.navigationType, it.isAvatarVisible) }
     }
 }
+
+/** A plain list of rows (the about screen's) as the adapter's row items. */
+fun List<SettingsRowData>.toRowItems(): List<SettingsAdapter.SettingsItem> =
+    listOf(SettingsSectionData("", this, SettingsRowType.ROWS)).toSettingsItems()

@@ -77,6 +77,8 @@ public class FragmentLibraryCardBinding extends LibraryCardBinding {
         LibraryCardViewModel vm = viewModel;
         if ((flags & 1) != 0 && vm != null) {
             toolbar.setNavigationContentDescription(vm.dismissLabel(DismissAction.BACK));
+            android.widget.TextView addCard = getRoot().findViewById(com.selsanex.sandiego.R.id.add_card_button);
+            if (addCard != null) addCard.setText(vm.getSubtitleLabel());
         }
     }
 

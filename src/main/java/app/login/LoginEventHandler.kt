@@ -18,6 +18,7 @@ class LoginEventHandler(private val fragment: LoginFragment) : (LoginSource) -> 
         when (event) {
             is LoginSource.Success ->
                 if (transition == NavigationTransition.FROM_LIBRARY_CARD) {
+                    fragment.parentFragmentManager.setFragmentResult("addCardListener", android.os.Bundle())
                     fragment.findNavController().popBackStack()
                 } else {
                     val activity = fragment.requireActivity()

@@ -159,6 +159,11 @@ class LibraryCardFragment : Hilt_LibraryCardFragment() {
         binding?.retryButton?.setOnClickListener {
             viewModel.retry()
         }
+        binding?.root?.findViewById<View>(R.id.add_card_button)?.setOnClickListener { librarycard.AddCardClickAction(this)(it) }
+        // A card page's "use this card": the page on screen becomes the active card.
+        viewModel.switchAccountClickSource.observe(viewLifecycleOwner) {
+            viewPagerAdapter?.cards?.getOrNull(binding?.viewPager?.currentItem ?: 0)?.let { viewModel.switchCard(it) }
+        }
         binding?.tabLayout?.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -83,6 +83,9 @@ class LibraryCardViewModel(
     /** Where the last switch-account tap came from (a card page); the card screen opens the switcher. */
     val switchAccountClickSource = MutableLiveData<librarycard.SwitchAccountClickSource>()
 
+    /** Shown instead of the login screen once eight cards are stored. */
+    val cardLimitMessage = MutableLiveData(localizedStrings.translate(ErrorKey.MAX_CARD_ADDED.key))
+
     fun setSwitchAccountClickSource(source: librarycard.SwitchAccountClickSource) {
         switchAccountClickSource.value = source
     }

@@ -13,6 +13,7 @@ import com.selsanex.ui.fragments.shared.SharedViewModel
 import app.databinding.FragmentAboutThisAppBinding as AboutThisAppBinding
 import extensions.makeTransparent
 import settings.SettingsAdapter
+import settings.toRowItems
 
 class AboutAppFragment : BaseFragment() {
 
@@ -57,7 +58,7 @@ class AboutAppFragment : BaseFragment() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not gain a second one.
         viewModel.rows.observe(viewLifecycleOwner) {
-            settingsAdapter?.submitList(it)
+            settingsAdapter?.submitList(it.toRowItems())
         }
     }
 }
