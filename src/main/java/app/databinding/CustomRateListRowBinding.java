@@ -13,7 +13,7 @@ import com.selsanex.sandiego.R;
 
 
 /**
- * Binding of custom_rate_list_row: the root and its views by id, no bound values.
+ * Binding of custom_rate_list_row: the root and its views by id, its rating row (ratingModel: the description).
  */
 public final class CustomRateListRowBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,6 +26,17 @@ public final class CustomRateListRowBinding extends ViewDataBinding {
   public final AppCompatRatingBar ratingBar;
   public final TextView descriptionLabel;
   public long mDirtyFlags = -1L;
+  private com.selsanex.core.datamodels.RatingModel mRatingModel;
+
+  public void setRatingModel(com.selsanex.core.datamodels.RatingModel ratingModel) {
+    this.mRatingModel = ratingModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  public com.selsanex.core.datamodels.RatingModel getRatingModel() { return mRatingModel; }
 
   public CustomRateListRowBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -75,5 +86,6 @@ public final class CustomRateListRowBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    if (mRatingModel != null) descriptionLabel.setText(mRatingModel.getDescription());
   }
 }

@@ -27,16 +27,17 @@ import app.userswitch.UserSwitchViewHolder
  * One delegate with two modes fixed by the constructor. type picks the layout, holder and binding,
  * and every cast assumes items are of the class passed to super.
  */
-class RatingAndUserAdapterDelegate : BindingAdapter {
+class RatingAndUserAdapterDelegate : BindingAdapter<Any> {
 
     // 0 binds rating rows, 1 binds library card rows
     private val type: Int
+    val key: Int get() = type
     /**
      * Stored as base types; each branch casts back to what its constructor received, so a
      * mismatched item or holder throws ClassCastException.
      */
     private val viewModel: ViewModel
-    private val handler: Any
+    private val handler: Any?
 
     constructor(
         viewModel: RatingViewModel,
@@ -49,15 +50,14 @@ class RatingAndUserAdapterDelegate : BindingAdapter {
 
     constructor(
         userSwitchViewModel: UserSwitchViewModel,
-        handler: UserSwitchCallback
+        handler: UserSwitchCallback?
     ) : super(LibraryCard::class.java, null) {
         type = 1
         this.viewModel = userSwitchViewModel
         this.handler = handler
     }
 
-    override val layoutId: Int
-        get() = when (type) {
+    override fun getLayoutId(): Int = when (type) {
             0 -> R.layout.custom_rate_list_row
             else -> R.layout.item_switch_user_layout
         }
@@ -77,17 +77,17 @@ class RatingAndUserAdapterDelegate : BindingAdapter {
             0 -> RatingViewHolder(
                 binding = CustomRateListRowBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 viewModel = viewModel as RatingViewModel,
-                handler = handler as RatingCallback
+                listener = handler as RatingCallback
             )
             else -> UserSwitchViewHolder(
                 binding = ItemSwitchUserLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 viewModel = viewModel as UserSwitchViewModel,
-                handler = handler as UserSwitchCallback
+                handler = handler as UserSwitchCallback?
             )
         }
     }
 
-    override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
         when (type) {
             0 -> with((holder as RatingViewHolder).binding) {
                 val entry = item as RatingModel
@@ -95,17 +95,17 @@ class RatingAndUserAdapterDelegate : BindingAdapter {
 
                 with(root) {
                     // The tint is reapplied on every bind because rows are recycled.
-                    findViewById<AppCompatRatingBar>(R.id.ratingBar).currentDrawable?.setTint(
+                    findViewById<AppCompatRatingBar>(R.id.ratingBar)!!.currentDrawable?.setTint(
                         ContextCompat.getColor(context, R.color.colorOrange)
                     )
                     // The bar has entry.count stars and half-star steps, e.g. rate 3.5 with count
                     // 5 fills three and a half of five stars.
-                    findViewById<AppCompatRatingBar>(R.id.ratingBar).numStars = entry.count
-                    findViewById<AppCompatRatingBar>(R.id.ratingBar).stepSize = 0.5F
-                    findViewById<AppCompatRatingBar>(R.id.ratingBar).rating = entry.rate
+                    findViewById<AppCompatRatingBar>(R.id.ratingBar)!!.numStars = entry.count
+                    findViewById<AppCompatRatingBar>(R.id.ratingBar)!!.stepSize = 0.5F
+                    findViewById<AppCompatRatingBar>(R.id.ratingBar)!!.rating = entry.rate
                     // Rows with count 0 drop the bar from the layout and enlarge the description
                     // to dimen_18 instead.
-                    findViewById<AppCompatRatingBar>(R.id.ratingBar).visibility =
+                    findViewById<AppCompatRatingBar>(R.id.ratingBar)!!.visibility =
                         if (entry.count == 0) {
                             View.GONE
                         } else {
@@ -117,11 +117,11 @@ class RatingAndUserAdapterDelegate : BindingAdapter {
 
                     if (entry.count == 0) {
                         ViewUtils.setTextSize(
-                            findViewById<TextView>(R.id.descriptionLabel),
+                            findViewById<TextView>(R.id.descriptionLabel)!!,
                             resources.getDimensionPixelOffset(R.dimen.dimen_18)
                         )
                     } else {
-                        ViewUtils.setTextSize(findViewById<TextView>(R.id.descriptionLabel), 0)
+                        ViewUtils.setTextSize(findViewById<TextView>(R.id.descriptionLabel)!!, 0)
                     }
                     ViewUtils.setOnClickListener(this, RatingClickListener(entry, holder))
                 }
@@ -143,20 +143,20 @@ class RatingAndUserAdapterDelegate : BindingAdapter {
                         com.google.android.play.core.appupdate.d_2.K(
                             userSwitchViewModel,
                             SettingsStringKey.SIGNED_IN_ACCESSIBILITY_TEXT.key,
-                            mutableMapOf("name" to card.name)
+                            mutableMapOf("name" to card.name.orEmpty())
                         )
                     } else {
                         com.google.android.play.core.appupdate.d_2.K(
                             userSwitchViewModel,
                             SettingsStringKey.USE_ACCOUNT_ACCESSIBILITY_TEXT.key,
-                            mutableMapOf("name" to card.name)
+                            mutableMapOf("name" to card.name.orEmpty())
                         )
                     }
                     ViewUtils.setOnClickListener(this, UserSwitchClickListener(card, holder))
                     // Glide.with(context) ties the avatar request to that context's lifecycle.
                     Glide.with(context)
                         .load(card.avatarUrl)
-                        .into(findViewById<CircleImageView>(R.id.avatarImage))
+                        .into(findViewById<CircleImageView>(R.id.avatarImage)!!)
                 }
                 executePendingBindings()
             }

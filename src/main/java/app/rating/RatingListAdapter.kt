@@ -15,7 +15,7 @@ class RatingListAdapter : AdapterBase {
     constructor(viewModel: FeedbackListViewModel) : super(
         LoadingDelegate().let { loading ->
             // Both feedback entry types share one delegate
-            ItemAdapter(FeedbackAdapterDelegate(viewModel)).let { items ->
+            ItemAdapter(FeedbackAdapterDelegate(viewModel), 0).let { items ->
                 mapOf(
                     loading.itemClass to loading,
                     FeedbackListEntry.FeedbackItem::class.java to items,

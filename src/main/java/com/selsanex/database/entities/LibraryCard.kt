@@ -29,4 +29,6 @@ data class LibraryCard(
     /** The card holder's name as shown (avatar initials, accessibility) and the avatar's colour. */
     val displayName: String? get() = name
     val avatarColor: String? get() = color
+    /** The card whose session the app uses now (the switcher's signed-in row). */
+    val isSignedIn: Boolean get() = active
 }
