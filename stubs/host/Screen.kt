@@ -141,6 +141,7 @@ class Screen {
         if (v is Checkable) parts += "checked=${v.isChecked}"
         if (!v.isEnabled) parts += "disabled"
         if (v is RecyclerView) parts += "items=${v.adapter?.itemCount ?: 0}"
+        if (v is android.webkit.WebView) parts += "url=${org.robolectric.Shadows.shadowOf(v).lastLoadedUrl}"
         if (parts.isNotEmpty() || v is RecyclerView) out.append("  ".repeat(depth) + v.javaClass.simpleName + " " + parts.joinToString(" ") + "\n")
         if (v is ViewGroup) for (i in 0 until v.childCount) show(v.getChildAt(i), if (parts.isEmpty()) depth else depth + 1)
     }
