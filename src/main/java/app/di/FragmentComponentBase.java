@@ -25,7 +25,8 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
         DefaultViewModelFactories.FragmentEntryPoint, talroto.FragmentInjector, app.checkout.error.FragmentInjector,
         CheckoutErrorFragmentInjector, RfidCheckoutErrorFragmentInjector, ShelvesInjector, RatingDialogInjector,
         BottomSheetInjector, LibraryCardFragment_GeneratedInjector, HomeFragment_GeneratedInjector,
-        SettingsFragment_GeneratedInjector, LibraryMessageListFragment_GeneratedInjector {
+        SettingsFragment_GeneratedInjector, LibraryMessageListFragment_GeneratedInjector,
+        app.search.SearchCallback, app.ui.webview.WebViewFragmentEntryPoint {
 
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory();
 
@@ -47,6 +48,9 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
 
     @Override
     public final void injectRatingDialogFragment() {}
+
+    @Override
+    public final void refreshResults() {}
 
     public abstract void injectFirstFragment();
 

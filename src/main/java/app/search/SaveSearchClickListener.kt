@@ -74,7 +74,7 @@ class SaveSearchClickListener(private val fragment: SearchFragment) : (View) -> 
                     arguments = bundle
                 }
                 sheet.listener = listener
-                sheet.show(fragment.parentFragmentManager, null)
+                sheet.show(fragment.childFragmentManager, null)
             }
         }
     }

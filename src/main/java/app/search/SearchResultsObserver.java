@@ -118,6 +118,12 @@ public final class SearchResultsObserver implements Observer {
                     }
                     fragment.getSharedViewModel().trackPage(AnalyticsScreenName.SEARCH, false, null, null);
                 } else if (o instanceof ResultState.ErrorState) {
+                    // The empty / no-results state: its title in the empty text, in place of the list.
+                    if (fragment.binding != null && fragment.binding.contentLayout != null) {
+                        fragment.binding.contentLayout.emptyText.setText(((ResultState.ErrorState) o).getTitle());
+                        fragment.binding.contentLayout.emptyText.setVisibility(0);
+                        fragment.binding.contentLayout.resultsView.setVisibility(8);
+                    }
                     // After a failure the next visit reloads.
                     fragment.updateSaveButton(false, true);
                     fragment.needsReload = true;
