@@ -4,12 +4,17 @@
 // Information (0x2B, with the AFI) and Write AFI (0x27). Tests add @Config(shadows = [NfcTag::class]).
 package stubs.device
 
+import android.content.Context
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.nfc.tech.TagTechnology
 import android.os.Bundle
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.io.IOException
 
 @Implements(className = "android.nfc.tech.BasicTagTechnology", isInAndroidSdk = false)
@@ -62,6 +67,22 @@ class NfcTag {
         fun tag(id: ByteArray, memory: ByteArray, afi: Byte): Tag {
             tags[id.toList()] = Memory(memory.copyOf(maxOf(88, memory.size)), afi)
             return Tag.createMockTag(id, intArrayOf(TagTechnology.NFC_V), arrayOf(Bundle()), 0L)
+        }
+
+        /**
+         * The start's `nfc` command: `on` / `off` switches the device's NFC (a device with NFC);
+         * otherwise [arg] is a file with, or the text of, a tag in hex (id, AFI, then its memory;
+         * `#` starts a comment), which is placed on the reader and handed to the app's reader callback.
+         */
+        fun command(context: Context, arg: String): String {
+            shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+            val adapter = shadowOf(NfcAdapter.getDefaultAdapter(context))
+            if (arg == "on" || arg == "off") return "nfc $arg".also { adapter.setEnabled(arg == "on") }
+            val text = File(arg).takeIf { it.isFile }?.readText() ?: arg
+            val words = text.lines().joinToString(" ") { it.substringBefore('#') }.split(Regex("\\s+")).filter { it.isNotEmpty() }
+            val bytes = words.map { w -> ByteArray(w.length / 2) { w.substring(it * 2, it * 2 + 2).toInt(16).toByte() } }
+            adapter.dispatchTagDiscovered(tag(bytes[0], bytes.drop(2).fold(ByteArray(0)) { a, b -> a + b }, bytes[1][0]))
+            return "tag ${words[0]} on the reader"
         }
     }
 }

@@ -6,13 +6,16 @@ package stubs.host
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.device.AndroidKeyStore
+import stubs.device.NfcTag
 import stubs.gateway.GatewayStub
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [NfcTag::class])
 class AppHost {
     @Test
     fun host() {

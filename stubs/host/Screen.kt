@@ -44,6 +44,7 @@ class Screen {
                 "back" -> top.onBackPressed()
                 "menu" -> top.onOptionsItemSelected(menuItem(w[1]))
                 "wait" -> Thread.sleep((w.getOrNull(1)?.toLong() ?: 1) * 1000)
+                "nfc" -> stubs.device.NfcTag.command(app, w.drop(1).joinToString(" "))
                 "shot" -> shot(w.getOrElse(1) { "target/screenshots/host.png" })
                 "restart" -> { activities.onEach { it.finish() }.clear(); start(launcher) }
                 else -> "unknown command"

@@ -25,7 +25,8 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
         DefaultViewModelFactories.FragmentEntryPoint, talroto.FragmentInjector, app.checkout.error.FragmentInjector,
         CheckoutErrorFragmentInjector, RfidCheckoutErrorFragmentInjector, ShelvesInjector, RatingDialogInjector,
         BottomSheetInjector, LibraryCardFragment_GeneratedInjector, HomeFragment_GeneratedInjector,
-        SettingsFragment_GeneratedInjector, LibraryMessageListFragment_GeneratedInjector {
+        SettingsFragment_GeneratedInjector, LibraryMessageListFragment_GeneratedInjector,
+        app.checkout.BarcodeEditorFragment_GeneratedInjector {
 
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory();
 
@@ -41,6 +42,9 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
 
     @Override
     public final void injectShelves() {}
+
+    @Override
+    public final void onStateChanged() {}
 
     @Override
     public final void injectRatingCommentDialogFragment() {}

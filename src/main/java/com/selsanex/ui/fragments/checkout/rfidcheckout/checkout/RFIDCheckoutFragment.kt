@@ -124,7 +124,7 @@ class RFIDCheckoutFragment : BaseFragment(), NfcTagCallback {
             }
         }
 
-        // The empty action means these buttons only register the reader or ask the user to turn on
+        // The empty action means these buttons only start the reader or ask the user to turn on
         // NFC. Scanning itself is driven by the reader callbacks.
         binding.findTagButton.setOnClick {
             ensureNfcEnabled {}
@@ -264,7 +264,8 @@ class RFIDCheckoutFragment : BaseFragment(), NfcTagCallback {
             }.isNfcEnabled()
         } ?: false
         when {
-            nfcEnabled -> onEnabled()
+            // The reader is (re)started after the action, so a tag still held is read again in the mode it set.
+            nfcEnabled -> onEnabled().also { (requireActivity() as MainActivity).enableNfcDispatch() }
             else -> showChoiceDialog(
                 requireContext(),
                 DialogMessage(
