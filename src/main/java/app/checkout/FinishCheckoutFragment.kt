@@ -83,11 +83,11 @@ class FinishCheckoutFragment : BaseHiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewItemsButton.setClickListener(ViewItemsClickListener(this))
         binding.doneButton.setClickListener(DoneClickListener(this))
-        // Prefer the RFID count; otherwise count every item across all accounts
+        // Prefer the RFID count (none in the camera checkout); otherwise count every item across all accounts
         finishViewModel.formatCount(
             mapOf(CountCategory.ONE to CheckoutStringKey.CHECKOUT_ITEM_COUNT_ONE.key,
                 CountCategory.OTHER to CheckoutStringKey.CHECKOUT_ITEM_COUNT_MANY.key),
-            rfidCheckoutViewModel.checkedOutCount.value
+            rfidCheckoutViewModel.checkedOutCount.value?.takeIf { it > 0 }
                 ?: checkoutViewModel.checkedOutItemsSource.value?.flatMap { it.value }?.size ?: DEFAULT_INDEX
         ).let { finishViewModel.itemCountText.value = it }
     }
