@@ -26,7 +26,8 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
         CheckoutErrorFragmentInjector, RfidCheckoutErrorFragmentInjector, ShelvesInjector, RatingDialogInjector,
         BottomSheetInjector, LibraryCardFragment_GeneratedInjector, HomeFragment_GeneratedInjector,
         SettingsFragment_GeneratedInjector, LibraryMessageListFragment_GeneratedInjector,
-        app.search.SearchCallback, app.ui.webview.WebViewFragmentEntryPoint {
+        app.search.SearchCallback, app.ui.webview.WebViewFragmentEntryPoint,
+        app.checkout.BarcodeEditorFragment_GeneratedInjector {
 
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory();
 
@@ -42,6 +43,9 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
 
     @Override
     public final void injectShelves() {}
+
+    @Override
+    public final void onStateChanged() {}
 
     @Override
     public final void injectRatingCommentDialogFragment() {}
