@@ -19,7 +19,7 @@ import java.io.File
 import java.nio.ByteBuffer
 
 object CameraFrames {
-    fun frame(file: File): ImageProxy = frame(BitmapFactory.decodeFile(file.path) ?: error("not an image: $file"))
+    fun frame(file: File): ImageProxy = frame(file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) } ?: error("not an image: $file"))
 
     fun frame(picture: Bitmap): ImageProxy {
         val width = picture.width

@@ -43,6 +43,8 @@ class Screen {
                 "enter" -> (find(w[1]) as TextView).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
                 "back" -> top.onBackPressed()
                 "menu" -> top.onOptionsItemSelected(menuItem(w[1]))
+                "scan" -> (fragments().last { it is com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment } as com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment)
+                    .BarcodeAnalyzer().analyze(stubs.device.CameraFrames.frame(File(w[1])))
                 "wait" -> Thread.sleep((w.getOrNull(1)?.toLong() ?: 1) * 1000)
                 "shot" -> shot(w.getOrElse(1) { "target/screenshots/host.png" })
                 "restart" -> { activities.onEach { it.finish() }.clear(); start(launcher) }

@@ -39,7 +39,7 @@ public final class ActivityRegistrationBinding extends ViewDataBinding {
     }
 
     private ActivityRegistrationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.toolbar = (Toolbar) bindings[1];
         this.webView = (WebView) bindings[2];
         root.setTag(null);

@@ -10,5 +10,5 @@ import com.selsanex.network.apicalls.login.NavigationTransition
  */
 object SearchFragmentDirections {
     /** The barcode scanner, whose scanned text comes back as a search. */
-    fun navigateToScanHostFragment(): NavDirections = ToBarcodeScanner(Presenter.BARCODE_SCANNER_SEARCH, NavigationTransition.NONE)
+    fun navigateToScanHostFragment(): NavDirections = ToBarcodeScanner(Presenter.SEARCH, NavigationTransition.NONE)
 }

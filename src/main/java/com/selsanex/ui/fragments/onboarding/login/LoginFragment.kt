@@ -37,6 +37,7 @@ import app.login.PasswordEditorActionListener
 import app.rating.TextInputAccessibilityDelegate
 import app.strings.LibraryCardSource as ScreenSource
 import app.ui.util.setSingleClickListener
+import app.ui.util.showDialog
 
 class LoginFragment : OnboardingFragment() {
     val argsProvider: LoginFragmentArgs by navArgs()
@@ -111,7 +112,7 @@ class LoginFragment : OnboardingFragment() {
         val accessibilityDelegate = TextInputAccessibilityDelegate(binding.passwordTextInputLayout)
         binding.passwordTextInputLayout.setTextInputAccessibilityDelegate(accessibilityDelegate)
 
-        viewModel.messageLiveData.observe(viewLifecycleOwner) { }
+        viewModel.messageLiveData.observe(viewLifecycleOwner) { requireContext().showDialog(it) }
 
         viewModel.eventLiveData.observe(
             viewLifecycleOwner,
