@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.device.AndroidKeyStore
+import stubs.device.PhoneLocation
 import stubs.gateway.GatewayStub
 import java.io.File
 
@@ -20,6 +21,7 @@ class AppHost {
         System.setProperty("gateway.url", stub.baseUrl)
         System.setProperty("analytics.url", stub.baseUrl)
         AndroidKeyStore.install()
+        PhoneLocation.install()
         val screen = Screen()
         val input = System.getProperty("host.input")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
         println("READY")

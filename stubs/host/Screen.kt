@@ -5,6 +5,7 @@ package stubs.host
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
 class Screen {
@@ -38,13 +40,15 @@ class Screen {
         val said = try {
             when (w[0]) {
                 "show" -> return show()
-                "tap" -> find(w[1])!!.performClick()
+                "tap" -> find(line.trim().substringAfter(' ').trim())!!.performClick()
                 "type" -> (find(w[1]) as EditText).setText(w.getOrElse(2) { "" })
                 "enter" -> (find(w[1]) as TextView).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
-                "back" -> top.onBackPressed()
-                "menu" -> top.onOptionsItemSelected(menuItem(w[1]))
+                "back" -> dialog()?.dialog?.onBackPressed() ?: top.onBackPressed()
+                "menu" -> popup()?.let { it.dismiss(); shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.findItem(menuItem(w[1]).itemId)) }
+                    ?: top.onOptionsItemSelected(menuItem(w[1]))
                 "wait" -> Thread.sleep((w.getOrNull(1)?.toLong() ?: 1) * 1000)
                 "shot" -> shot(w.getOrElse(1) { "target/screenshots/host.png" })
+                "allow", "deny" -> answer(w[0] == "allow")
                 "restart" -> { activities.onEach { it.finish() }.clear(); start(launcher) }
                 else -> "unknown command"
             }.also { settle() }
@@ -71,6 +75,20 @@ class Screen {
             quiet = if (busy || started.isNotEmpty()) 0 else quiet + 1
         }
     }
+
+    /** The user's answer to the permission dialog of the app's last request. */
+    private fun answer(allow: Boolean): String {
+        val request = asked() ?: return "no permission asked"
+        answered = request
+        val device = shadowOf(app)
+        if (allow) device.grantPermissions(*request.requestedPermissions) else device.denyPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        return "permission ${if (allow) "allowed" else "denied"}"
+    }
+
+    private var answered: Any? = null
+    private fun asked() = shadowOf(top).lastRequestedPermission?.takeIf { it !== answered }
 
     private fun start(intent: Intent) {
         val name = intent.component?.className ?: return
@@ -114,6 +132,9 @@ class Screen {
         return null
     }
 
+    /** The showing popup menu, whose items then take the menu command. */
+    private fun popup() = ShadowPopupMenu.getLatestPopupMenu()?.takeIf { shadowOf(it).isShowing }
+
     private fun menuItem(key: String): android.view.MenuItem {
         val id = top.resources.getIdentifier(key, "id", top.packageName)
         return org.robolectric.fakes.RoboMenuItem(id)
@@ -124,6 +145,7 @@ class Screen {
         val fragment = dialog() ?: fragments().lastOrNull { it.view != null }
         out.setLength(0)
         out.append("activity ${top.javaClass.simpleName}" + (fragment?.let { ", fragment ${it.javaClass.simpleName}" } ?: "") + "\n")
+        asked()?.let { out.append("  permission dialog: ${it.requestedPermissions.joinToString { p -> p.substringAfterLast('.') }} (allow / deny)\n") }
         show(root, 1)
         return out.toString()
     }

@@ -70,7 +70,7 @@ public class ItemSettingsUserCardLayoutBinding extends AccountItemBinding {
             nameText.setText(item.getName());
             detailText.setText(item.getActionText());
             statusText.setText(extensions.StringExtensionsKt.toInitials(item.getName()));
-            avatarView.setImageDrawable(new android.graphics.drawable.ColorDrawable(item.getAssignedColor() != null ? Color.parseColor(item.getAssignedColor()) : Color.GRAY));
+            avatarView.setImageDrawable(new android.graphics.drawable.ColorDrawable(!android.text.TextUtils.isEmpty(item.getAssignedColor()) ? Color.parseColor(item.getAssignedColor()) : Color.GRAY));
             getRoot().setContentDescription(item.getContentDescription());
         }
     }

@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.selsanex.core.datamodels.AnalyticsScreenName
+import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import app.databinding.FragmentLocationsBinding
 import app.strings.LocationKey
@@ -76,6 +79,11 @@ class LocationsFragment : BaseFragment() {
         }
         locationsViewModel.selectedLocationView.observe(viewLifecycleOwner) {
             findNavController().navigate(it)
+        }
+        // The filter button opens the locations filter.
+        ViewCompat.requireViewById<View>(view, R.id.filterButton).apply {
+            contentDescription = locationsViewModel.getStringOrPlaceholder(LocationKey.FILTER_BUTTON_ACCESSIBILITY_LABEL.key)
+            setOnClickListener { findNavController().navigate(R.id.to_locationsFilter, bundleOf("presenter" to args.presenter)) }
         }
         locationsViewModel.isLocationEnabledView.observe(viewLifecycleOwner) {
             // A location permission result is forwarded to the shared completion status.

@@ -126,6 +126,11 @@ class LocationsViewModel(
     val isLocationEnabledView get() = hasLocationAccess
     val showLocationsForMap get() = hasLocationAccess
 
+    /** The locations filter's choice (its "view" button). */
+    fun applyFilter(input: LocationFilterSelectionInput) {
+        _filterSelection.value = input
+    }
+
     /** A chosen filter re-filters the loaded list; computes only while the tab observes it. */
     val mappedFilterSelection = filterSelection.map { if (it != null) refresh(false) }
 

@@ -1,0 +1,62 @@
+package jobs
+
+import app.network.Gateway
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.device.PhoneLocation
+import stubs.host.Screen
+
+/** The places jobs from the start, as a user runs them (README "The start"). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
+class PlacesJobsTest {
+    private val gateway = Gateway()
+
+    @After
+    fun stop() = gateway.stub.stop()
+
+    private fun loggedIn() = Screen().apply {
+        listOf("tap login_button", "type login_id 21000000000001", "type password 1234", "tap login_button").forEach { run(it) }
+    }
+
+    private fun String.inOrder(vararg texts: String) = texts.map { indexOf(it) }.let { at -> at.all { it >= 0 } && at == at.sorted() }
+
+    @Test
+    fun `J20 the locations A-Z, by distance from the phone once allowed, and a location's details`() {
+        PhoneLocation.install()
+        val screen = loggedIn()
+        val az = screen.run("tap locations_navigation")
+        assertTrue(az, az.inOrder("East Hill Branch", "Riverton Central Library", "Westside Branch"))
+        screen.run("tap Distance")
+        val near = screen.run("allow")
+        assertTrue(near, near.inOrder("Westside Branch", "Riverton Central Library", "East Hill Branch"))
+        screen.run("tap A-Z")
+        val detail = screen.run("tap East Hill Branch")
+        assertTrue(detail, detail.contains("LocationDetailFragment") && detail.contains("42 Alder Street"))
+    }
+
+    @Test
+    fun `J20 without the location permission the distance tab asks to turn location on`() {
+        PhoneLocation.install()
+        val screen = loggedIn()
+        screen.run("tap locations_navigation")
+        screen.run("tap Distance")
+        val refused = screen.run("deny")
+        assertTrue(refused, refused.contains("enableLocationButton") && !refused.contains("Westside Branch"))
+    }
+
+    @Test
+    fun `J21 the filter keeps the locations with a facility`() {
+        val screen = loggedIn()
+        screen.run("tap locations_navigation")
+        screen.run("tap filterButton")
+        val counted = screen.run("tap Makerspace")
+        assertTrue(counted, counted.contains("View 1 location"))
+        val list = screen.run("tap viewResultsButton")
+        assertTrue(list, list.contains("Riverton Central Library") && !list.contains("East Hill Branch"))
+    }
+}
