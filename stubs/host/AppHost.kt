@@ -10,6 +10,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.device.AndroidKeyStore
 import stubs.device.NfcTag
+import stubs.device.PhoneLocation
 import stubs.gateway.GatewayStub
 import java.io.File
 
@@ -23,6 +24,7 @@ class AppHost {
         System.setProperty("gateway.url", stub.baseUrl)
         System.setProperty("analytics.url", stub.baseUrl)
         AndroidKeyStore.install()
+        PhoneLocation.install()
         val screen = Screen()
         val input = System.getProperty("host.input")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
         println("READY")

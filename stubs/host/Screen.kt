@@ -5,6 +5,7 @@ package stubs.host
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.time.Duration
 
@@ -59,14 +61,16 @@ class Screen {
                 "tap" -> find(line.trim().substringAfter(' ').trim())!!.performClick()
                 "type" -> (find(w[1]) as EditText).setText(w.getOrElse(2) { "" })
                 "enter" -> (find(w[1]) as TextView).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
-                "back" -> top.onBackPressed()
-                "menu" -> top.onOptionsItemSelected(menuItem(w[1]))
+                "back" -> dialog()?.dialog?.onBackPressed() ?: top.onBackPressed()
+                "menu" -> popup()?.let { it.dismiss(); shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.findItem(menuItem(w[1]).itemId)) }
+                    ?: top.onOptionsItemSelected(menuItem(w[1]))
                 "scan" -> (fragments().last { it is com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment } as com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment)
                     .BarcodeAnalyzer().analyze(stubs.device.CameraFrames.frame(File(w[1])))
                 "wait" -> Thread.sleep((w.getOrNull(1)?.toLong() ?: 1) * 1000)
                 "nfc" -> stubs.device.NfcTag.command(app, w.drop(1).joinToString(" "))
                 "shot" -> shot(w.getOrElse(1) { "target/screenshots/host.png" })
                 "background" -> background(w.getOrNull(1)?.toLong() ?: 1)
+                "allow", "deny" -> answer(w[0] == "allow")
                 "restart" -> { activities.onEach { it.finish() }.clear(); launch() }
                 else -> "unknown command"
             }.also { settle() }
@@ -102,6 +106,20 @@ class Screen {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
         controller.start().resume()
     }
+
+    /** The user's answer to the permission dialog of the app's last request. */
+    private fun answer(allow: Boolean): String {
+        val request = asked() ?: return "no permission asked"
+        answered = request
+        val device = shadowOf(app)
+        if (allow) device.grantPermissions(*request.requestedPermissions) else device.denyPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        return "permission ${if (allow) "allowed" else "denied"}"
+    }
+
+    private var answered: Any? = null
+    private fun asked() = shadowOf(top).lastRequestedPermission?.takeIf { it !== answered }
 
     private fun start(intent: Intent) {
         val name = intent.component?.className ?: return
@@ -148,6 +166,9 @@ class Screen {
         return null
     }
 
+    /** The showing popup menu, whose items then take the menu command. */
+    private fun popup() = ShadowPopupMenu.getLatestPopupMenu()?.takeIf { shadowOf(it).isShowing }
+
     private fun menuItem(key: String): android.view.MenuItem {
         val id = top.resources.getIdentifier(key, "id", top.packageName)
         return org.robolectric.fakes.RoboMenuItem(id)
@@ -158,6 +179,7 @@ class Screen {
         val fragment = dialog() ?: fragments().lastOrNull { it.view != null }
         out.setLength(0)
         out.append("activity ${top.javaClass.simpleName}" + (fragment?.let { ", fragment ${it.javaClass.simpleName}" } ?: "") + "\n")
+        asked()?.let { out.append("  permission dialog: ${it.requestedPermissions.joinToString { p -> p.substringAfterLast('.') }} (allow / deny)\n") }
         show(root, 1)
         return out.toString()
     }
