@@ -76,7 +76,7 @@ internal fun GatewayStub.addHomeRoutes() {
     }
 
     // WebCard: the CMS cards (the library's cmsUrl is {baseUrl}cms) of ?post-type, featured ones first for sort=featured, newest first
-    // otherwise, 10 a page (?paged, from 1).
+    // otherwise, 2 a page (?paged, from 1).
     route("GET", "cms/wp-json/bw/v3/explore") { call ->
         val all = store.objects("webCards").filter { it.str("postType") == call.query("post-type") }
             .sortedWith(compareByDescending<JsonObject> { call.query("sort") == "featured" && it.get("featured").asBoolean }
@@ -84,9 +84,9 @@ internal fun GatewayStub.addHomeRoutes() {
         val page = call.query("paged")?.toIntOrNull() ?: 1
         Reply(200, JsonObject().apply {
             addProperty("current_page", page)
-            addProperty("total_pages", (all.size + 9) / 10)
+            addProperty("total_pages", (all.size + 1) / 2)
             addProperty("found_cards", all.size)
-            add("cards", JsonArray().apply { all.drop((page - 1) * 10).take(10).forEach { add(card(it)) } })
+            add("cards", JsonArray().apply { all.drop((page - 1) * 2).take(2).forEach { add(card(it)) } })
         })
     }
 
@@ -129,12 +129,13 @@ private fun card(c: JsonObject) = JsonObject().apply {
     add("image", JsonObject().apply { add("bwCardImage21", JsonObject().apply { addProperty("url", c.str("imageUrl")) }) })
 }
 
-/** Borrowing counts of an account: its checked-out items (due dates are not in the seed: none overdue). */
+/** Borrowing counts of an account: its checked-out items, and the overdue / due soon / ready / fines of seed "borrowingCounts" (else none). */
 private fun GatewayStub.borrowing(accountId: String) = JsonObject().apply {
     val out = store.objects("bibs").sumOf { b -> b.getAsJsonArray("items")?.count { it.asJsonObject.str("_account") == accountId } ?: 0 }
+    val counts = store.find("borrowingCounts", "accountId", accountId)
     addProperty("checkedOut", out)
-    addProperty("overdue", 0)
-    addProperty("dueSoon", 0)
-    addProperty("holdsReady", 0)
-    addProperty("fines", 0.0)
+    addProperty("overdue", counts?.get("overdue")?.asInt ?: 0)
+    addProperty("dueSoon", counts?.get("dueSoon")?.asInt ?: 0)
+    addProperty("holdsReady", counts?.get("holdsReady")?.asInt ?: 0)
+    addProperty("fines", counts?.get("fines")?.asDouble ?: 0.0)
 }

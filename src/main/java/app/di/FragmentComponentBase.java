@@ -25,7 +25,7 @@ public abstract class FragmentComponentBase implements FragmentComponent, Genera
         DefaultViewModelFactories.FragmentEntryPoint, talroto.FragmentInjector, app.checkout.error.FragmentInjector,
         CheckoutErrorFragmentInjector, RfidCheckoutErrorFragmentInjector, ShelvesInjector, RatingDialogInjector,
         BottomSheetInjector, LibraryCardFragment_GeneratedInjector, HomeFragment_GeneratedInjector,
-        SettingsFragment_GeneratedInjector, LibraryMessageListFragment_GeneratedInjector {
+        SettingsFragment_GeneratedInjector, LibraryMessageListFragment_GeneratedInjector, app.ui.webview.WebViewFragmentEntryPoint {
 
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory();
 

@@ -23,7 +23,8 @@ interface DashboardRepository {
     suspend fun getDashboard(filterPreferences: EventsFilterPreferences?) = dashboard(filterPreferences)
     suspend fun getAccountDashboard() = accountDashboard()
     suspend fun getBorrowingSummary() = borrowingSummary()
-    suspend fun getWebContent(type: WebContentType, query: String, page: Int = 1) = webContent(type, query, page)
+    /** Home passes the sort order's name ("FEATURED"); the CMS takes its value ("featured"). */
+    suspend fun getWebContent(type: WebContentType, query: String, page: Int = 1) = webContent(type, query.lowercase(), page)
     suspend fun getWebCards(type: WebContentType, query: String, page: Int) = webContent(type, query, page)
 
     /** A page of the cards of [type] in [order], as the web content screen shows them (the branding is the library's, read by the list). */

@@ -14,7 +14,7 @@ class EventsRetryClickHandler(
     override fun invoke(it: View) {
         // The loader is shown and the empty message hidden before the reload starts.
         holder.findCachedViewById(R.id.loadingEventsLayout).visibility = View.VISIBLE
-        view.findViewById<LinearLayout>(R.id.emptySectionLayout)?.visibility = View.GONE
+        holder.itemView.findViewById<LinearLayout>(R.id.emptySectionLayout)?.visibility = View.GONE
 
         // Remember the adapter position of this section
         val position = holder.adapterPosition

@@ -399,6 +399,8 @@ class HomeFragment : Fragment(), DashboardCallback {
             viewModel.load()
         })
 
+        homeItemAdapter = app.dashboard.adapters.DashboardSectionAdapter(this, viewModel.dashboardSections.value.orEmpty())
+        mBinding?.homeRecyclerView?.apply { layoutManager = LinearLayoutManager(context); adapter = homeItemAdapter }
         // While homeItemAdapter is null, section updates are dropped.
         viewModel.dashboardSections.observe(viewLifecycleOwner) { sections ->
             homeItemAdapter?.updateList(sections)

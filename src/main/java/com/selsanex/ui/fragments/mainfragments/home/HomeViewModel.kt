@@ -222,7 +222,8 @@ class HomeViewModel(
   fun isSectionVisible(homeString: HomeStrings) = !(sharedPreferenceStorage.homeCustomizationSettings.orEmpty().firstOrNull { it.header == homeString }?.isVisible?.not() ?: false)
 
   /**
-   * One list is passed down the chain for-later, online resources, news, blogs, rating shelf, and
+   * The borrowing counts load alongside. One list, starting with the dashboard's own sections, is
+   * passed down the chain for-later, online resources, news, blogs, rating shelf, and
    * each step may append to it before setDashboardDataList publishes it. A false flag means an
    * error ends the chain in the error state; true means errors are skipped and the chain goes on.
    */
@@ -235,7 +236,8 @@ class HomeViewModel(
       else isLoading.value = true
     }
     trackRender(RenderStart.START)
-    viewModelScope.launch { loadForLaterShelf(ArrayList(), false) }
+    getStats()
+    viewModelScope.launch { dashboardDataCoroutine(this@HomeViewModel); loadForLaterShelf(ArrayList(dashboardSections.value.orEmpty()), false) }
   }
 
   fun reloadRatingShelves(
@@ -341,7 +343,7 @@ class HomeViewModel(
     if (onlineResourcesEnabled) {
       if (isSectionVisible(HomeStrings.ONLINE_RESOURCES)) {
         viewModelScope.launch {
-          loadNews(dashboardDataList, calledFromForLaterShelf)
+          onlineResourcesCoroutine(this@HomeViewModel, dashboardDataList, calledFromForLaterShelf)
         }
       } else {
         loadNews(dashboardDataList, calledFromForLaterShelf)
@@ -354,7 +356,7 @@ class HomeViewModel(
   private fun loadForLaterShelf(dashboardDataList: ArrayList<DashboardSection>, calledFromAccountData: Boolean) {
     if (isSectionVisible(HomeStrings.FOR_LATER_SHELF)) {
       viewModelScope.launch {
-        loadOnlineResources(dashboardDataList, calledFromAccountData)
+        accountDataCoroutine(this@HomeViewModel, dashboardDataList, calledFromAccountData)
       }
     } else {
       // With the for-later section hidden, later errors no longer replace the screen with the

@@ -22,9 +22,9 @@ class WebCardClickHandler(
         fragment.homeViewModel.baseUrl.value?.let {
             card.url.matchesBaseUrl(it)
         }?.takeIf {
-            // "Online Resource" posts always go to the browser, even when they are on the
+            // "online-resource" posts always go to the browser, even when they are on the
             // library's site.
-            it == true && card.postType != "Online Resource"
+            it == true && card.postType != "online-resource"
         }?.let {
             fragment.navigateTo(
                 actionToNavigationFlow(
