@@ -31,6 +31,8 @@ import com.selsanex.database.CardsDatabase
 import common.ViewState
 import dashboard.DashboardManagerImpl
 import login.LoginManagerImpl
+import com.selsanex.network.apicalls.login.NavigationTransition
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -73,6 +75,7 @@ class HomeViewModelTest {
     @Test
     fun `sections hidden on the customized home are left out and the others come in the home order`() {
         gateway.prefs.saveHomeCustomizationSettings(listOf(HomeCustomizationDataModel(HomeStrings.BLOG_POSTS, 7, false)))
+        runBlocking { session.login("21000000000001", "1234", NavigationTransition.FROM_ONBOARDING) }
         val viewModel = viewModel()
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -80,11 +83,15 @@ class HomeViewModelTest {
             Thread.sleep(50)
         }
         val sections = (viewModel.dashboardSectionsState.value as ViewState.Success).data
-        // The blogs are hidden; the library's links come before the news (newest first).
-        assertEquals(listOf(DashboardSectionType.CUSTOM_LINKS, DashboardSectionType.NEWS), sections.map { it.type })
+        // The blogs are hidden; the others in the home order, the library's links before the news (newest first).
+        assertEquals(
+            listOf(DashboardSectionType.EVENTS, DashboardSectionType.FOR_LATER_SHELF, DashboardSectionType.BIBS,
+                DashboardSectionType.ON_ORDER, DashboardSectionType.CUSTOM_LINKS, DashboardSectionType.NEWS),
+            sections.map { it.type }
+        )
         assertEquals(
             listOf("Summer reading starts June 1", "New hours at East Hill"),
-            sections[1].list.single().expandableItems.map { (it as Card).title.text }
+            sections.last().list.single().expandableItems.map { (it as Card).title.text }
         )
     }
 
@@ -97,7 +104,7 @@ class HomeViewModelTest {
         viewModel.loadDashboardDataWithoutFilters()
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.dashboardDataModel.value != null) return@repeat
+            if (viewModel.dashboardDataModel.value?.events?.results?.size == 4) return@repeat
             Thread.sleep(50)
         }
         assertEquals(null, gateway.prefs.preferredEventFilters)
