@@ -45,3 +45,9 @@ private fun entryBibsData(b: JsonObject) = JsonObject().apply {
         addProperty("bibType", b.str("bibType"))
     })
 }
+
+/** The library's registration site (not modelled) has registered the card's patron: their sign-in no longer sends them there. */
+fun GatewayStub.registered(barcode: String) {
+    val account = store.find("accounts", "barcode", barcode) ?: return
+    store.objects("users").firstOrNull { u -> u.getAsJsonArray("accounts").any { it.asString == account.str("id") } }?.remove("_registrationUrl")
+}

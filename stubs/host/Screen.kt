@@ -37,6 +37,8 @@ class Screen {
     init {
         // The process lifecycle is one per JVM: the activities of an earlier test's screen are stopped first.
         last?.runCatching { controllers.values.forEach { it.pause().stop().destroy() } }
+        // Robolectric runs no androidx.startup initializer: the process lifecycle is attached to this screen's application here.
+        androidx.lifecycle.ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process_release", android.content.Context::class.java).invoke(null, app)
         last = this
         ShadowBuild.setTags("release-keys")
         launch()
@@ -69,9 +71,10 @@ class Screen {
                 "wait" -> Thread.sleep((w.getOrNull(1)?.toLong() ?: 1) * 1000)
                 "nfc" -> stubs.device.NfcTag.command(app, w.drop(1).joinToString(" "))
                 "shot" -> shot(w.getOrElse(1) { "target/screenshots/host.png" })
+                "link" -> follow(root, w[1])
                 "background" -> background(w.getOrNull(1)?.toLong() ?: 1)
                 "allow", "deny" -> answer(w[0] == "allow")
-                "restart" -> { activities.onEach { it.finish() }.clear(); launch() }
+                "restart" -> { activities.onEach { it.finish(); close(it) }.clear(); launch() }
                 else -> "unknown command"
             }.also { settle() }
         } catch (e: Throwable) {
@@ -93,7 +96,7 @@ class Screen {
             val busy = !looper.isIdle
             looper.idleFor(Duration.ofMillis(100))
             val started = activities.toList().mapNotNull { a -> shadowOf(a).nextStartedActivity }.onEach { start(it) }
-            activities.removeAll { it.isFinishing && activities.size > 1 }
+            activities.removeAll { (it.isFinishing && activities.size > 1).also { gone -> if (gone) close(it) } }
             quiet = if (busy || started.isNotEmpty()) 0 else quiet + 1
         }
     }
@@ -104,8 +107,13 @@ class Screen {
         controller.pause().stop()
         settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
-        controller.start().resume()
+        // java.util.Date keeps the real time, which the looper's clock does not move: the times the activity saved move back.
+        top.javaClass.declaredFields.filter { it.type == java.util.Date::class.java }.forEach { f -> f.isAccessible = true; (f.get(top) as? java.util.Date)?.let { f.set(top, java.util.Date(it.time - minutes * 60_000)) } }
+        controller.restart().resume()
     }
+
+    /** A finished activity goes as Android ends it (paused, stopped, destroyed), so the process lifecycle counts it out. */
+    private fun close(activity: Activity) = controllers.remove(activity)?.runCatching { pause().stop().destroy() }
 
     /** The user's answer to the permission dialog of the app's last request. */
     private fun answer(allow: Boolean): String {

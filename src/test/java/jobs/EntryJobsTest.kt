@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.gateway.registered
 import stubs.host.Screen
 
 /** The entry area's jobs (shared/notes/jobs.md J1-J6) from the program's start, as a user runs them. */
@@ -58,6 +59,16 @@ class EntryJobsTest {
         screen.run("type password 5678")
         val main = screen.run("tap login_button")
         assertTrue(main, main.startsWith("activity MainActivity"))
+    }
+
+    @Test
+    fun `J3 a patron who must register gets the registration page, whose success link signs in to main`() {
+        val screen = Screen()
+        val page = screen.login("21000000000005", "9999")
+        assertTrue(page, page.startsWith("activity RegistrationActivity") && page.contains("url=https://riverton.library.example/user/register"))
+        gateway.stub.registered("21000000000005") // on the library's registration site, which then sends the patron on
+        val main = screen.run("link https://riverton.library.example/user/dashboard")
+        assertTrue(main, main.contains("activity MainActivity"))
     }
 
     @Test

@@ -109,8 +109,12 @@ class MainActivity : Hilt_MainActivity() {
      */
     private var lastBackgroundTime = Date()
 
+    /** Registered with the process lifecycle in onCreate, removed in onDestroy. */
+    private val backgroundObserver = BackgroundObserver()
+
     override fun onDestroy() {
         super.onDestroy()
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(backgroundObserver)
         viewModel.sharedPreferenceStorage.lastEngagementTime = 0
     }
 
@@ -232,8 +236,7 @@ class MainActivity : Hilt_MainActivity() {
         if (savedInstanceState == null) {
             setupNavigation()
         }
-        val observer = BackgroundObserver()
-        ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundObserver)
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
+import app.callbacks.RegistrationMainNavigator
+import app.callbacks.retryLogin
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.network.apicalls.login.NavigationTransition
 import app.databinding.ActivityRegistrationBinding
@@ -53,8 +55,8 @@ class RegistrationActivity : SandiegoWebViewActivity(), DeepLinkHandler<DeepLink
         }
         setContentView(binding.root)
         viewModel.error.observe(this) { presentAsAlertDialog(it) }
-        // Any navigation event closes the registration screen.
-        viewModel.navigation.observe(this, Event.EventObserver { finish() })
+        // A navigation event (signed in after registering) opens the main screen.
+        viewModel.navigation.observe(this, Event.EventObserver(RegistrationMainNavigator(this)))
         setSupportActionBar(binding.toolbar)
         binding.webView.configure(
             viewModel::errorState,
@@ -95,7 +97,7 @@ class RegistrationActivity : SandiegoWebViewActivity(), DeepLinkHandler<DeepLink
     private fun nativeLogin(username: String, password: String, from: NavigationTransition) {
         with(viewModel) {
             viewModelScope.launch {
-                userSessionManager.login(username, password, from)
+                retryLogin(username, password, from)
             }
         }
     }
