@@ -4,6 +4,8 @@
 package stubs.host
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -11,16 +13,20 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.time.Duration
@@ -28,16 +34,11 @@ import java.time.Duration
 class Screen {
     private val activities = ArrayDeque<Activity>()
     private val controllers = HashMap<Activity, ActivityController<out Activity>>()
-    /** The activities started, in order (simple names). */
-    val started = mutableListOf<String>()
     private val top get() = activities.last()
     private val app = RuntimeEnvironment.getApplication()
     private val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
     init {
-        // The process lifecycle is one per JVM: the activities of an earlier test's screen are stopped first.
-        last?.runCatching { controllers.values.forEach { it.pause().stop().destroy() } }
-        last = this
         ShadowBuild.setTags("release-keys")
         launch()
     }
@@ -48,20 +49,17 @@ class Screen {
         repeat(30) { if (top.componentName != launcher.component) return; settle() }
     }
 
-    private companion object {
-        var last: Screen? = null
-    }
-
     /** Runs one command and returns what it printed and the screen after it ("show" only shows). */
     fun run(line: String): String {
         val w = line.trim().split(Regex("\\s+"), limit = 3)
         val said = try {
             when (w[0]) {
                 "show" -> return show()
-                "tap" -> find(line.trim().substringAfter(' ').trim())!!.performClick()
-                "type" -> (find(w[1]) as EditText).setText(w.getOrElse(2) { "" })
+                "tap" -> tap(find(line.trim().substringAfter(' ').trim())!!)
+                "type" -> ((find(w[1]) ?: if (w[1] == "input") field(root) else null) as EditText).setText(w.getOrElse(2) { "" })
+                "swipe" -> swipe(find(w[1])!!, if (w.getOrNull(2) == "right") -1 else 1)
                 "enter" -> (find(w[1]) as TextView).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
-                "back" -> dialog()?.dialog?.onBackPressed() ?: top.onBackPressed()
+                "back" -> window()?.onBackPressed() ?: top.onBackPressed()
                 "menu" -> popup()?.let { it.dismiss(); shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.findItem(menuItem(w[1]).itemId)) }
                     ?: top.onOptionsItemSelected(menuItem(w[1]))
                 "scan" -> (fragments().last { it is com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment } as com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment)
@@ -127,7 +125,6 @@ class Screen {
         val cls = Class.forName(name) as Class<Activity>
         val controller = Robolectric.buildActivity(cls, intent).setup().visible()
         controllers[controller.get()] = controller
-        started += cls.simpleName
         activities.addLast(controller.get())
         settle()
     }
@@ -143,7 +140,25 @@ class Screen {
     private fun dialog() = fragments().lastOrNull { it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true }
         as androidx.fragment.app.DialogFragment?
 
-    private val root get() = dialog()?.dialog?.window?.decorView ?: top.window.decorView
+    /** The topmost showing dialog window of the activity (a dialog fragment's or a plain AlertDialog / MaterialDialog). */
+    private fun window() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === top }
+
+    private fun owner(c: Context?): Context? = if (c is ContextWrapper && c !is Activity) owner(c.baseContext) else c
+
+    private val root get() = window()?.window?.decorView ?: top.window.decorView
+
+    /** A list row goes to its list's item click; a pager (ViewPager / ViewPager2) turns by the given pages. */
+    private fun tap(v: View) = (v.parent as? AdapterView<*>)?.let { it.performItemClick(v, it.getPositionForView(v), it.getItemIdAtPosition(it.getPositionForView(v))) } ?: v.performClick()
+
+    private fun swipe(v: View, by: Int) = when (v) {
+        is ViewPager2 -> v.setCurrentItem(v.currentItem + by, false)
+        is ViewPager -> v.setCurrentItem(v.currentItem + by, false)
+        else -> error("not a pager")
+    }
+
+    /** The first shown text field (a dialog's input). */
+    private fun field(v: View): EditText? = if (!v.isShown) null else v as? EditText
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
 
     private fun name(v: View) = if (v.id != View.NO_ID && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
@@ -151,18 +166,19 @@ class Screen {
     fun find(key: String): View? {
         val id = top.resources.getIdentifier(key, "id", top.packageName)
         if (id != 0) root.findViewById<View>(id)?.let { return it }
+        var plain: View? = null
         fun walk(v: View): View? {
             if (!v.isShown) return null
-            if (v is TextView && v.text.toString().equals(key, true)) return if (v.isClickable) v else (clickableParent(v) ?: v)
+            if (v is TextView && v.text.toString().equals(key, true)) (if (v.isClickable || v.parent is AdapterView<*>) v else clickableParent(v))?.let { return it } ?: run { plain = plain ?: v }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
             return null
         }
-        return walk(root)
+        return walk(root) ?: plain
     }
 
     private fun clickableParent(v: View): View? {
         var p = v.parent
-        while (p is View) { if (p.isClickable) return p; p = p.parent }
+        while (p is View) { if (p.isClickable || p.parent is AdapterView<*>) return p; p = p.parent }
         return null
     }
 
@@ -178,7 +194,8 @@ class Screen {
     fun show(): String {
         val fragment = dialog() ?: fragments().lastOrNull { it.view != null }
         out.setLength(0)
-        out.append("activity ${top.javaClass.simpleName}" + (fragment?.let { ", fragment ${it.javaClass.simpleName}" } ?: "") + "\n")
+        val plainDialog = window()?.takeIf { it !== dialog()?.dialog }?.let { ", dialog ${it.javaClass.simpleName}" } ?: ""
+        out.append("activity ${top.javaClass.simpleName}" + (fragment?.let { ", fragment ${it.javaClass.simpleName}" } ?: "") + plainDialog + "\n")
         asked()?.let { out.append("  permission dialog: ${it.requestedPermissions.joinToString { p -> p.substringAfterLast('.') }} (allow / deny)\n") }
         show(root, 1)
         return out.toString()

@@ -220,6 +220,8 @@ class LibraryCardFragment : Hilt_LibraryCardFragment() {
         viewModel.mutableCardSwitched.observe(viewLifecycleOwner) { cardSwitched ->
             if (cardSwitched == true) {
                 parentFragmentManager.setFragmentResult("personalizedTitle", bundleOf("personalizedTitle" to true))
+                // The pages show the stored cards anew, the chosen one now in use.
+                viewModel.onLogin()
             }
         }
 
