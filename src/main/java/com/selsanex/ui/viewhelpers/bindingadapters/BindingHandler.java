@@ -1,0 +1,5 @@
+package com.selsanex.ui.viewhelpers.bindingadapters;
+
+/** The handler ActionButtonBinding holds; nothing calls it. */
+public interface BindingHandler {
+}

@@ -1,0 +1,5 @@
+package models;
+
+/** The item ItemBinding holds; nothing reads its members. */
+public interface ListItem {
+}
