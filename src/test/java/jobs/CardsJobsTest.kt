@@ -48,5 +48,59 @@ class CardsJobsTest {
         listOf("type login_id 21000000000002", "type password 5678").forEach { screen.run(it) }
         val cards = screen.run("tap login_button")
         assertTrue(cards, cards.contains("fragment LibraryCardFragment") && cards.contains("items=2") && cards.contains("\"My library cards\""))
+        listOf("tap add_card_button", "type login_id 21000000000001", "type password 1234").forEach { screen.run(it) }
+        val again = screen.run("tap login_button")
+        assertTrue(again, again.contains("This card is already added."))
+    }
+
+    /** Signed in, with a second patron's card added from the card screen (its page is shown). */
+    private fun twoCards() = signedIn().also { screen ->
+        listOf("tap libraryCardImageButton", "tap add_card_button", "type login_id 21000000000002", "type password 5678", "tap login_button")
+            .forEach { screen.run(it) }
+    }
+
+    @Test
+    fun `J28 the other card's page is swiped to and put in use`() {
+        val screen = twoCards()
+        val first = screen.run("swipe view_pager right")
+        assertTrue(first, first.contains("\"Ada Quill\"") && first.contains("\"IN USE\""))
+        screen.run("swipe view_pager left")
+        val switched = screen.run("tap Use this card")
+        assertTrue(switched, switched.contains("\"Ben Marsh\"") && switched.contains("\"IN USE\"") && !switched.contains("Ada Quill"))
+    }
+
+    @Test
+    fun `J29 another card is removed after the confirmation`() {
+        val screen = twoCards()
+        val asked = screen.run("tap dismiss_button")
+        assertTrue(asked, asked.contains("Remove this card from the app?"))
+        val removed = screen.run("tap Remove card")
+        assertTrue(removed, removed.contains("items=1") && removed.contains("\"Ada Quill\"") && !removed.contains("Ben Marsh"))
+    }
+
+    @Test
+    fun `J35 logging out goes back to onboarding and the stored card is gone`() {
+        val screen = signedIn()
+        screen.run("tap settingsImageButton")
+        screen.run("tap Log out")
+        val out = screen.run("tap Log out")
+        assertTrue(out, out.contains("activity OnboardingActivity"))
+        listOf("tap login_button", "type login_id 21000000000002", "type password 5678", "tap login_button").forEach { screen.run(it) }
+        val cards = screen.run("tap libraryCardImageButton")
+        assertTrue(cards, cards.contains("items=1") && cards.contains("\"Ben Marsh\"") && !cards.contains("Ada Quill"))
+    }
+
+    @Test
+    fun `J41 unregistering takes the card's own barcode, and the patron is then unknown`() {
+        val screen = signedIn()
+        listOf("tap settingsImageButton", "tap About this app", "tap Unregister my account", "tap unregister_button").forEach { screen.run(it) }
+        val wrong = screen.run("type input 21000000000009")
+        assertTrue(wrong, wrong.contains("\"Confirm\" disabled"))
+        screen.run("type input 21000000000001")
+        val gone = screen.run("tap Confirm")
+        assertTrue(gone, gone.contains("activity OnboardingActivity"))
+        listOf("tap login_button", "type login_id 21000000000001", "type password 1234").forEach { screen.run(it) }
+        val unknown = screen.run("tap login_button")
+        assertTrue(unknown, unknown.contains("The card number or PIN is not correct."))
     }
 }
