@@ -15,11 +15,19 @@ import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.TagBundle
 import androidx.camera.core.impl.utils.ExifData
+import com.selsanex.ui.fragments.checkout.CheckoutFragment
+import com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment
 import java.io.File
 import java.nio.ByteBuffer
 
 object CameraFrames {
     fun frame(file: File): ImageProxy = frame(file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) } ?: error("not an image: $file"))
+
+    /** A frame of the image to the topmost camera screen's analyzer: the scanner's, or the checkout's CameraController. */
+    fun scan(fragments: List<androidx.fragment.app.Fragment>, file: File) = when (val f = fragments.last { it is BarcodeScannerFragment || it is CheckoutFragment }) {
+        is BarcodeScannerFragment -> f.BarcodeAnalyzer().analyze(frame(file))
+        else -> (CheckoutFragment::class.java.getDeclaredField("scanner").also { it.isAccessible = true }.get(f) as camera.CameraController).analyze(frame(file))
+    }
 
     fun frame(picture: Bitmap): ImageProxy {
         val width = picture.width

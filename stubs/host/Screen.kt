@@ -64,8 +64,7 @@ class Screen {
                 "back" -> dialog()?.dialog?.onBackPressed() ?: top.onBackPressed()
                 "menu" -> popup()?.let { it.dismiss(); shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.findItem(menuItem(w[1]).itemId)) }
                     ?: top.onOptionsItemSelected(menuItem(w[1]))
-                "scan" -> (fragments().last { it is com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment } as com.selsanex.ui.fragments.mainfragments.search.barcode.BarcodeScannerFragment)
-                    .BarcodeAnalyzer().analyze(stubs.device.CameraFrames.frame(File(w[1])))
+                "scan" -> stubs.device.CameraFrames.scan(fragments(), File(w[1]))
                 "wait" -> Thread.sleep((w.getOrNull(1)?.toLong() ?: 1) * 1000)
                 "nfc" -> stubs.device.NfcTag.command(app, w.drop(1).joinToString(" "))
                 "shot" -> shot(w.getOrElse(1) { "target/screenshots/host.png" })

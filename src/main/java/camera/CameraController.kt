@@ -19,7 +19,7 @@ import java.util.concurrent.Executors
 /**
  * The camera checkout's scanner: start binds the back camera's preview and frame analysis to the
  * lifecycle (CameraX); each frame's brightness plane is decoded (ZXing) and a barcode read goes to
- * onBarcode on the main thread. A camera that can't be bound goes to onError.
+ * onBarcode on the main thread. A camera that can't be bound (or a CameraX without a camera implementation) goes to onError.
  */
 class CameraController(
     private val context: Context,
@@ -30,7 +30,7 @@ class CameraController(
 ) {
     private var camera: Camera? = null
 
-    fun start() {
+    fun start() = try {
         val provider = ProcessCameraProvider.getInstance(context)
         provider.addListener({
             try {
@@ -42,6 +42,8 @@ class CameraController(
                 onError()
             }
         }, ContextCompat.getMainExecutor(context))
+    } catch (e: IllegalStateException) {
+        onError() // CameraX without a camera implementation
     }
 
     /** The torch on or off; nothing before the camera is bound. */
@@ -49,7 +51,8 @@ class CameraController(
         camera?.cameraControl?.enableTorch(on)
     }
 
-    private fun analyze(image: ImageProxy) = image.use {
+    /** One frame: a barcode read in it goes to onBarcode. */
+    fun analyze(image: ImageProxy) = image.use {
         val plane = it.planes[0]
         val bytes = ByteArray(plane.buffer.remaining()).also { data -> plane.buffer.get(data) }
         val source = PlanarYUVLuminanceSource(bytes, plane.rowStride, it.height, 0, 0, it.width, it.height, false)

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import stubs.host.Screen
 /** The checkout area's jobs, run from the start as a user would (README "The start"). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NfcTag::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckoutJobsTest {
     private val gateway = Gateway()
     private lateinit var screen: Screen
@@ -83,5 +85,24 @@ class CheckoutJobsTest {
         run("tap checkoutAnotherItemButton")
         run("nfc 03000000000007e0 c2 9100061c31bffcf066")
         assertEquals(sent, checkouts())
+    }
+
+    @Test
+    fun `J30 scanned items are checked out and counted, one already out fails, an unknown one is not found`() {
+        login()
+        run("tap checkoutImageButton")
+        run("allow")
+        assertTrue(run("scan ${barcodeImage("31000000000101")}").contains("\"1 item\""))
+        run("tap doneButton")
+        run("tap scanButton")
+        run("scan ${barcodeImage("31000000000301")}")
+        assertTrue(run("tap doneButton").contains("#itemsCountButton \"2 items\""))
+        run("tap scanButton")
+        assertTrue(run("scan ${barcodeImage("31000000000102")}").contains("Checkout failed"))
+        run("back")
+        run("tap scanButton")
+        assertTrue(run("scan ${barcodeImage("31999999999999")}").contains("No item found for this barcode."))
+        assertTrue(run("tap itemsCountButton").contains("items=2"))
+        assertTrue(checkedOut("31000000000101") && checkedOut("31000000000301"))
     }
 }

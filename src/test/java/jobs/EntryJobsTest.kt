@@ -85,4 +85,16 @@ class EntryJobsTest {
         val site = screen.run("tap visit_website_button")
         assertTrue(site, site.contains("fragment WebViewFragment"))
     }
+
+    @Test
+    fun `J6 a card scanned from login fills the card number, a barcode of another symbology is refused`() {
+        val screen = Screen()
+        screen.run("tap login_button")
+        screen.run("tap barcode_scanner_button")
+        screen.run("allow")
+        val refused = screen.run("scan ${barcodeImage("21000000000001")}")
+        assertTrue(refused, refused.contains("This barcode is not a library card of this library."))
+        val filled = screen.run("scan ${barcodeImage("A21000000000001A", com.google.zxing.BarcodeFormat.CODABAR)}")
+        assertTrue(filled, filled.contains("LoginFragment") && filled.contains("#login_id \"21000000000001\""))
+    }
 }

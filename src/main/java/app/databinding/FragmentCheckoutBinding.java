@@ -44,7 +44,7 @@ public class FragmentCheckoutBinding extends ViewDataBinding {
     }
 
     private FragmentCheckoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.toolbar = (Toolbar) bindings[1];
         this.previewView = (PreviewView) bindings[2];
         this.scanButton = (MaterialButton) bindings[3];
@@ -82,8 +82,11 @@ public class FragmentCheckoutBinding extends ViewDataBinding {
         if ((flags & 1) != 0 && vm != null) {
             toolbar.setTitle(vm.getViewTitleText());
             scanButton.setText(vm.getHelpScanText());
-            itemsCountButton.setText(vm.getItemCountText().getValue());
             closeButton.setText(vm.getStringOrPlaceholder(app.strings.CheckoutStringKey.CHECKOUT_FINISH_TEXT.getKey()));
+        }
+        if ((flags & 3) != 0 && vm != null) {
+            updateLiveDataRegistration(0, vm.getItemCountText());
+            itemsCountButton.setText(vm.getItemCountText().getValue());
         }
     }
 
@@ -113,6 +116,12 @@ public class FragmentCheckoutBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2;
+            }
+            return true;
+        }
         return false;
     }
 }

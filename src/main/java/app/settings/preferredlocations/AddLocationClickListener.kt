@@ -13,6 +13,6 @@ class AddLocationClickListener(
             LocationAction.ADD,
             Presenter.PREFERRED_LOCATION
         )
-            .show(fragment.parentFragmentManager, null)
+            .show(fragment.childFragmentManager, null)
     }
 }

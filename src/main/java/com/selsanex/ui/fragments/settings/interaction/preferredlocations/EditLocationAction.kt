@@ -13,6 +13,6 @@ class EditLocationAction(
         // The dialog takes no branch argument, so the branch to edit goes through the view model
         // and must be set before show().
         fragment.viewModel.selectedBranch = branch
-        PreferredLocationDialog.newInstance(LocationAction.EDIT, Presenter.PREFERRED_LOCATION).show(fragment.parentFragmentManager, null)
+        PreferredLocationDialog.newInstance(LocationAction.EDIT, Presenter.PREFERRED_LOCATION).show(fragment.childFragmentManager, null)
     }
 }
