@@ -45,6 +45,8 @@ class Screen {
         last?.runCatching { controllers.values.forEach { it.pause().stop().destroy() } }
         // Robolectric runs no androidx.startup initializer: the process lifecycle is attached to this screen's application here.
         androidx.lifecycle.ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process_release", android.content.Context::class.java).invoke(null, app)
+        // As in a new process, no activity counts as started (other tests' activities are never stopped).
+        androidx.lifecycle.ProcessLifecycleOwner.get().let { p -> mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (n, v) -> p.javaClass.getDeclaredField(n).apply { isAccessible = true }.set(p, v) } }
         last = this
         ShadowBuild.setTags("release-keys")
         launch()
