@@ -2,6 +2,7 @@ package jobs
 
 import app.network.Gateway
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +17,20 @@ class SearchJobsTest {
     @After
     fun stop() = gateway.stub.stop()
 
-    private fun search(query: String): Pair<Screen, String> {
-        val screen = Screen()
+    /** The search tab after logging in. */
+    private fun searchTab() = Screen().also { screen ->
         listOf("wait 3", "tap login_button", "type login_id 21000000000001", "type password 1234", "tap login_button",
-            "tap search_navigation", "type search_src_text $query").forEach { screen.run(it) }
+            "tap search_navigation").forEach { screen.run(it) }
+    }
+
+    private fun search(query: String): Pair<Screen, String> {
+        val screen = searchTab()
+        screen.run("type search_src_text $query")
         return screen to screen.run("enter search_src_text")
     }
+
+    /** The result titles shown, in order. */
+    private fun titles(shown: String) = Regex("#title \"([^\"]*)\"").findAll(shown).map { it.groupValues[1] }.toList()
 
     @Test
     fun `J11 a query lists the matching titles, one that matches nothing lists none`() {
@@ -40,5 +49,57 @@ class SearchJobsTest {
         val saved = screen.run("tap saveSearchButton")
         assertTrue(saved, saved.contains("Search saved") && saved.contains("\"View all\""))
         println(screen.run("tap saveSearchButton"))
+    }
+
+    @Test
+    fun `J13 a sort reorders the results and a format filter keeps only that format`() {
+        val screen = searchTab()
+        screen.run("tap New books")
+        screen.run("tap filterButton")
+        screen.run("tap Title")
+        val sorted = titles(screen.run("tap viewResultsButton"))
+        assertEquals(listOf("Counting Stars", "Harbor Lights", "Night Trains of Europe", "Salt and Cedar", "Small Gardens"), sorted)
+        screen.run("tap filterButton")
+        screen.run("tap DVD (1)")
+        val filtered = screen.run("tap viewResultsButton")
+        assertEquals(filtered, listOf("Harbor Lights"), titles(filtered))
+        assertTrue(filtered, filtered.contains("#filterButton \"Filter (1)\""))
+    }
+
+    @Test
+    fun `J14 a browse category runs its search, newest first, and the next page shows the rest`() {
+        val screen = searchTab()
+        val first = screen.run("tap New books")
+        assertEquals(first, listOf("Counting Stars", "Small Gardens", "Salt and Cedar", "Harbor Lights", "The River Keeper"), titles(first))
+        val next = screen.run("tap moveToNextPageButton")
+        assertEquals(next, listOf("Night Trains of Europe", "Songs of the Valley"), titles(next))
+    }
+
+    @Test
+    fun `J15 the shelf buttons name the title, a title is added, moved to the other shelf, and the same shelf again removes it`() {
+        val (screen, _) = search("river")
+        val sheet = screen.run("tap availabilityButton")
+        assertTrue(sheet, sheet.contains("\"Add The River Keeper to For Later\"") && sheet.contains("\"Add The River Keeper to Completed\""))
+        fun tapThenReopen(button: String): String {
+            screen.run("tap $button"); screen.run("wait 1"); screen.run("back")
+            return screen.run("tap availabilityButton")
+        }
+        assertTrue(tapThenReopen("forLaterButton").contains("\"Remove The River Keeper from For Later\""))
+        val moved = tapThenReopen("completedButton")
+        assertTrue(moved, moved.contains("\"Add The River Keeper to For Later\"") && moved.contains("\"Remove The River Keeper from Completed\""))
+        val removed = tapThenReopen("completedButton")
+        assertTrue(removed, removed.contains("\"Add The River Keeper to For Later\"") && removed.contains("\"Add The River Keeper to Completed\""))
+    }
+
+    @Test
+    fun `J17 all saved searches are listed, and one runs from its actions`() {
+        val (screen, _) = search("river")
+        screen.run("tap saveSearchButton")
+        screen.run("tap saveSearchButton")
+        val all = screen.run("tap View all")
+        assertEquals(all, listOf("Garden books", "Harbor", "river"), titles(all))
+        screen.run("tap actionsButton")
+        val run = screen.run("tap secondaryButton")
+        assertEquals(run, listOf("Small Gardens"), titles(run))
     }
 }

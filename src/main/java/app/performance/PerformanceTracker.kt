@@ -31,6 +31,9 @@ class PerformanceTracker(private val engine: PerformanceEngineImpl) {
     fun trackRender(category: AnalyticsCategory, action: AnalyticsAction, state: LoadState, source: AnalyticsSource) =
         logEvent(category, action, state, source)
 
+    fun trackListViewAction(category: AnalyticsCategory, action: AnalyticsAction, state: LoadState, source: AnalyticsSource) =
+        logEvent(category, action, state, source)
+
     companion object {
         private const val TAG = "RenderTrace"
 

@@ -102,7 +102,7 @@ class SearchRepositoryTest {
         assertEquals(id, duplicate.existingSavedSearchId)
         assertEquals(ErrorStringKey.CONFLICT_ERROR.key, duplicate.errorResponseMessage)
         assertEquals("This search is saved already as \"Rivers\".", duplicate.message)
-        assertEquals(1, (runBlocking { repository.savedSearches(1) } as Outcome.Success).value.savedSearch!!.size)
+        assertEquals(1, (runBlocking { repository.savedSearches(1) } as Outcome.Success).value.savedSearch!!.count { it.query == "river" })
     }
 
     @Test

@@ -31,7 +31,7 @@ class BibActionViewModel(
     repository: BibManagerImpl,
 ) : ViewModel(), Translator by strings {
     private var availabilityFormat: BibAvailabilityFormat? = null
-    private var searchBibData: SearchBibData? = null
+    @JvmField var searchBibData: SearchBibData? = null
     private var privateItem = false
 
     private val repository: BibManager = repository

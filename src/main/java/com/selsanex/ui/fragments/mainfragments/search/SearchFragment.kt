@@ -64,6 +64,9 @@ import app.search.SearchKeyListener
 import app.search.SearchTarget
 import app.strings.BibKey as BibStringKey
 import app.strings.SearchStringKey
+import app.strings.CommonStringKey
+import app.search.OpenFiltersAction
+import app.ui.util.ButtonStyler
 import toolbar.NavigationButton
 import analytics.AnalyticsAction as TraceEvent
 import analytics.AnalyticsCategory as TraceFeature
@@ -354,6 +357,11 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         }
 
         viewModel.resultsLive.observe(viewLifecycleOwner, SearchFragmentObserver(this, 0))
+        // The filter button shows the count of filters applied and opens the filter sheet (as SearchUiObserver kind 1).
+        viewModel.resultsLive.observe(viewLifecycleOwner) {
+            (binding?.contentLayout?.filterButton as? com.google.android.material.button.MaterialButton)?.let { button -> ButtonStyler.styleFilterButton(button, viewModel.searchRequest?.filterPreferences?.fields.orEmpty().count { it.value },
+                CommonStringKey.REFINE_SEARCH_TITLE.key, SearchStringKey.SEARCH_FILTER_BUTTON_LABEL.key, viewModel.stringProvider, null, OpenFiltersAction(this)) }
+        }
         viewModel.displayedSuggestions.observe(viewLifecycleOwner, SearchResultsObserver(this, 0))
         viewModel.resultState.observe(viewLifecycleOwner, SearchResultsObserver(this, 1))
         viewModel.noResultsVisible.observe(viewLifecycleOwner, SearchResultsObserver(this, 2))
