@@ -7,6 +7,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import stubs.device.PhoneLocation
 import stubs.host.Screen
 
@@ -58,5 +62,41 @@ class PlacesJobsTest {
         assertTrue(counted, counted.contains("View 1 location"))
         val list = screen.run("tap viewResultsButton")
         assertTrue(list, list.contains("Riverton Central Library") && !list.contains("East Hill Branch"))
+    }
+
+    /** The plain dialog on show (the driver lists dialog fragments only): its message; [confirm] taps its positive button. */
+    private fun Screen.dialog(confirm: Boolean): String {
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val text = dialog.findViewById<android.widget.TextView>(com.afollestad.materialdialogs.R.id.md_text_message)?.text.toString()
+        if (confirm) dialog.getActionButton(WhichButton.POSITIVE).performClick() else dialog.dismiss()
+        settle()
+        return text
+    }
+
+    @Test
+    fun `J37 preferred locations are added, edited and removed, no fourth is offered, the last one stays`() {
+        val screen = loggedIn()
+        screen.run("tap settingsImageButton")
+        screen.run("tap Preferred locations")
+        screen.run("tap addPreferredLocationButton")
+        screen.run("tap Westside Branch")
+        val three = screen.run("back")
+        assertTrue(three, three.inOrder("Riverton Central Library", "East Hill Branch", "Westside Branch") && !three.contains("addPreferredLocationButton"))
+        screen.run("tap branchActionImageButton")
+        screen.run("menu action_remove")
+        screen.dialog(confirm = true)
+        screen.run("tap branchActionImageButton")
+        screen.run("menu action_edit")
+        screen.run("tap Riverton Central Library")
+        val edited = screen.run("back")
+        assertTrue(edited, edited.inOrder("Riverton Central Library", "Westside Branch") && !edited.contains("East Hill Branch"))
+        screen.run("tap branchActionImageButton")
+        screen.run("menu action_remove")
+        screen.dialog(confirm = true)
+        screen.run("tap branchActionImageButton")
+        screen.run("menu action_remove")
+        val last = screen.dialog(confirm = false)
+        val one = screen.show()
+        assertTrue(last + one, last.contains("at least one") && one.contains("Westside Branch") && !one.contains("Riverton Central Library"))
     }
 }
