@@ -7,6 +7,9 @@ package stubs.gateway
 import com.google.gson.JsonObject
 
 internal fun GatewayStub.addPagesRoutes() {
+    // Seed shelf items dated "recent" were shelved three days before the start (the home rating shelf
+    // offers the last 30 days' unrated titles).
+    store.objects("shelves").filter { it.str("dateAdded") == "recent" }.forEach { it.addProperty("dateAdded", java.time.LocalDate.now().minusDays(3).toString()) }
     // Ratings of the signed-in user: POST adds, PATCH changes, DELETE removes; body RateRequest{rating}.
     for (method in listOf("POST", "PATCH")) route(method, "v2/libraries/{lib}/ugc/ratings/{metadataIds}") { call ->
         val user = store.user(call) ?: return@route unauthorized()

@@ -58,7 +58,7 @@ class Screen {
         val said = try {
             when (w[0]) {
                 "show" -> return show()
-                "tap" -> find(line.trim().substringAfter(' ').trim())!!.performClick()
+                "tap" -> find(line.trim().substringAfter(' ').trim())!!.run { isPressed = true; performClick().also { isPressed = false } }  // pressed, as a finger's tap
                 "type" -> (find(w[1]) as EditText).setText(w.getOrElse(2) { "" })
                 "enter" -> (find(w[1]) as TextView).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
                 "back" -> dialog()?.dialog?.onBackPressed() ?: top.onBackPressed()

@@ -5,6 +5,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RobolectricTestRunner
 import stubs.host.Screen
 
@@ -47,5 +48,33 @@ class PagesJobsTest {
         println("J36a>>\n$settings")
         assertTrue(settings, settings.contains("SettingsFragment"))
         println("J36b>>\n" + screen.run("tap Accessibility"))
+    }
+
+    @Test
+    fun `J10 a search result opens its title page`() {
+        val screen = login()
+        listOf("tap search_navigation", "type search_src_text river", "enter search_src_text").forEach { screen.run(it) }
+        val page = screen.run("tap The River Keeper")
+        println("J10>>\n$page")
+        assertTrue(page, page.contains("WebViewFragment") && page.contains("/record/S1001C101"))
+    }
+
+    @Test
+    fun `J19 a title on the home rating shelf is rated, then commented`() {
+        val screen = login()
+        (screen.find("homeRecyclerView") as RecyclerView).scrollBy(0, 100000)
+        screen.run("wait 1")
+        val sheet = screen.run("tap rateButton")
+        println("J19a>>\n$sheet")
+        assertTrue(sheet, sheet.contains("RatingSheetFragment") && sheet.contains("\"4 stars\""))
+        println("J19b>>\n" + screen.run("tap 4 stars"))
+        assertTrue(gateway.stub.store.objects("ratings").any { it.get("metadataId").asString == "S1001C107" && it.get("rating").asInt == 80 })
+        val comment = screen.run("tap actionButton")
+        println("J19c>>\n$comment")
+        println("J19p>>\n" + screen.run("tap toggleButton"))
+        assertTrue(gateway.stub.store.objects("shelves").single { it.get("metadataId").asString == "S1001C107" }.get("privateItem").asBoolean)
+        screen.run("type commentEditText Loved the river scenes")
+        println("J19d>>\n" + screen.run("tap rateButton"))
+        assertTrue(gateway.stub.store.objects("comments").any { it.get("comment").asString == "Loved the river scenes" })
     }
 }

@@ -13,29 +13,28 @@ import com.selsanex.sandiego.R;
 
 
 /**
- * Binding of rate_sheet_layout: the root and its views by id, no bound values.
+ * Binding of rate_sheet_layout (the rating sheet's RecyclerBinding): its views by id; the title is bound to titleText.
  */
-public final class RateSheetLayoutBinding extends ViewDataBinding {
+public final class RateSheetLayoutBinding extends RecyclerBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.titleText, 1);
     sViewsWithIds.put(R.id.recyclerView, 2);
     sViewsWithIds.put(R.id.actionButton, 3);
+    sViewsWithIds.put(R.id.titleAuthorText, 4);
   }
   public final TextView titleText;
-  public final RecyclerView recyclerView;
-  public final MaterialButton actionButton;
+  public final TextView titleAuthorText;
   public long mDirtyFlags = -1L;
 
   public RateSheetLayoutBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private RateSheetLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, (MaterialButton) bindings[3], (RecyclerView) bindings[2], null);
     this.titleText = (TextView) bindings[1];
-    this.recyclerView = (RecyclerView) bindings[2];
-    this.actionButton = (MaterialButton) bindings[3];
+    this.titleAuthorText = (TextView) bindings[4];
     ((View) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -61,6 +60,15 @@ public final class RateSheetLayoutBinding extends ViewDataBinding {
   }
 
   @Override
+  public final void setTitle(String title) {
+    this.title = title;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
   public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
@@ -75,5 +83,6 @@ public final class RateSheetLayoutBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    titleText.setText(title);
   }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 class BottomSheetDismissLambda(private val fragment: HomeFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        fragment.navigationCoordinator?.F0()
+        fragment.navigationCoordinator?.dismiss()
     }
 }

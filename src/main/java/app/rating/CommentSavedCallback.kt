@@ -5,10 +5,10 @@ import com.selsanex.ui.viewhelpers.RatingCommentDialogFragment
 
 class CommentSavedCallback(private val frag: RatingCommentDialogFragment) : () -> Unit {
     /**
-     * Shows the current lazyRatingDisplay value as a success message.
+     * Shows the private-shelf text as a success message.
      */
     override fun invoke() {
-        val msg = frag.viewModel.lazyRatingDisplay.value
+        val msg = frag.viewModel.ratingDisplay
         frag.showMessage(msg, StatusTone.SUCCESS)
 
     }

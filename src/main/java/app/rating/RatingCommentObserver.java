@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.selsanex.core.datamodels.BibShelfInfo;
 import com.selsanex.core.datamodels.ShelfItem;
 import com.selsanex.core.datamodels.ShelfRowItem;
-import com.selsanex.core.datamodels.ShelvedBibEntities;
+import com.selsanex.core.datamodels.BibShelfEntities;
 import com.selsanex.core.datamodels.requestmodel.ShelfItemRequest;
 import com.selsanex.ui.viewhelpers.RatingCommentDialogFragment;
 import com.selsanex.ui.viewhelpers.RatingCommentViewModel;
@@ -13,13 +13,13 @@ import com.selsanex.ui.viewhelpers.RatingCommentViewModel;
 import java.util.Collection;
 import java.util.Map;
 
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlinsupport.UnitValue;
-import models.ErrorEvent;
+import kotlin.Unit;
+import errors.ErrorEvent;
 import app.strings.ErrorStringKey;
-import uiutils.MessageType;
-import util.NullHelpers;
+import app.ui.util.StatusTone;
+import app.util.TextExtensionsKt;
 
 /**
  * The type selects the branch: 0 expects a Boolean, and anything else a BibShelfInfo.
@@ -72,30 +72,30 @@ public final class RatingCommentObserver implements Observer {
                 }
             default:
                 BibShelfInfo bibShelfInfo = (BibShelfInfo) value;
-                UnitValue shown = null;
+                Unit shown = null;
                 // Only the first item of the first shelf is inspected, so map iteration order
                 // decides which one. The success message then matches privateItem.
                 if (bibShelfInfo != null) {
-                    ShelvedBibEntities entities = bibShelfInfo.getEntities();
+                    BibShelfEntities entities = bibShelfInfo.getEntities();
                     if (entities != null) {
                         Map shelves = entities.getShelves();
                         if (shelves != null) {
                             Collection values = shelves.values();
                             if (values != null) {
-                                Map map = (Map) IterableUtils.firstOrNull((Iterable) values);
+                                Map map = (Map) CollectionsKt.firstOrNull((Iterable) values);
                                 if (map != null) {
                                     Collection values2 = map.values();
                                     if (values2 != null) {
-                                        ShelfItem shelfItem = (ShelfItem) IterableUtils.firstOrNull((Iterable) values2);
+                                        ShelfItem shelfItem = (ShelfItem) CollectionsKt.firstOrNull((Iterable) values2);
                                         if (shelfItem != null) {
                                             Boolean privateItem = shelfItem.getPrivateItem();
                                             if (privateItem != null) {
                                                 if (privateItem.booleanValue()) {
-                                                    ratingCommentDialogFragment.showStatusMessage((String) ratingCommentDialogFragment.getViewModel().privateCommentMessage.getValue(), MessageType.SUCCESS);
+                                                    ratingCommentDialogFragment.showMessage(ratingCommentDialogFragment.getViewModel().getRatingDisplay(), StatusTone.SUCCESS);
                                                 } else {
-                                                    ratingCommentDialogFragment.showStatusMessage((String) ratingCommentDialogFragment.getViewModel().publicCommentMessage.getValue(), MessageType.SUCCESS);
+                                                    ratingCommentDialogFragment.showMessage(ratingCommentDialogFragment.getViewModel().getRating(), StatusTone.SUCCESS);
                                                 }
-                                                shown = UnitValue.INSTANCE;
+                                                shown = Unit.INSTANCE;
                                             }
                                         }
                                     }
@@ -105,8 +105,8 @@ public final class RatingCommentObserver implements Observer {
                     }
                 }
                 // shown stays null if any link in the chain or privateItem is null. That case is
-                // handed to RatingCommentAction.
-                NullHelpers.ifNull(shown, new RatingCommentAction(ratingCommentDialogFragment));
+                // handed to CommentSavedCallback.
+                TextExtensionsKt.ifNull(shown, new CommentSavedCallback(ratingCommentDialogFragment));
                 return;
         }
     }

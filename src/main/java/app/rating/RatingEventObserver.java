@@ -9,8 +9,8 @@ import com.selsanex.ui.viewhelpers.RatingViewModel;
 
 import java.util.List;
 
-import collections.IterableUtils;
-import uiutils.MessageType;
+import kotlin.collections.CollectionsKt;
+import app.ui.util.StatusTone;
 
 /**
  * One class serves three observed values of RatingSheetFragment. The type picks the branch and
@@ -35,33 +35,33 @@ public final class RatingEventObserver implements Observer {
                 List list = (List) value;
                 // Ratings are sorted by RatingIdComparator before the adapter sees them, so
                 // display order does not depend on arrival order.
-                List sortedList = IterableUtils.sortedWith((Iterable) list, new RatingIdComparator<>());
-                RatingAdapter ratingAdapter = ratingDialogFragment.ratingAdapter;
-                ratingAdapter.setRatings(sortedList);
-                ratingAdapter.refreshItems();
+                List sortedList = CollectionsKt.sortedWith((Iterable) list, new RatingIdComparator());
+                RatingListAdapter ratingAdapter = ratingDialogFragment.ratingAdapter;
+                ratingAdapter.submitList(sortedList);
+                ratingAdapter.notifyDataSetChanged();
                 return;
             case 1:
                 String str = (String) value;
                 // An empty string takes the F0 path. Any other text is logged and shown as a
                 // critical message.
                 if (str.length() == 0) {
-                    ratingDialogFragment.F0();
+                    ratingDialogFragment.dismiss();
                     return;
                 } else {
                     Log.d("Rate post", str);
-                    ratingDialogFragment.showMessage(str, MessageType.CRITICAL);
+                    ratingDialogFragment.showMessage(str, StatusTone.CRITICAL);
                     return;
                 }
             default:
                 RatingModel ratingModel = (RatingModel) value;
                 // The view model is refreshed before the new rating is set. The callback is
                 // optional, and a null callback is skipped.
-                ratingDialogFragment.getViewModel().refresh();
+                ratingDialogFragment.getViewModel().resetSelection();
                 RatingViewModel viewModel = ratingDialogFragment.getViewModel();
-                viewModel.setRating(ratingModel);
+                viewModel.selectRating(ratingModel);
                 RatingCallback ratingCallback = ratingDialogFragment.ratingCallback;
                 if (ratingCallback != null) {
-                    ratingCallback.onRated(ratingModel);
+                    ratingCallback.onRatingSubmitted(ratingModel);
                     return;
                 }
                 return;

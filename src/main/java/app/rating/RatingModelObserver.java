@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.selsanex.core.datamodels.RatingModel;
 import com.selsanex.ui.viewhelpers.RatingViewModel;
 
-import uiutils.MessageType;
+import app.ui.util.StatusTone;
 
 /**
  * The type selects the branch: 0 expects a RatingModel, and anything else a String.
@@ -31,12 +31,12 @@ public final class RatingModelObserver implements Observer {
                 RatingModel ratingModel = (RatingModel) value;
                 // The view model is refreshed before the rating is stored. A null ratingCallback
                 // is skipped.
-                ratingDialogFragment.getViewModel().refresh();
+                ratingDialogFragment.getViewModel().resetSelection();
                 RatingViewModel viewModel = ratingDialogFragment.getViewModel();
-                viewModel.setRating(ratingModel);
+                viewModel.selectRating(ratingModel);
                 RatingCallback ratingCallback = ratingDialogFragment.ratingCallback;
                 if (ratingCallback != null) {
-                    ratingCallback.onRated(ratingModel);
+                    ratingCallback.onRatingSubmitted(ratingModel);
                     return;
                 }
                 return;
@@ -45,11 +45,11 @@ public final class RatingModelObserver implements Observer {
                 // An empty string takes the F0 path. Other text is logged and shown as a critical
                 // message.
                 if (str.length() == 0) {
-                    ratingDialogFragment.F0();
+                    ratingDialogFragment.dismiss();
                     return;
                 } else {
                     Log.d("Rate post", str);
-                    ratingDialogFragment.showMessage(str, MessageType.CRITICAL);
+                    ratingDialogFragment.showMessage(str, StatusTone.CRITICAL);
                     return;
                 }
         }

@@ -12,10 +12,9 @@ import com.selsanex.core.datamodels.ShelfRowItem
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.selsanex.ui.viewhelpers.RatingViewModel
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsTracker
-import app.checkout.ViewClickDispatcher
-import app.databinding.RecyclerBinding
+import analytics.AnalyticsEvent2 as AnalyticsEvent
+import analytics.AnalyticsTracker
+import app.databinding.RateSheetLayoutBinding as RecyclerBinding
 import app.ui.util.ButtonStyler
 import app.ui.util.StatusTone
 import app.ui.util.ViewUtils
@@ -26,7 +25,7 @@ class RatingSheetFragment  : HiltBottomSheetFragment() {
      * Notified with the view model's row each time the sheet is dismissed.
      */
     @JvmField
-    var ratingListener: RatingListener2? = null
+    var ratingCallback: RatingCallback? = null
     lateinit var binding: RecyclerBinding
 
     /**
@@ -82,7 +81,7 @@ class RatingSheetFragment  : HiltBottomSheetFragment() {
     override fun onDismiss(dialogInterface: DialogInterface) {
         super.onDismiss(dialogInterface)
         // The row passed here may be null.
-        ratingListener?.onItemDeselected(viewModel.shelfRowItem)
+        ratingCallback?.onItemSelected(viewModel.shelfRowItem)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,7 +89,7 @@ class RatingSheetFragment  : HiltBottomSheetFragment() {
         binding.actionButton.apply {
             ButtonStyler.applyMinSize(this)
 
-            setOnClickListener(ViewClickDispatcher(15, this@RatingSheetFragment))
+            setOnClickListener { dismiss() }
         }
         binding.recyclerView.apply {
             val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
@@ -106,28 +105,22 @@ class RatingSheetFragment  : HiltBottomSheetFragment() {
             adapter = ratingAdapter
         }
         // Observers are bound to viewLifecycleOwner and stop when the view is destroyed.
-        viewModel.ratings.observe(viewLifecycleOwner) {
-            // The whole list is rebound because selection flags are changed inside the existing
-            // models.
-            ratingAdapter.notifyDataSetChanged()
-        }
+        // The list is set sorted and rebound whole, because selection flags are changed inside
+        // the existing models.
+        viewModel.ratings.observe(viewLifecycleOwner, RatingEventObserver(this, 0))
 
-        viewModel.shelfRow.observe(viewLifecycleOwner) {
-        }
-        viewModel.selectedRating.observe(viewLifecycleOwner) {
-        }
-        viewModel.title.observe(viewLifecycleOwner) {
-        }
-        viewModel.rating.observe(viewLifecycleOwner) {
-        }
-        viewModel.text.observe(viewLifecycleOwner) {
-        }
-        viewModel.selection.observe(viewLifecycleOwner) {
-        }
-        viewModel.message.observe(viewLifecycleOwner) {
-        }
+        viewModel.shelfRow.observe(viewLifecycleOwner, ShelfRowObserver(this, 0))
+        viewModel.selectedRating.observe(viewLifecycleOwner, RatingModelObserver(this, 0))
+        viewModel.title.observe(viewLifecycleOwner, RatingModelObserver(this, 1))
+        viewModel.rating.observe(viewLifecycleOwner, ShelfRowObserver(this, 1))
+        viewModel.text.observe(viewLifecycleOwner, ShelfRowObserver(this, 2))
+        viewModel.selection.observe(viewLifecycleOwner, RatingEventObserver(this, 2))
+        viewModel.message.observe(viewLifecycleOwner, RatingEventObserver(this, 1))
 
     }
+    /** Rebinds the rating rows, after the host changed the view model's row. */
+    fun refresh() = ratingAdapter.notifyDataSetChanged()
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
  * Turns a tapped rating into a post, update or delete request for the sheet's item, depending on
  * what is already selected.
  */
-class RatingSheetListener(val frag: RatingSheetFragment): RatingListener2 {
-    override fun onRatingSelected(rating: RatingModel) {
+class RatingSheetListener(val frag: RatingSheetFragment): RatingCallback {
+    override fun onRatingSubmitted(rating: RatingModel) {
         val theViewModel: RatingViewModel = frag.viewModel
             val ratings = (theViewModel.mutableRatings.value ?: emptyList()).toMutableList()
             val idx = ratings.indexOfFirst { it.id == rating.id }
@@ -27,7 +27,7 @@ class RatingSheetListener(val frag: RatingSheetFragment): RatingListener2 {
                         // Without a metadata id, no request is sent and no error is reported.
                         metadataId?.let { postRate ->
                             theViewModel.viewModelScope.launch {
-                                PostRatingCoroutine(theViewModel, postRate, rating)
+                                PostRatingCoroutine(theViewModel, postRate, rating)()
                             }
                         }
                     } else {
@@ -46,14 +46,14 @@ class RatingSheetListener(val frag: RatingSheetFragment): RatingListener2 {
                         metadataId?.let {updateRate ->
 
                             theViewModel.viewModelScope.launch {
-                                UpdateRatingCoroutine(theViewModel, updateRate, rating)
+                                UpdateRatingCoroutine(theViewModel, updateRate, rating)()
                             }
                         }
                     }
                 }
             }
         }
-    override fun onItemDeselected(gatewayItem: ShelfRowItem?) {
+    override fun onItemSelected(gatewayItem: ShelfRowItem?) {
     }
 
 }

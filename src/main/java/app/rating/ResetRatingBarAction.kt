@@ -9,6 +9,6 @@ internal class ResetRatingBarAction(private val fragment: RatingCommentDialogFra
     override fun invoke() {
         // requireView throws if the fragment has no view, so call this only while the dialog is
         // shown.
-        fragment.requireView().findViewById<AppCompatRatingBar>(R.id.userRatingBar).rating = 0f
+        fragment.requireView().findViewById<AppCompatRatingBar>(R.id.userRatingBar)!!.rating = 0f
     }
 }

@@ -12,11 +12,11 @@ import com.selsanex.ui.viewhelpers.RatingViewModel;
 
 import java.util.HashMap;
 
-import collections.MapUtils;
-import databinding.RatingDialogBinding;
-import kotlinsupport.ValuePair;
-import models.StringKey;
-import uiutils.MessageType;
+import kotlin.collections.MapsKt;
+import app.databinding.RateSheetLayoutBinding;
+import kotlin.Pair;
+import app.strings.BibKey;
+import app.ui.util.StatusTone;
 
 /**
  * The type selects the branch: 0 expects a ShelfRowItem, 1 a RatingModel, and anything else a
@@ -41,10 +41,10 @@ public final class ShelfRowObserver implements Observer {
                 // The delivered item is not read. The text comes from the view model's current
                 // shelfRowItem instead.
                 ShelfRowItem shelfRowItem = (ShelfRowItem) value;
-                RatingDialogBinding binding = ratingDialogFragment.binding;
+                RateSheetLayoutBinding binding = ratingDialogFragment.binding;
                 String authorString = null;
                 RatingViewModel viewModel = ratingDialogFragment.getViewModel();
-                LiveData liveData = viewModel.shelfRowItem;
+                LiveData liveData = viewModel.getShelfRow();
                 ShelfRowItem shelfRowItem2 = (ShelfRowItem) liveData.getValue();
                 if (shelfRowItem2 != null) {
                     ShelfItem shelfItem = shelfRowItem2.getShelfItem();
@@ -77,8 +77,8 @@ public final class ShelfRowObserver implements Observer {
                             || (title = shelfItem.getTitle()) == null) {
                         title = "";
                     }
-                    String key = StringKey.BIB_AUTHOR_ACCESSIBILITY_KEY.getKey();
-                    ValuePair[] pairs = new ValuePair[1];
+                    String key = BibKey.BIB_AUTHOR_ACCESSIBILITY_KEY.getKey();
+                    Pair[] pairs = new Pair[1];
                     ShelfRowItem shelfRowItem4 = (ShelfRowItem) liveData.getValue();
                     if (shelfRowItem4 != null) {
                         ShelfItem shelfItem1 = shelfRowItem4.getShelfItem();
@@ -91,21 +91,21 @@ public final class ShelfRowObserver implements Observer {
                     }
                     // text doubles as the author value here and stays "" if a re-read finds no
                     // author.
-                    pairs[0] = new ValuePair<>("author", text);
-                    HashMap map = MapUtils.hashMapOf(pairs);
-                    text = title + " " + com.google.android.play.core.appupdate.d_2.K(viewModel.stringProvider, key, map);
+                    pairs[0] = new Pair<>("author", text);
+                    HashMap map = MapsKt.hashMapOf(pairs);
+                    text = title + " " + com.google.android.play.core.appupdate.d_2.K(viewModel, key, map);
                 }
                 binding.titleAuthorText.setText(text);
                 return;
             case 1:
                 RatingModel ratingModel = (RatingModel) value;
                 // Refresh first, then set the rating. The callback only fires when one is set.
-                ratingDialogFragment.getViewModel().refresh();
+                ratingDialogFragment.getViewModel().resetSelection();
                 RatingViewModel viewModel2 = ratingDialogFragment.getViewModel();
-                viewModel2.setRating(ratingModel);
+                viewModel2.selectRating(ratingModel);
                 RatingCallback ratingCallback = ratingDialogFragment.ratingCallback;
                 if (ratingCallback != null) {
-                    ratingCallback.onRated(ratingModel);
+                    ratingCallback.onRatingSubmitted(ratingModel);
                     return;
                 }
                 return;
@@ -113,11 +113,11 @@ public final class ShelfRowObserver implements Observer {
                 String str = (String) value;
                 // An empty string goes to F0. Non-empty text is logged and shown as critical.
                 if (str.length() == 0) {
-                    ratingDialogFragment.F0();
+                    ratingDialogFragment.dismiss();
                     return;
                 } else {
                     Log.d("Rate post", str);
-                    ratingDialogFragment.showMessage(str, MessageType.CRITICAL);
+                    ratingDialogFragment.showMessage(str, StatusTone.CRITICAL);
                     return;
                 }
         }

@@ -11,5 +11,8 @@ data class ShelfItem(
     val metadataId: String?,
     val privateItem: Boolean?,
     val dateAdded: String,
-    val rating: Float
+    val rating: Float,
+    // The rating sheet's heading reads them; the gateway sends them where it has the bib.
+    val title: String? = null,
+    val authorString: String? = null
 ) : Parcelable

@@ -24,14 +24,16 @@ import com.google.android.play.core.appupdate.d_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.rating.RatingCommentDialogFragmentArgs
 import app.rating.RatingSheetFragment
-import tasks.TaskUtils
+import app.rating.HiltFragment
+import app.rating.PrivateCheckChangeListener
+import app.rating.RatingCommentObserver
 import app.logging.CheckoutUtils
 import app.ui.util.LinkSpan
 import app.ui.util.StatusTone
 import app.ui.util.ViewUtils
 
 @AndroidEntryPoint
-class RatingCommentDialogFragment : DialogFragment() {
+class RatingCommentDialogFragment : HiltFragment() {
 
    private val ratingViewModel by viewModels<RatingCommentViewModel>()
    private val homeViewModel by activityViewModels<HomeViewModel>()
@@ -40,6 +42,8 @@ class RatingCommentDialogFragment : DialogFragment() {
    private val navArgs: RatingCommentDialogFragmentArgs by navArgs()
 
    lateinit var binding: RateCommentSheetLayoutBinding
+
+   val viewModel: RatingCommentViewModel get() = ratingViewModel
 
    var dialogListener: RatingSheetFragment? = null
 
@@ -71,7 +75,7 @@ class RatingCommentDialogFragment : DialogFragment() {
       super.onPause()
       // Hand the current row item back to the caller under the "rateCommentList" key
       d_2.d0(
-         d_2.l(arrayOf<Pair<String, Any?>>("data" to ratingViewModel.rowItem.value)),
+         d_2.l(*arrayOf<Pair<String, Any?>>("data" to ratingViewModel.rowItem.value)),
          this,
          "rateCommentList"
       )
@@ -80,8 +84,8 @@ class RatingCommentDialogFragment : DialogFragment() {
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
       // The row item is set here first, since the bindings, observers and onPause all read it.
-      ratingViewModel.setRowItem(navArgs.data)
-      val rateButton = binding.ratingButtonContainer.findViewById<TextView>(R.id.rateButton)
+      ratingViewModel.setRowItem(navArgs.shelfRowItem)
+      val rateButton = binding.ratingButtonContainer.findViewById<TextView>(R.id.rateButton)!!
 
       rateButton.apply {
          text = ratingViewModel.rateButton
@@ -94,10 +98,10 @@ class RatingCommentDialogFragment : DialogFragment() {
       binding.messageText.text = ratingViewModel.message
       binding.title = binding.viewModel?.title
 
-      binding.contentContainer.findViewById<RelativeLayout>(R.id.toggleContainer)
-         .findViewById<TextView>(R.id.toggleText)
+      binding.contentContainer.findViewById<RelativeLayout>(R.id.toggleContainer)!!
+         .findViewById<TextView>(R.id.toggleText)!!
          .text = ratingViewModel.toggle
-      val commentText = binding.contentContainer.findViewById<TextView>(R.id.disclaimerText)
+      val commentText = binding.contentContainer.findViewById<TextView>(R.id.disclaimerText)!!
       commentText.setClickable(true)
       // Without LinkMovementMethod, the ClickableSpan set below never receives taps.
       commentText.setMovementMethod(LinkMovementMethod.getInstance())
@@ -106,7 +110,7 @@ class RatingCommentDialogFragment : DialogFragment() {
          ratingViewModel.comment.also { cs ->
             LinkSpan({
                // The privacy dialog gets the same row item this dialog was opened with.
-               val bundle = bundleOf("data" to navArgs.data)
+               val bundle = bundleOf("data" to navArgs.shelfRowItem)
                findNavController().navigate(R.id.privacyDialog, bundle)
             }, true, false).also {
                val spannable = SpannableString(cs)
@@ -117,7 +121,7 @@ class RatingCommentDialogFragment : DialogFragment() {
                val end = (csSnippet.length) + start
                spannable.setSpan(it, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                commentText.text = spannable
-               TaskUtils.runWith(Unit) {
+               with(Unit) {
                   // Measured height stays 0 until the view has been measured, so the minimum
                   // height is only raised for a positive value.
                   commentText.measuredHeight.also {
@@ -130,12 +134,13 @@ class RatingCommentDialogFragment : DialogFragment() {
          }
       }
 
-      binding.contentContainer.findViewById<RelativeLayout>(R.id.toggleContainer)
-         .findViewById<SwitchCompat>(R.id.toggleButton)
+      binding.contentContainer.findViewById<RelativeLayout>(R.id.toggleContainer)!!
+         .findViewById<SwitchCompat>(R.id.toggleButton)!!
          .apply {
             // Both arguments are ignored; rebinding lets layout expressions that depend on the
             // switch re-evaluate.
-            setOnCheckedChangeListener { _, _ ->
+            setOnCheckedChangeListener { button, checked ->
+               PrivateCheckChangeListener(this@RatingCommentDialogFragment).onCheckedChanged(button, checked)
                binding.invalidateAll()
             }
          }
@@ -149,9 +154,12 @@ class RatingCommentDialogFragment : DialogFragment() {
          binding.invalidateAll()
       }
 
-      ratingViewModel.ratingResultLiveData
+      ratingViewModel.isPrivate.observe(viewLifecycleOwner, RatingCommentObserver(this, 0))
+      ratingViewModel.privateResult.observe(viewLifecycleOwner, RatingCommentObserver(this, 1))
+
+      ratingViewModel.submitResult
          .observe(viewLifecycleOwner) {
-            // Any result, error or not, closes the dialog.
+            // A saved comment closes the dialog.
             dialog?.dismiss()
          }
 

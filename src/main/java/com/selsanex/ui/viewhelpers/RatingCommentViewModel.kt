@@ -101,7 +101,8 @@ class RatingCommentViewModel @ViewModelInject constructor(
    @JvmField val submitEnabled: LiveData<Boolean> = commentText.map { !it.isNullOrBlank() }
    // No limit is known for the comment field, so the binding's length filter lets any length through.
    @JvmField val maxLength = Int.MAX_VALUE
-   @JvmField val isPrivate: MutableLiveData<Boolean> = MutableLiveData(false)
+   // No first value: the switch's changes alone are sent.
+   @JvmField val isPrivate: MutableLiveData<Boolean> = MutableLiveData()
    val details: MutableLiveData<String> = MutableLiveData("")
    @JvmField val errorEvent: MutableLiveData<ErrorEvent> = MutableLiveData()
    val errorMessage: LiveData<Any?> = MutableLiveData()

@@ -58,9 +58,10 @@ class RatingViewModel(
     val message: LiveData<String>
         get() = mutableMessage
 
-    val postRatingError = MutableLiveData<String>()
-    val deletedRating = MutableLiveData<RatingModel>()
-    val deleteRatingError = MutableLiveData<String>()
+    // The sheet shows a failed post, the zero rating with none stored included, as the title's error.
+    val postRatingError get() = mutableTitle
+    val deletedRating get() = mutableSelection
+    val deleteRatingError get() = mutableMessage
 
     val lazyRatingFormat = kotlin.lazy {
         RatingFormat(this)

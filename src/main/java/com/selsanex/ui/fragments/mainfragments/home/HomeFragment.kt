@@ -131,7 +131,7 @@ import javax.inject.Inject
 import ui.R as UiR
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), DashboardCallback {
+class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
 
     override fun refresh() { }
 
@@ -172,6 +172,8 @@ class HomeFragment : Fragment(), DashboardCallback {
     var customLinksAdapter: ItemAdapter<MobileAppCustomLink>? = null
     var webCardsAdapter: ItemAdapter<WebCard>? = null
     var ratingShelvesAdapter: ItemAdapter<ShelvesInfo>? = null
+    /** The open rating sheet, which the rating callback refreshes and a saved comment closes. */
+    var navigationCoordinator: app.rating.RatingSheetFragment? = null
     var popupHelper: PopupHelper? = null
     var pendingPosition = -1
 
@@ -203,7 +205,7 @@ class HomeFragment : Fragment(), DashboardCallback {
     /**
      * Nulled in onDestroyView so the fragment does not keep the destroyed view tree.
      */
-    private var binding: FragmentHomeBinding? = null
+    var binding: FragmentHomeBinding? = null
     private val mBinding get() = binding
 
     fun navigateToTitle(titleKey: String) {
@@ -354,6 +356,9 @@ class HomeFragment : Fragment(), DashboardCallback {
                 viewModel.getShelf()
             }
         }
+
+        // The comment dialog hands back its row: the shelf reloads and the rating sheet closes.
+        d_2.e0(this, "rateCommentList", app.home.ShelfRowRatingLambda(this))
 
         d_2.e0(this, Presenter.RATING_COMMENT.name) { key, bundle ->
             val success = bundle.getBoolean(key)
@@ -1139,7 +1144,7 @@ class HomeFragment : Fragment(), DashboardCallback {
                 }
             }
 
-            getCachedView<TextView>(UiR.id.rateButton)!!.click { viewModel.setSelectedRowItem(item) }
+            getCachedView<TextView>(UiR.id.rateButton)!!.click(ShelfRowDialogAction(this, item))
 
             getCachedView<FrameLayoutButton>(UiR.id.rateBibMainLayout)!!.apply {
                 contentDescription = item.bibsData?.briefInfo?.title

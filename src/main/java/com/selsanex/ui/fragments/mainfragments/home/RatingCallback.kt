@@ -1,7 +1,7 @@
 package com.selsanex.ui.fragments.mainfragments.home
 
 import app.home.ToRatingCommentDialogFragment
-import app.rating.RatingListener
+import app.rating.RatingCallback as RatingListener
 import app.ui.util.StatusTone
 import app.ui.util.ViewUtils
 import com.selsanex.core.datamodels.Permission
@@ -11,13 +11,13 @@ import com.selsanex.core.datamodels.ShelfRowItem
 import com.selsanex.helpers.Presenter
 import extensions.navigate as navigateTo
 
-class RatingCallback(private val item: ShelfRowItem, private val holder: HomeFragment.ShelfRatingViewHolder, private val fragment: HomeFragment) : RatingListener {
-    override fun onRatingChanged(ratingModel: RatingModel) {
+class RatingCallback(private val item: ShelfRowItem, private val holder: HomeFragment.ShelfRowViewHolder, private val fragment: HomeFragment) : RatingListener {
+    override fun onRatingSubmitted(ratingModel: RatingModel) {
         // Items without an id are not reloaded and no message is shown.
         item.shelfItem.id?.let { id ->
             fragment.homeViewModel.reloadRatingShelves(
                 Pair(id, ratingModel.rate),
-                onSuccess = {
+                onComplete = {
                     val messageId = when (ratingModel.state) {
                         RatingState.POSTED -> "Successfully rated"
                         RatingState.UPDATED -> "Successfully updated rating"
@@ -32,7 +32,7 @@ class RatingCallback(private val item: ShelfRowItem, private val holder: HomeFra
                         item.userRating = ratingModel.rate
                         // userRating is set before the item is handed to the coordinator, so the
                         // refresh shows the new rate.
-                        nc.viewModel.rowItem = item
+                        nc.viewModel.shelfRowItem = item
                         nc.refresh()
                     }
                 },
@@ -45,7 +45,7 @@ class RatingCallback(private val item: ShelfRowItem, private val holder: HomeFra
         }
     }
 
-    override fun onRatingFinished(shelfItem: ShelfRowItem?) {
+    override fun onItemSelected(shelfItem: ShelfRowItem?) {
         val permissions = fragment.sharedPreferenceStorage.currentUserPermissions
         // The comment prompt opens only when the user may post free text, the item has no comment
         // yet and the rating is not zero. A null item passes these checks but is stopped by the

@@ -2,10 +2,10 @@ package com.selsanex.ui.fragments.mainfragments.home
 
 import android.view.View
 import com.selsanex.core.datamodels.ShelfRowItem
-import rating.RatingDialogFragment
+import app.rating.RatingSheetFragment as RatingDialogFragment
 
 class ShelfRowDialogAction(
-    val holder: HomeFragment.ShelfRatingViewHolder,
+    val holder: HomeFragment.ShelfRowViewHolder,
     val item: ShelfRowItem
 ) : (View) -> Unit {
 
@@ -13,7 +13,7 @@ class ShelfRowDialogAction(
         val item = item
         val dialog = RatingDialogFragment().apply {
             shelfRowItem = item
-            callback = RatingCallback(
+            ratingCallback = RatingCallback(
                 item = item,
                 holder = holder,
                 fragment = holder.fragment

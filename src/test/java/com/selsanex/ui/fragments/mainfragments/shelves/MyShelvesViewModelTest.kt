@@ -75,8 +75,8 @@ class MyShelvesViewModelTest {
         for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if (model.dashboardSection.value != null && model.shelvesInfoState.value is ViewState.Success) break; Thread.sleep(50) }
 
         val info = (model.shelvesInfoState.value as ViewState.Success).data
-        // Seed: user 501 has one title for later and one completed.
-        assertEquals(listOf("for_later" to 1, "in_progress" to 0, "completed" to 1), info.summary.shelves!!.map { it.name to it.count })
+        // Seed: user 501 has one title for later and two completed.
+        assertEquals(listOf("for_later" to 1, "in_progress" to 0, "completed" to 2), info.summary.shelves!!.map { it.name to it.count })
         assertEquals(DashboardSectionType.RATING_SHELF, model.dashboardSection.value!!.type)
     }
 }
