@@ -165,7 +165,7 @@ class Screen {
     private val root get() = window()?.window?.decorView ?: top.window.decorView
 
     /** A list row goes to its list's item click; a pager (ViewPager / ViewPager2) turns by the given pages. */
-    private fun tap(v: View) = (v.parent as? AdapterView<*>)?.let { it.performItemClick(v, it.getPositionForView(v), it.getItemIdAtPosition(it.getPositionForView(v))) } ?: v.performClick()
+    private fun tap(v: View) = (v.parent as? AdapterView<*>)?.let { it.performItemClick(v, it.getPositionForView(v), it.getItemIdAtPosition(it.getPositionForView(v))) } ?: v.run { isPressed = true; performClick().also { isPressed = false } }  // pressed, as a finger's tap
 
     private fun swipe(v: View, by: Int) = when (v) {
         is ViewPager2 -> v.setCurrentItem(v.currentItem + by, false)
