@@ -92,14 +92,22 @@ class SearchJobsTest {
     }
 
     @Test
-    fun `J17 all saved searches are listed, and one runs from its actions`() {
-        val (screen, _) = search("river")
+    fun `J17 a search saved already is renamed on confirming, a saved search is removed on confirming, and one runs`() {
+        val (screen, _) = search("harbor")
         screen.run("tap saveSearchButton")
-        screen.run("tap saveSearchButton")
-        val all = screen.run("tap View all")
-        assertEquals(all, listOf("Garden books", "Harbor", "river"), titles(all))
+        screen.run("type saveSearchEditText Harbor movies")
+        val conflict = screen.run("tap saveSearchButton")
+        assertTrue(conflict, conflict.contains("Rename it to Harbor movies now?"))
+        screen.run("tap Confirm")
+        val renamed = screen.run("tap View all")
+        assertEquals(renamed, listOf("Garden books", "Harbor movies"), titles(renamed))
         screen.run("tap actionsButton")
-        val run = screen.run("tap secondaryButton")
-        assertEquals(run, listOf("Small Gardens"), titles(run))
+        val ask = screen.run("tap Remove")
+        assertTrue(ask, ask.contains("Remove saved search?"))
+        val removed = screen.run("tap OK")
+        assertEquals(removed, listOf("Harbor movies"), titles(removed))
+        screen.run("tap actionsButton")
+        val run = screen.run("tap Run search")
+        assertEquals(run, listOf("Harbor Lights"), titles(run))
     }
 }
