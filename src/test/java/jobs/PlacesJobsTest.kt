@@ -99,4 +99,33 @@ class PlacesJobsTest {
         val one = screen.show()
         assertTrue(last + one, last.contains("at least one") && one.contains("Westside Branch") && !one.contains("Riverton Central Library"))
     }
+
+    @Test
+    fun `J38 the home tab follows the saved order and leaves out a hidden section`() {
+        val screen = Screen()
+        // The library's remote switch for the customized order (Remote Config's default is off)
+        (com.google.firebase.remoteconfig.FirebaseRemoteConfig::class.java.getDeclaredField("defaults").also { it.isAccessible = true }
+            .get(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()) as HashMap<String, String>)["homeScreenListsSwapEnabled"] = "true"
+        listOf("tap login_button", "type login_id 21000000000001", "type password 1234", "tap login_button").forEach { screen.run(it) }
+        screen.run("tap settingsImageButton")
+        screen.run("tap Customize home screen")
+        screen.run("tap moveDownButton")
+        screen.run("tap News")
+        val home = screen.run("tap saveButton")
+        assertTrue(home, home.contains("HomeFragment") && home.inOrder("New at the library", "Events") && !home.contains("\"News\""))
+    }
+
+    @Test
+    fun `J39 feedback with a category, a feeling and text is sent, an empty text is not`() {
+        val screen = loggedIn()
+        screen.run("tap settingsImageButton")
+        screen.run("tap Feedback")
+        screen.run("tap The app")
+        screen.run("tap Positive")
+        val empty = screen.run("tap submitButton")
+        assertTrue(empty, empty.contains("FeedbackInputFragment"))
+        screen.run("type inputField Please add more audiobooks")
+        val sent = screen.run("tap submitButton")
+        assertTrue(sent, sent.contains("Thank you!") && gateway.stub.requests.any { it.path.contains("feedback") })
+    }
 }

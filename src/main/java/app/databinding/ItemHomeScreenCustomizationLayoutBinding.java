@@ -69,11 +69,14 @@ public final class ItemHomeScreenCustomizationLayoutBinding extends HomeCustomiz
 
     /**
      * The variables are public fields that callers may assign directly (the delegate does), so an
-     * explicit execute always rebinds the row.
+     * explicit execute always rebinds the row (at once: no rebind is scheduled, as the scheduled
+     * rebind itself comes through here).
      */
     @Override
     public void executePendingBindings() {
-        markDirty();
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         super.executePendingBindings();
     }
 
