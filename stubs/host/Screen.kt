@@ -4,6 +4,8 @@
 package stubs.host
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -11,16 +13,20 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.time.Duration
@@ -37,9 +43,15 @@ class Screen {
     init {
         // The process lifecycle is one per JVM: the activities of an earlier test's screen are stopped first.
         last?.runCatching { controllers.values.forEach { it.pause().stop().destroy() } }
+        // Robolectric runs no androidx.startup initializer: the process lifecycle is attached to this screen's application here.
+        androidx.lifecycle.ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process_release", android.content.Context::class.java).invoke(null, app)
         last = this
         ShadowBuild.setTags("release-keys")
         launch()
+    }
+
+    private companion object {
+        var last: Screen? = null
     }
 
     /** Starts the launcher activity and waits (up to about 30 s) until it has handed on to the next screen. */
@@ -48,29 +60,27 @@ class Screen {
         repeat(30) { if (top.componentName != launcher.component) return; settle() }
     }
 
-    private companion object {
-        var last: Screen? = null
-    }
-
     /** Runs one command and returns what it printed and the screen after it ("show" only shows). */
     fun run(line: String): String {
         val w = line.trim().split(Regex("\\s+"), limit = 3)
         val said = try {
             when (w[0]) {
                 "show" -> return show()
-                "tap" -> find(line.trim().substringAfter(' ').trim())!!.performClick()
-                "type" -> (find(w[1]) as EditText).setText(w.getOrElse(2) { "" })
+                "tap" -> tap(find(line.trim().substringAfter(' ').trim())!!)
+                "type" -> ((find(w[1]) ?: if (w[1] == "input") field(root) else null) as EditText).setText(w.getOrElse(2) { "" })
+                "swipe" -> swipe(find(w[1])!!, if (w.getOrNull(2) == "right") -1 else 1)
                 "enter" -> (find(w[1]) as TextView).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
-                "back" -> dialog()?.dialog?.onBackPressed() ?: top.onBackPressed()
+                "back" -> window()?.onBackPressed() ?: top.onBackPressed()
                 "menu" -> popup()?.let { it.dismiss(); shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.findItem(menuItem(w[1]).itemId)) }
                     ?: top.onOptionsItemSelected(menuItem(w[1]))
                 "scan" -> stubs.device.CameraFrames.scan(fragments(), File(w[1]))
                 "wait" -> Thread.sleep((w.getOrNull(1)?.toLong() ?: 1) * 1000)
                 "nfc" -> stubs.device.NfcTag.command(app, w.drop(1).joinToString(" "))
                 "shot" -> shot(w.getOrElse(1) { "target/screenshots/host.png" })
+                "link" -> follow(root, w[1])
                 "background" -> background(w.getOrNull(1)?.toLong() ?: 1)
                 "allow", "deny" -> answer(w[0] == "allow")
-                "restart" -> { activities.onEach { it.finish() }.clear(); launch() }
+                "restart" -> { activities.onEach { it.finish(); close(it) }.clear(); launch() }
                 else -> "unknown command"
             }.also { settle() }
         } catch (e: Throwable) {
@@ -92,7 +102,7 @@ class Screen {
             val busy = !looper.isIdle
             looper.idleFor(Duration.ofMillis(100))
             val started = activities.toList().mapNotNull { a -> shadowOf(a).nextStartedActivity }.onEach { start(it) }
-            activities.removeAll { it.isFinishing && activities.size > 1 }
+            activities.removeAll { (it.isFinishing && activities.size > 1).also { gone -> if (gone) close(it) } }
             quiet = if (busy || started.isNotEmpty()) 0 else quiet + 1
         }
     }
@@ -103,8 +113,13 @@ class Screen {
         controller.pause().stop()
         settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
-        controller.start().resume()
+        // java.util.Date keeps the real time, which the looper's clock does not move: the times the activity saved move back.
+        top.javaClass.declaredFields.filter { it.type == java.util.Date::class.java }.forEach { f -> f.isAccessible = true; (f.get(top) as? java.util.Date)?.let { f.set(top, java.util.Date(it.time - minutes * 60_000)) } }
+        controller.restart().resume()
     }
+
+    /** A finished activity goes as Android ends it (paused, stopped, destroyed), so the process lifecycle counts it out. */
+    private fun close(activity: Activity) = controllers.remove(activity)?.runCatching { pause().stop().destroy() }
 
     /** The user's answer to the permission dialog of the app's last request. */
     private fun answer(allow: Boolean): String {
@@ -142,7 +157,25 @@ class Screen {
     private fun dialog() = fragments().lastOrNull { it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true }
         as androidx.fragment.app.DialogFragment?
 
-    private val root get() = dialog()?.dialog?.window?.decorView ?: top.window.decorView
+    /** The topmost showing dialog window of the activity (a dialog fragment's or a plain AlertDialog / MaterialDialog). */
+    private fun window() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === top }
+
+    private fun owner(c: Context?): Context? = if (c is ContextWrapper && c !is Activity) owner(c.baseContext) else c
+
+    private val root get() = window()?.window?.decorView ?: top.window.decorView
+
+    /** A list row goes to its list's item click; a pager (ViewPager / ViewPager2) turns by the given pages. */
+    private fun tap(v: View) = (v.parent as? AdapterView<*>)?.let { it.performItemClick(v, it.getPositionForView(v), it.getItemIdAtPosition(it.getPositionForView(v))) } ?: v.performClick()
+
+    private fun swipe(v: View, by: Int) = when (v) {
+        is ViewPager2 -> v.setCurrentItem(v.currentItem + by, false)
+        is ViewPager -> v.setCurrentItem(v.currentItem + by, false)
+        else -> error("not a pager")
+    }
+
+    /** The first shown text field (a dialog's input). */
+    private fun field(v: View): EditText? = if (!v.isShown) null else v as? EditText
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
 
     private fun name(v: View) = if (v.id != View.NO_ID && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
@@ -150,18 +183,19 @@ class Screen {
     fun find(key: String): View? {
         val id = top.resources.getIdentifier(key, "id", top.packageName)
         if (id != 0) root.findViewById<View>(id)?.let { return it }
+        var plain: View? = null
         fun walk(v: View): View? {
             if (!v.isShown) return null
-            if (v is TextView && v.text.toString().equals(key, true)) return if (v.isClickable) v else (clickableParent(v) ?: v)
+            if (v is TextView && v.text.toString().equals(key, true)) (if (v.isClickable || v.parent is AdapterView<*>) v else clickableParent(v))?.let { return it } ?: run { plain = plain ?: v }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
             return null
         }
-        return walk(root)
+        return walk(root) ?: plain
     }
 
     private fun clickableParent(v: View): View? {
         var p = v.parent
-        while (p is View) { if (p.isClickable) return p; p = p.parent }
+        while (p is View) { if (p.isClickable || p.parent is AdapterView<*>) return p; p = p.parent }
         return null
     }
 
@@ -177,7 +211,8 @@ class Screen {
     fun show(): String {
         val fragment = dialog() ?: fragments().lastOrNull { it.view != null }
         out.setLength(0)
-        out.append("activity ${top.javaClass.simpleName}" + (fragment?.let { ", fragment ${it.javaClass.simpleName}" } ?: "") + "\n")
+        val plainDialog = window()?.takeIf { it !== dialog()?.dialog }?.let { ", dialog ${it.javaClass.simpleName}" } ?: ""
+        out.append("activity ${top.javaClass.simpleName}" + (fragment?.let { ", fragment ${it.javaClass.simpleName}" } ?: "") + plainDialog + "\n")
         asked()?.let { out.append("  permission dialog: ${it.requestedPermissions.joinToString { p -> p.substringAfterLast('.') }} (allow / deny)\n") }
         show(root, 1)
         return out.toString()
