@@ -6,9 +6,11 @@ import com.google.gson.JsonObject
 import java.time.LocalDate
 
 internal fun GatewayStub.addHomeRoutes() {
-    // DashboardDataModel: new bibs, the events that pass the filters (comma lists; featuredEvents=true
+    // DashboardDataModel: new bibs, the first page of the events that pass the filters (comma lists; featuredEvents=true
     // keeps featured ones only, cancelledEvents=false drops cancelled ones), staff lists, entities.
     route("GET", "v2/libraries/{lib}/lite/dashboard") { call ->
+        // A test's "_failOnce" entry "lite/dashboard" makes the next dashboard answer a server error, once.
+        if (store.list("_failOnce").remove(com.google.gson.JsonPrimitive("lite/dashboard"))) return@route gatewayError(500, "ServerError", "Try again.")
         fun list(name: String) = call.query(name)?.split(',')?.filter { it.isNotBlank() }
         val types = list("eventTypes")
         val audiences = list("eventAudiences")
@@ -24,8 +26,8 @@ internal fun GatewayStub.addHomeRoutes() {
             add("explore", JsonObject().apply {
                 add("books", results(bibs.map { it.str("id")!! }))
             })
-            add("events", results(events.map { it.str("id")!! }))
-            add("lists", JsonObject().apply { add("items", JsonArray()) })
+            add("events", results(events.map { it.str("id")!! }, EVENTS_PAGE))
+            add("lists", JsonObject().apply { add("items", JsonArray().apply { store.objects("staffLists").forEach { add(it.str("id")) } }) })
             add("entities", JsonObject().apply {
                 add("bibs", JsonObject().apply {
                     bibs.forEach { b -> add(b.str("id"), JsonObject().apply {
@@ -33,9 +35,12 @@ internal fun GatewayStub.addHomeRoutes() {
                         add("briefInfo", JsonObject().apply { addProperty("metadataId", b.str("id")); addProperty("title", b.str("title")) })
                     }) }
                 })
-                add("events", JsonObject().apply { events.forEach { add(it.str("id"), eventEntity(it)) } })
+                add("events", JsonObject().apply { events.take(EVENTS_PAGE).forEach { add(it.str("id"), eventEntity(it)) } })
                 add("locations", JsonObject().apply {
                     store.objects("locations").forEach { l -> add(l.str("id"), JsonObject().apply { addProperty("name", l.str("name")) }) }
+                })
+                add("lists", JsonObject().apply {
+                    store.objects("staffLists").forEach { l -> add(l.str("id"), l.deepCopy().apply { remove("ownerId"); add("owner", JsonObject().apply { addProperty("id", l.get("ownerId").asLong) }) }) }
                 })
                 add("eventTypes", names(store.objects("events").map { it.str("type")!! }))
                 add("eventAudiences", names(store.objects("events").map { it.str("audience")!! }))
@@ -96,9 +101,15 @@ internal fun GatewayStub.addHomeRoutes() {
     }
 }
 
-private fun results(ids: List<String>) = JsonObject().apply {
-    add("results", JsonArray().apply { ids.forEach { add(it) } })
-    add("pagination", JsonObject().apply { addProperty("count", ids.size); addProperty("limit", 20); addProperty("page", 1); addProperty("pages", 1) })
+/** The lite dashboard's first page of events: "more" opens the rest on the library's site. */
+private const val EVENTS_PAGE = 3
+
+/** The first page of [ids] ([limit] a page). */
+private fun results(ids: List<String>, limit: Int = 20) = JsonObject().apply {
+    add("results", JsonArray().apply { ids.take(limit).forEach { add(it) } })
+    add("pagination", JsonObject().apply {
+        addProperty("count", ids.size); addProperty("limit", limit); addProperty("page", 1); addProperty("pages", maxOf(1, (ids.size + limit - 1) / limit))
+    })
 }
 
 private fun names(ids: List<String>) = JsonObject().apply {

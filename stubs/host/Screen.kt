@@ -64,6 +64,8 @@ class Screen {
                     ?: top.onOptionsItemSelected(menuItem(w[1]))
                 "scan" -> stubs.device.CameraFrames.scan(fragments(), File(w[1]))
                 "wait" -> Thread.sleep((w.getOrNull(1)?.toLong() ?: 1) * 1000)
+                "pull" -> find(w[1])!!.let { v -> (v.javaClass.getDeclaredField("mListener").apply { isAccessible = true } // pull to refresh: the
+                    .get(v) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh() } // SwipeRefreshLayout's listener
                 "nfc" -> stubs.device.NfcTag.command(app, w.drop(1).joinToString(" "))
                 "shot" -> shot(w.getOrElse(1) { "target/screenshots/host.png" })
                 "background" -> background(w.getOrNull(1)?.toLong() ?: 1)

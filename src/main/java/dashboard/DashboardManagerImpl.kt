@@ -43,6 +43,9 @@ class DashboardManagerImpl(
             return filterPreferences
         }
 
+    /** A 401 renews the session and repeats the call once (a library web page clears the session cookie). */
+    override suspend fun <T> apiCall(call: suspend () -> retrofit2.Response<T>) = runWithSession(call, userSessionManager)
+
     override suspend fun borrowingSummary() = apiCall {
         dashboardApi.getAccountStatus(sharedPreferenceStorage.accountId)
     }

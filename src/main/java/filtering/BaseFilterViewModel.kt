@@ -63,7 +63,7 @@ abstract class BaseFilterViewModel(
 
     /** The text of the key [keys] names for [count]'s category, filled with the count. */
     fun pluralString(keys: Map<CountCategory, String>, count: Int) =
-        formatCountString(HashMap(keys.mapValues { getStringOrPlaceholder(it.value) }), count)
+        formatCountString(HashMap(keys), count)
 
     /** [Translator.formatCountString] for a count's text keys by category (zero / one / other). */
     fun formatCountString(texts: Map<CountCategory, String>, count: Int): String = formatCountString(HashMap(texts), count)

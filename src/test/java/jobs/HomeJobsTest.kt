@@ -1,6 +1,7 @@
 package jobs
 
 import app.network.Gateway
+import com.selsanex.core.datamodels.EventsFilterPreferences
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,5 +51,80 @@ class HomeJobsTest {
         val (screen, _) = home()
         val list = screen.run("tap libraryMessageImageButton")
         assertTrue(list, list.contains("\"Holiday closure\"") && list.contains("\"New self-checkout\"") && list.split("#unreadIndicator").size == 3)
+    }
+
+    @Test
+    fun `J7 pulling the dashboard down loads it again`() {
+        val (screen, _) = home()
+        fun loads() = gateway.stub.requests.count { it.path.endsWith("/lite/dashboard") }
+        val before = loads()
+        screen.run("pull swipeRefresh")
+        assertTrue("${loads()} after $before", loads() > before)
+    }
+
+    @Test
+    fun `J8 after a borrowing page the home reloads its counts signed in`() {
+        val (screen, _) = home()
+        // The web page hands the session to the library's site (all cookies cleared); closing the
+        // messages list reloads the home, which signs in again on the 401.
+        listOf("tap overdueLayout", "back", "tap libraryMessageImageButton").forEach { screen.run(it) }
+        val shown = screen.run("back")
+        assertTrue(shown, shown.contains("#overdueCountText \"2\"") && gateway.stub.requests.count { it.path.endsWith("/sessions") } > 1)
+    }
+
+    @Test
+    fun `J22 more opens the library's events page`() {
+        val (screen, _) = home()
+        // The first "View all" is the events section's: the stub's events have a second page.
+        val shown = screen.run("tap View all")
+        assertTrue(shown, shown.contains("url=https://riverton.library.example/v2/events?"))
+    }
+
+    @Test
+    fun `J22 after the dashboard failed once, pulling down shows the events`() {
+        gateway.stub.store.list("_failOnce").add("lite/dashboard")
+        val (screen, shown) = home()
+        assertTrue(shown, !shown.contains("\"Toddler Storytime\""))
+        val again = screen.run("pull swipeRefresh")
+        assertTrue(again, again.contains("\"Toddler Storytime\""))
+    }
+
+    @Test
+    fun `J23 the events filter shows only the chosen type's events, clear all every event`() {
+        val (screen, _) = home()
+        listOf("tap filterButton", "tap Event types", "tap Storytime (1)").forEach { screen.run(it) }
+        val filtered = screen.run("tap View events (1 filter)")
+        assertTrue(filtered, filtered.startsWith("activity MainActivity, fragment HomeFragment") && filtered.contains("#eventRowRecyclerView items=2"))
+        listOf("tap filterButton", "tap Clear all").forEach { screen.run(it) }
+        val all = screen.run("tap View events")
+        assertTrue(all, all.contains("#eventRowRecyclerView items=3") && gateway.prefs.preferredEventFilters == EventsFilterPreferences())
+    }
+
+    @Test
+    fun `J24 view all of the news lists the news`() {
+        val (screen, _) = home()
+        // Storytime only: the events fit one page, so the first "View all" is the news'.
+        gateway.prefs.preferredEventFilters = EventsFilterPreferences(eventTypes = listOf("STORYTIME"))
+        screen.run("pull swipeRefresh")
+        val news = screen.run("tap View all")
+        assertTrue(news, news.startsWith("activity MainActivity, fragment WebContent") && news.contains("\"Summer reading starts June 1\""))
+    }
+
+    @Test
+    fun `J25 a staff list and a web card of the library's site open in the app`() {
+        val (screen, _) = home()
+        val list = screen.run("tap Cozy mysteries")
+        assertTrue(list, list.contains("url=https://riverton.library.example/v2/list/display/301?"))
+        screen.run("back")
+        val card = screen.run("tap Join the reading challenge")
+        assertTrue(card, card.startsWith("activity MainActivity, fragment WebViewFragment") && card.contains("/cms/blog/reading-challenge"))
+    }
+
+    @Test
+    fun `J33 a message read in its detail is no longer marked unread`() {
+        val (screen, _) = home()
+        listOf("tap libraryMessageImageButton", "tap messageRow", "back").forEach { screen.run(it) }
+        val list = screen.run("tap libraryMessageImageButton")
+        assertTrue(list, list.contains("\"Holiday closure\"") && list.split("#unreadIndicator").size == 2)
     }
 }

@@ -17,7 +17,7 @@ import java.io.IOException
  */
 abstract class BaseRepository(val dispatcher: Retrofit) {
 
-    suspend fun <T> apiCall(call: suspend () -> Response<T>) = execute(call)
+    open suspend fun <T> apiCall(call: suspend () -> Response<T>) = execute(call)
 
     /** Errors become LocalizableErrors by ErrorMapper2's defaults. */
     suspend fun <T> execute(dataCall: suspend () -> Response<T>, sessionManager: UserSessionManager? = null) =

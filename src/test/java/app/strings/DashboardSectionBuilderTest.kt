@@ -56,17 +56,17 @@ class DashboardSectionBuilderTest {
 
     @Test
     fun `sections come in their fixed order and hidden ones are left out`() {
-        assertEquals(listOf(DashboardSectionType.BIBS, DashboardSectionType.ON_ORDER, DashboardSectionType.EVENTS),
+        assertEquals(listOf(DashboardSectionType.BIBS, DashboardSectionType.ON_ORDER, DashboardSectionType.EVENTS, DashboardSectionType.STAFF_LIST),
             sections(null, emptyList(), true))
-        assertEquals(listOf(DashboardSectionType.BIBS, DashboardSectionType.EVENTS),
+        assertEquals(listOf(DashboardSectionType.BIBS, DashboardSectionType.EVENTS, DashboardSectionType.STAFF_LIST),
             sections(null, listOf(HomeStrings.ON_ORDER_ACTION_TITLE), true))
     }
 
     @Test
     fun `an events filter without events shows the empty events section only when events are enabled`() {
         val none = EventsFilterPreferences(audiences = listOf("SENIORS"))
-        assertEquals(listOf(DashboardSectionType.BIBS, DashboardSectionType.ON_ORDER, DashboardSectionType.EVENTS),
+        assertEquals(listOf(DashboardSectionType.BIBS, DashboardSectionType.ON_ORDER, DashboardSectionType.EVENTS, DashboardSectionType.STAFF_LIST),
             sections(none, emptyList(), true))
-        assertEquals(listOf(DashboardSectionType.BIBS, DashboardSectionType.ON_ORDER), sections(none, emptyList(), false))
+        assertEquals(listOf(DashboardSectionType.BIBS, DashboardSectionType.ON_ORDER, DashboardSectionType.STAFF_LIST), sections(none, emptyList(), false))
     }
 }

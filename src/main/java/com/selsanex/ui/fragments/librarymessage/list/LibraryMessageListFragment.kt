@@ -99,8 +99,9 @@ class LibraryMessageListFragment : BaseDialogFragment(), LibraryMessageAdapter.M
       setFragmentResult(Presenter.LIBRARY_MESSAGES_LIST.name, bundleOf("isDismissed" to true))
       dismiss()
     }
+    // Each message is marked read or unread against the stored read list as it is shown.
     viewModel.unreadMessages.observe(viewLifecycleOwner) { messages ->
-      libraryMessageListAdapter.submitList(messages)
+      libraryMessageListAdapter.updateMessages(messages)
     }
     // Only errors are shown; the other states need nothing here.
     viewModel.messagesLiveData.observe(viewLifecycleOwner) { messageState ->

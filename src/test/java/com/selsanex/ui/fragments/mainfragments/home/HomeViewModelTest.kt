@@ -85,7 +85,7 @@ class HomeViewModelTest {
         val sections = (viewModel.dashboardSectionsState.value as ViewState.Success).data
         // The blogs are hidden; the others in the home order, the library's links before the news (newest first).
         assertEquals(
-            listOf(DashboardSectionType.EVENTS, DashboardSectionType.FOR_LATER_SHELF, DashboardSectionType.BIBS,
+            listOf(DashboardSectionType.STAFF_LIST, DashboardSectionType.EVENTS, DashboardSectionType.FOR_LATER_SHELF, DashboardSectionType.BIBS,
                 DashboardSectionType.ON_ORDER, DashboardSectionType.CUSTOM_LINKS, DashboardSectionType.NEWS),
             sections.map { it.type }
         )
@@ -104,10 +104,11 @@ class HomeViewModelTest {
         viewModel.loadDashboardDataWithoutFilters()
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.dashboardDataModel.value?.events?.results?.size == 4) return@repeat
+            if (viewModel.dashboardDataModel.value?.events?.results?.size == 3) return@repeat
             Thread.sleep(50)
         }
         assertEquals(null, gateway.prefs.preferredEventFilters)
-        assertEquals(listOf("E1", "E2", "E3", "E4"), viewModel.dashboardDataModel.value!!.events?.results)
+        // The first page of all events (the dashboard pages them by three).
+        assertEquals(listOf("E1", "E2", "E3"), viewModel.dashboardDataModel.value!!.events?.results)
     }
 }

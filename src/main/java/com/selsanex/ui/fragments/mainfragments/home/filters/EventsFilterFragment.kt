@@ -14,16 +14,17 @@ import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.google.android.play.core.appupdate.d_2
+import com.selsanex.helpers.Presenter
 import app.databinding.FragmentFilterBinding
 import filterui.EventsFilterAdapter
-import filterui.FilterState
+import filtering.FilterState
 import talroto.BaseHiltFragment as RatingDialogFragment
 import itemanimation.AnimatorWrapper
 import kotlinx.coroutines.launch
-import loading.LoadState
+import analytics.LoadState
 import app.sectionlist.CheckBoxFilter
 import app.sectionlist.ExpandableSectionHeader
-import sectionlist.SectionDivider
+import app.ui.items.SectionDivider
 import app.sectionlist.SwitchFilter
 import app.strings.FilterStrings
 import viewutils.ItemFilter
@@ -91,7 +92,7 @@ class EventsFilterFragment : RatingDialogFragment(), EventsFilterAdapter.Listene
                 val category = group.category
                 val key = category.key
                 val strings = adapter.stringsDataSource
-                val header = ExpandableSectionHeader.create(
+                val header = ExpandableSectionHeader.Factory.create(
                         strings,
                         key,
                         strings.getString(category.key),
@@ -101,7 +102,7 @@ class EventsFilterFragment : RatingDialogFragment(), EventsFilterAdapter.Listene
                 // Each key maps to the index its row will take, which is items.size just before
                 // the add. With two filters in an expanded first group, the header is 0, the
                 // filters are 1 and 2, and the next header is 4.
-                adapter.positionsByKey[header.key] = items.size
+                adapter.positionsByKey[header.id] = items.size
                 items.add(header)
                 if (header.isExpanded) {
                     for (filter in group.filters) {
@@ -109,31 +110,31 @@ class EventsFilterFragment : RatingDialogFragment(), EventsFilterAdapter.Listene
                         // uses checkboxes labelled like "Music (12)".
                         if (group.category == EventsFilterCategory.EVENT_OPTIONS) {
                             val switchFilter = SwitchFilter(
-                                    header.key,
+                                    header.id,
                                     filter.id,
                                     filter.name,
                                     if (filter.isPreferred) strings.getString(FilterStrings.PREFERRED.key) else null,
                                     filter.isPreferred,
                                     filter.isSelected,
                                     !isLoading,
-                                    adapter.switchCheckedListener
+                                    null
                             )
-                            adapter.positionsByKey[switchFilter.id] = items.size
+                            adapter.positionsByKey[switchFilter.itemId] = items.size
                             items.add(switchFilter)
                             continue
                         }
                         val checkBoxFilter = CheckBoxFilter(
-                                header.key,
+                                header.id,
                                 filter.id,
                                 filter.name + " (" + filter.count + ")",
                                 if (filter.isPreferred) strings.getString(FilterStrings.PREFERRED.key) else null,
                                 filter.isPreferred,
                                 filter.isSelected,
                                 !isLoading,
-                                checkedListener = adapter.checkBoxCheckedListener,
-                                clickListener = adapter.checkBoxClickListener
+                                checkedTint = null,
+                                uncheckedTint = null
                         )
-                        adapter.positionsByKey[checkBoxFilter.id] = items.size
+                        adapter.positionsByKey[checkBoxFilter.itemId] = items.size
                         items.add(checkBoxFilter)
                     }
                 }
@@ -202,13 +203,15 @@ class EventsFilterFragment : RatingDialogFragment(), EventsFilterAdapter.Listene
         this.viewModel.state.observe(viewLifecycleOwner, Observer {
             // Each state change rebuilds the whole list, passing whether controls should be
             // enabled.
+            // Done (or apply) closes the sheet; the home reloads its events with the choice.
+            if (it is FilterState.Dismissed) d_2.d0(d_2.l("refresh" to true), this, Presenter.EVENTS_FILTER.name).also { dismiss() }
             val loading = it is FilterState.Loading
             updateFilters(loading)
         })
 
         this.viewModel.loadFilters(
                 homeViewModel.dashboardDataLiveData.value,
-                homeViewModel.sharedPreferenceStorage.getFilterPreferences()
+                homeViewModel.sharedPreferenceStorage.preferredEventFilters
         )
 
         d_2.D(this)

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.selsanex.core.datamodels.DashboardDataModel
+import com.selsanex.core.datamodels.EventsFilterCategory
 import com.selsanex.core.datamodels.EventsFilterDataModel
 import com.selsanex.core.datamodels.EventsFilterPreferences
 import com.selsanex.core.datamodels.Outcome
@@ -29,6 +30,7 @@ import app.strings.ErrorStringKey as ErrorKey
 import app.strings.EventsStrings as StringKey
 import app.prefs.UserPreferences
 import dashboard.DashboardManagerImpl as DashboardRepositoryImpl
+import mappers.parseBrandColor
 
 class EventsFilterViewModel(
     dismissHandler: ManualDismissHandler,
@@ -59,6 +61,39 @@ class EventsFilterViewModel(
 
     override val filterOptions: LiveData<Boolean> = uiStateLive.map {
         it is FilterState.Loaded
+    }
+
+    val filterDataModel get() = filterModel
+    val filtersLiveData get() = uiState
+    val state get() = uiStateLive
+
+    /** The groups whose filters show. */
+    val expandedCategories = mutableSetOf<EventsFilterCategory>()
+
+    /** The library's brand colour, for the done button; null without branding. */
+    val highlightColor: LiveData<Int?> = MutableLiveData(libraryInfoProvider.libraryInformation()?.branding?.primaryBrandColor?.let { parseBrandColor(it) })
+
+    /** The sheet opens on the home's dashboard with the saved choice. */
+    fun loadFilters(dashboard: DashboardDataModel?, preferences: EventsFilterPreferences?) =
+        applyDashboard(dashboard, preferences ?: EventsFilterPreferences())
+
+    /** START: a change is under way (tracked; the sheet loads until the new counts are in). */
+    fun setLoadState(loadState: LoadState) {
+        trackFilterAction(loadState)
+        if (loadState == LoadState.START) uiState.value = FilterState.Loading
+    }
+
+    /** Selects or unselects a filter of [category], then loads the dashboard for the new choice, as clear does. */
+    suspend fun toggleFilter(id: String, category: EventsFilterCategory) {
+        val model = filterModel ?: return
+        model.groups.firstOrNull { it.category == category }?.filters?.firstOrNull { it.id == id }?.let { it.isSelected = !it.isSelected }
+        val preferences = EventsFilterPreferences.from(model)
+        when (val outcome = repository.getDashboard(preferences)) {
+            is Outcome.Success -> applyDashboard(outcome.value, preferences)
+            is Outcome.Error -> uiState.value = FilterState.Error(outcome.value.toErrorMessage(this))
+            else -> Unit
+        }
+        trackFilterAction(LoadState.FINISH)
     }
 
     private val titleLive = MutableLiveData(localizedString(StringKey.EVENTS_FILTER_TITLE.key))
