@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.gateway.registered
 import stubs.host.Screen
 
 /** The entry area's jobs (shared/notes/jobs.md J1-J6) from the program's start, as a user runs them. */
@@ -61,6 +62,16 @@ class EntryJobsTest {
     }
 
     @Test
+    fun `J3 a patron who must register gets the registration page, whose success link signs in to main`() {
+        val screen = Screen()
+        val page = screen.login("21000000000005", "9999")
+        assertTrue(page, page.startsWith("activity RegistrationActivity") && page.contains("url=https://riverton.library.example/user/register"))
+        gateway.stub.registered("21000000000005") // on the library's registration site, which then sends the patron on
+        val main = screen.run("link https://riverton.library.example/user/dashboard")
+        assertTrue(main, main.contains("activity MainActivity"))
+    }
+
+    @Test
     fun `J4 an unknown card gets an error, a known card the success page, which leads back to login`() {
         val screen = Screen()
         screen.run("tap login_button")
@@ -84,5 +95,17 @@ class EntryJobsTest {
         screen.run("tap syre_no_button")
         val site = screen.run("tap visit_website_button")
         assertTrue(site, site.contains("fragment WebViewFragment"))
+    }
+
+    @Test
+    fun `J6 a card scanned from login fills the card number, a barcode of another symbology is refused`() {
+        val screen = Screen()
+        screen.run("tap login_button")
+        screen.run("tap barcode_scanner_button")
+        screen.run("allow")
+        val refused = screen.run("scan ${barcodeImage("21000000000001")}")
+        assertTrue(refused, refused.contains("This barcode is not a library card of this library."))
+        val filled = screen.run("scan ${barcodeImage("A21000000000001A", com.google.zxing.BarcodeFormat.CODABAR)}")
+        assertTrue(filled, filled.contains("LoginFragment") && filled.contains("#login_id \"21000000000001\""))
     }
 }
