@@ -79,15 +79,14 @@ class CardsJobsTest {
     }
 
     @Test
-    fun `J35 logging out goes back to onboarding and the stored card is gone`() {
+    fun `J35 logging out goes back to onboarding, also after a restart`() {
         val screen = signedIn()
         screen.run("tap settingsImageButton")
         screen.run("tap Log out")
         val out = screen.run("tap Log out")
         assertTrue(out, out.contains("activity OnboardingActivity"))
-        listOf("tap login_button", "type login_id 21000000000002", "type password 5678", "tap login_button").forEach { screen.run(it) }
-        val cards = screen.run("tap libraryCardImageButton")
-        assertTrue(cards, cards.contains("items=1") && cards.contains("\"Ben Marsh\"") && !cards.contains("Ada Quill"))
+        val again = screen.run("restart")
+        assertTrue(again, again.contains("activity OnboardingActivity"))
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.logout
 
 import android.app.Activity
 import app.cards.CardsStorageImpl
+import app.features.LibraryFeature
 import app.features.LibraryFeatures
 import app.features.Translator
 import app.rating.DialogMessage
@@ -13,8 +14,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Signing out from the settings: the user confirms in a dialog, then the session ends
- * (UserSessionManager.logout clears the stored credential, the preferences and the cookies), and the
- * stored cards go too.
+ * (UserSessionManager.logout clears the stored credential, the preferences and the cookies). With
+ * one card allowed (no MULTIPLE_ACCOUNTS) the stored card goes too.
  */
 class LogoutUtility(
     private val translator: Translator,
@@ -43,6 +44,6 @@ class LogoutUtility(
 
     suspend fun performLogout() {
         userSessionManager.logout()
-        cardsStorage.purge()
+        if (!featureFlagProvider.isEnabled(LibraryFeature.MULTIPLE_ACCOUNTS)) cardsStorage.purge()
     }
 }
