@@ -34,9 +34,9 @@ class AppHost {
             if (line.isEmpty() || line.startsWith("#")) continue
             println("> $line")
             if (line == "quit") break
-            // What the stub collector has received: one line per event (client id, name, page).
             // The library's registration site (not modelled): the patron of the card registers there.
             if (line.startsWith("registered ")) { stub.registered(line.substringAfter(' ').trim()); continue }
+            // What the stub collector has received: one line per event (client id, name, page).
             if (line == "analytics") { stub.analytics.forEach { b -> b.getAsJsonArray("events").forEach { println("  ${b.get("client_id")} $it") } }; continue }
             print(screen.run(line))
         }
