@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import locations.LocationFilters;
+import app.filters.LocationFilters;
 
 /**
  * Binds the title and subtitle of a LocationFilters FilterItem. Bit 0x1 marks a new item and 0x2 a

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import locations.LocationFilters;
+import app.filters.LocationFilters;
 
 /**
  * TitleSubtitleBinding's base: the title and subtitle texts and the filter item they show.

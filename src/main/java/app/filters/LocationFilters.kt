@@ -29,6 +29,9 @@ class LocationFilters {
 
         /** A section heading of a location's detail. */
         data class HeadingItem(val heading: String) : Filters()
+
+        /** A row with a title and a subtitle (TitleSubtitleBinding). */
+        class FilterItem(@JvmField val title: String?, @JvmField val subtitle: String?) : Filters()
     }
 
     /** The events an events section shows. */
