@@ -30,3 +30,6 @@ fun Fragment.finish() = findNavController().navigateUp()
 
 /** The account switch's text for a signed-in name: its initials (empty without a name). */
 fun formatTitle(name: String?): String = name?.toInitials().orEmpty()
+
+/** The initials of a name as a label (the account switch). */
+fun String?.formatLabel(): String = formatTitle(this)

@@ -77,4 +77,17 @@ class PagesJobsTest {
         println("J19d>>\n" + screen.run("tap rateButton"))
         assertTrue(gateway.stub.store.objects("comments").any { it.get("comment").asString == "Loved the river scenes" })
     }
+
+    @Test
+    fun `J36 account settings and the terms open their web pages`() {
+        val screen = login()
+        screen.run("tap settingsImageButton")
+        val account = screen.run("tap Account settings")
+        assertTrue(account, account.contains("SettingsWebViewFragment") && account.contains("url=https://riverton.library.example/user_profile"))
+        screen.run("back")
+        screen.run("tap About this app")
+        val terms = screen.run("tap Terms of service")
+        println("J36>>\n$terms")
+        assertTrue(terms, terms.contains("SettingsWebViewFragment") && terms.contains("url=https://riverton.library.example/info/terms"))
+    }
 }

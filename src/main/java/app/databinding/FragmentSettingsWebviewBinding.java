@@ -9,10 +9,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.selsanex.sandiego.R;
+import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
 import com.selsanex.ui.fragments.settings.interaction.SettingsWebViewViewModel;
 
 /**
- * Binding of fragment_settings_webview: the root and its views by id, with the view model as its variable (nothing bound from it), no bound values.
+ * Binding of fragment_settings_webview: the root and its views by id, with the view model and the card/avatar state as its variables (nothing bound from them), no bound values.
  */
 public final class FragmentSettingsWebviewBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,6 +25,15 @@ public final class FragmentSettingsWebviewBinding extends ViewDataBinding {
   public final WebView textWebView;
   public long mDirtyFlags = -1L;
   public SettingsWebViewViewModel viewModel;
+  // The card and avatar state the screen hands on (nothing in the layout binds it).
+  public Boolean dialogVisible;
+  public Boolean loading;
+  public LibraryCardViewModel.CardMessage message;
+  public kotlin.Pair<Boolean, librarycard.RefreshReason> cardRemoved;
+  public String avatarColor;
+  public String avatarInitials;
+  public String avatarImageUrl;
+  public String accessibilityText;
 
   public void setViewModel(SettingsWebViewViewModel viewModel) {
     this.viewModel = viewModel;

@@ -17,19 +17,19 @@ import com.selsanex.helpers.Presenter
 import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
 import com.selsanex.ui.fragments.mainfragments.search.NavigatedFrom
-import databinding.FragmentSettingsWebviewBinding
+import app.databinding.FragmentSettingsWebviewBinding
 import deeplink.DeepLinkDestination
 import deeplink.DeepLinkHandler
 import deeplink.StandardDeepLinkWebViewClient
 import de.hdodenhof.circleimageview.CircleImageView
-import dialogs.AppBottomSheetFragment
-import dialogs.AppDialogFragment
+import app.sheets.BottomSheetFragment as AppBottomSheetFragment
+import androidx.fragment.app.DialogFragment as AppDialogFragment
 import extensions.formatLabel
 import app.util.hasValue
 import extensions.navigate
-import extensions.popBack
+import extensions.finish as popBack
 import extensions.setupToolbar
-import locations.locationNavigation
+import directions.locationArgs
 import talroto.BaseHiltFragment as BaseFragment
 
 class SettingsWebViewFragment : BaseFragment(), DeepLinkHandler<DeepLinkDestination> {
@@ -66,18 +66,18 @@ class SettingsWebViewFragment : BaseFragment(), DeepLinkHandler<DeepLinkDestinat
                 )
             }
             is DeepLinkDestination.LocationDestination -> {
-                navigate(destination.locationId.locationNavigation(presenter))
+                navigate(locationArgs(destination.locationID, presenter))
             }
         }
     }
 
-    override fun createDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return SettingsWebViewDialog(this, requireContext())
     }
 
     private fun navigateBack() {
-        if (requireView().findViewById<WebView>(R.id.textWebView).canGoBack()) {
-            requireView().findViewById<WebView>(R.id.textWebView).goBack()
+        if (requireView().findViewById<WebView>(R.id.textWebView)!!.canGoBack()) {
+            requireView().findViewById<WebView>(R.id.textWebView)!!.goBack()
         } else {
             popBack()
         }
@@ -161,17 +161,17 @@ class SettingsWebViewFragment : BaseFragment(), DeepLinkHandler<DeepLinkDestinat
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val webview = requireView().findViewById<WebView>(R.id.textWebView)
+        val webview = requireView().findViewById<WebView>(R.id.textWebView)!!
 
         webview.setupWebView(WebChromeHandler(this), StandardDeepLinkWebViewClient(
             viewModel.sharedPreferenceStorage,
             this,
             viewModel.tracker,
             viewModel.checkoutNavigator,
-            restorePage = false
+            openExternally = false
         ), WebLoadHandler(this), viewModel)
 
-        requireView().findViewById<WebView>(R.id.textWebView).addJavascriptInterface(
+        requireView().findViewById<WebView>(R.id.textWebView)!!.addJavascriptInterface(
             AccountSwitchInterface(),
             "AccountSwitch"
         )
