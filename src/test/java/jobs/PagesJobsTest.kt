@@ -27,7 +27,6 @@ class PagesJobsTest {
         val list = screen.run("tap my_borrowing_navigation")
         assertTrue(list, list.contains("\"Checked out\"") && list.contains("\"Holds\""))
         val page = screen.run("tap Overdue")
-        println("J9>>\n$page")
         assertTrue(page, page.contains("WebViewFragment") && page.contains("url=http"))
     }
 
@@ -37,7 +36,6 @@ class PagesJobsTest {
         val list = screen.run("tap my_shelves_navigation")
         assertTrue(list, list.contains("\"For later\"") && list.contains("\"Completed\""))
         val page = screen.run("tap Completed")
-        println("J18>>\n$page")
         assertTrue(page, page.contains("WebViewFragment") && page.contains("url=http"))
     }
 
@@ -45,9 +43,8 @@ class PagesJobsTest {
     fun `J36 account settings`() {
         val screen = login()
         val settings = screen.run("tap settingsImageButton")
-        println("J36a>>\n$settings")
         assertTrue(settings, settings.contains("SettingsFragment"))
-        println("J36b>>\n" + screen.run("tap Accessibility"))
+        screen.run("tap Accessibility")
     }
 
     @Test
@@ -55,7 +52,6 @@ class PagesJobsTest {
         val screen = login()
         listOf("tap search_navigation", "type search_src_text river", "enter search_src_text").forEach { screen.run(it) }
         val page = screen.run("tap The River Keeper")
-        println("J10>>\n$page")
         assertTrue(page, page.contains("WebViewFragment") && page.contains("/record/S1001C101"))
     }
 
@@ -65,16 +61,14 @@ class PagesJobsTest {
         (screen.find("homeRecyclerView") as RecyclerView).scrollBy(0, 100000)
         screen.run("wait 1")
         val sheet = screen.run("tap rateButton")
-        println("J19a>>\n$sheet")
         assertTrue(sheet, sheet.contains("RatingSheetFragment") && sheet.contains("\"4 stars\""))
-        println("J19b>>\n" + screen.run("tap 4 stars"))
+        screen.run("tap 4 stars")
         assertTrue(gateway.stub.store.objects("ratings").any { it.get("metadataId").asString == "S1001C107" && it.get("rating").asInt == 80 })
         val comment = screen.run("tap actionButton")
-        println("J19c>>\n$comment")
-        println("J19p>>\n" + screen.run("tap toggleButton"))
+        screen.run("tap toggleButton")
         assertTrue(gateway.stub.store.objects("shelves").single { it.get("metadataId").asString == "S1001C107" }.get("privateItem").asBoolean)
         screen.run("type commentEditText Loved the river scenes")
-        println("J19d>>\n" + screen.run("tap rateButton"))
+        screen.run("tap rateButton")
         assertTrue(gateway.stub.store.objects("comments").any { it.get("comment").asString == "Loved the river scenes" })
     }
 
@@ -87,7 +81,6 @@ class PagesJobsTest {
         screen.run("back")
         screen.run("tap About this app")
         val terms = screen.run("tap Terms of service")
-        println("J36>>\n$terms")
         assertTrue(terms, terms.contains("SettingsWebViewFragment") && terms.contains("url=https://riverton.library.example/info/terms"))
     }
 }

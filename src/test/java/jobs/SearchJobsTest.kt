@@ -48,7 +48,7 @@ class SearchJobsTest {
         assertTrue(sheet, sheet.contains("saveSearchEditText \"river\""))
         val saved = screen.run("tap saveSearchButton")
         assertTrue(saved, saved.contains("Search saved") && saved.contains("\"View all\""))
-        println(screen.run("tap saveSearchButton"))
+        screen.run("tap saveSearchButton")
     }
 
     @Test
