@@ -69,6 +69,7 @@ class Screen {
             when (w[0]) {
                 "show" -> return show()
                 "tap" -> tap(find(line.trim().substringAfter(' ').trim())!!)
+                "hold" -> find(line.trim().substringAfter(' ').trim())!!.performLongClick()  // a long press
                 "type" -> ((find(w[1]) ?: if (w[1] == "input") field(root) else null) as EditText).setText(w.getOrElse(2) { "" })
                 "swipe" -> swipe(find(w[1])!!, if (w.getOrNull(2) == "right") -1 else 1)
                 "enter" -> (find(w[1]) as TextView).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)

@@ -105,4 +105,14 @@ class CheckoutJobsTest {
         assertTrue(run("tap itemsCountButton").contains("items=2"))
         assertTrue(checkedOut("31000000000101") && checkedOut("31000000000301"))
     }
+
+    @Test
+    fun `J42 a long press on the version label opens the tag decoder, a matching tag names its format, NFC off asks to turn it on, done goes back`() {
+        login("nfc on")
+        listOf("tap settingsImageButton", "tap About this app", "tap App version", "hold version_label", "type textId 31000000000101", "tap scanISO2Button").forEach { run(it) }
+        assertTrue(run("nfc 01000000000007e0 07 9100061c31bffcf065").contains("\"MATCHED ISO_28560_2\""))
+        run("nfc off")
+        assertTrue(run("tap scan3MButton").contains("Please turn on NFC first"))
+        assertTrue(run("tap resetButton").contains("fragment AppVersionFragment"))
+    }
 }

@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import shelves.ShelvesBaseFragment as Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.selsanex.core.datamodels.AnalyticsScreenName
 import com.selsanex.sandiego.BuildConfig
+import com.selsanex.sandiego.R
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentAppVersionBinding
@@ -51,6 +53,8 @@ class AppVersionFragment : Fragment() {
             binding.appVersionUrl.setOnClickListener { launchRateDialog() }
             ViewUtils.attachClickHandler(binding.upgradePremiumButton) { launchPremiumUpgrade() }
         }
+        // A long press on the version label opens the RFID tag decoder, a staff diagnostic.
+        binding.versionLabel.setOnLongClickListener { findNavController().navigate(R.id.to_decodeRFIDTagFragment); true }
     }
 
 }

@@ -3,6 +3,7 @@ package com.selsanex.ui.fragments.settings.interaction.version
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.features.LocalizedStrings
 import app.prefs.UserPreferences
@@ -30,3 +31,6 @@ private fun Fragment.openStorePage(packageName: String) =
 
 /** Leaves the screen the way system back does, so registered back callbacks run. */
 fun Fragment.exit() = activity?.onBackPressedDispatcher?.onBackPressed()
+
+/** A dialog screen (the tag decoder) closes itself; back through the activity would also pop the screen under it. */
+fun DialogFragment.exit() = dismiss()
