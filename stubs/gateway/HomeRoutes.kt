@@ -32,7 +32,7 @@ internal fun GatewayStub.addHomeRoutes() {
                 add("bibs", JsonObject().apply {
                     bibs.forEach { b -> add(b.str("id"), JsonObject().apply {
                         addProperty("id", b.str("id"))
-                        add("briefInfo", JsonObject().apply { addProperty("metadataId", b.str("id")); addProperty("title", b.str("title")) })
+                        add("briefInfo", JsonObject().apply { addProperty("id", b.str("id")); addProperty("metadataId", b.str("id")); addProperty("title", b.str("title")) })
                     }) }
                 })
                 add("events", JsonObject().apply { events.take(EVENTS_PAGE).forEach { add(it.str("id"), eventEntity(it)) } })

@@ -43,7 +43,7 @@ class HomeJobsTest {
     fun `J22 an event of the dashboard opens its page`() {
         val (screen, _) = home()
         val shown = screen.run("tap eventMainLayout")
-        assertTrue(shown, shown.startsWith("activity MainActivity, fragment WebViewFragment") && shown.contains("\"Toddler Storytime\""))
+        assertTrue(shown, shown.startsWith("activity MainActivity, fragment WebViewFragment") && shown.contains("url=https://riverton.library.example/v2/events/event/E1?"))
     }
 
     @Test

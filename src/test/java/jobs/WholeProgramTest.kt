@@ -1,10 +1,12 @@
 package jobs
 
 import app.network.Gateway
+import com.google.gson.JsonObject
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,23 +28,34 @@ class WholeProgramTest {
         listOf("tap login_button", "type login_id 21000000000001", "type password 1234", "tap login_button").forEach { run(it) }
     }
 
-    /** The page views the collector received from this app's GA client id (the posts may still be under way). */
-    private fun pages(): List<String> {
+    /** The parameters of the events of that name the collector received from this app's GA client id, once [done] holds (the posts may still be under way). */
+    private fun collected(name: String, done: (List<JsonObject>) -> Boolean): List<JsonObject> {
         val clientId = gateway.prefs.gaIds?.firstOrNull()?.gaId
+        var events = emptyList<JsonObject>()
         repeat(50) {
-            val pages = gateway.stub.analytics.toList().filter { it.get("client_id")?.asString == clientId }
+            events = gateway.stub.analytics.toList().filter { it.get("client_id")?.asString == clientId }
                 .flatMap { it.getAsJsonArray("events").map { e -> e.asJsonObject } }
-                .filter { it.get("name").asString == "page_view" }.map { it.getAsJsonObject("params").get("page_title").asString }
-            if ("My Borrowing" in pages || it == 49) return pages
+                .filter { it.get("name").asString == name }.map { it.getAsJsonObject("params") }
+            if (done(events)) return events
             Thread.sleep(100)
         }
-        return emptyList()
+        return events
     }
 
     @Test
     fun `the screens walked through reach the analytics collector as page views of the app's client id`() {
         main().run("tap my_borrowing_navigation")
-        assertTrue(pages().toString(), pages().containsAll(listOf("Onboarding", "Log in", "Home", "My Borrowing")))
+        val pages = collected("page_view") { e -> e.any { it.get("page_title").asString == "My Borrowing" } }.map { it.get("page_title").asString }
+        assertTrue(pages.toString(), pages.containsAll(listOf("Onboarding", "Log in", "Home", "My Borrowing")))
+    }
+
+    @Test
+    fun `a title tapped on home reaches the collector as a content click with the session's engaged time, and opens its record page`() {
+        val shown = main().run("tap bibLayout")
+        assertTrue(shown, shown.contains("url=https://riverton.library.example/v2/record/S1001C101?"))
+        val click = collected("bc_content_click") { it.isNotEmpty() }.single()
+        assertEquals(click.toString(), "S1001C101", click.get("bib_metadata_id").asString)
+        assertTrue(click.toString(), click.get("engagement_time_msec").asLong >= 1)
     }
 
     @Test

@@ -15,26 +15,28 @@ import com.selsanex.core.datamodels.UIContainerType
 import com.selsanex.core.datamodels.toMap
 import app.prefs.UserPreferences
 
+/** The content-click builders, under the names the home rows' click handlers call. */
+object AnalyticsEvents {
 /**
  * Builds a content-click event. Product, organization and container fields are always merged in;
- * bib, event or card details are added only for the matching `on` value.
+ * bib, event or card details are added only for the matching `actionEventOn` value.
  */
 fun buildContentClickEvent(
-    on: AnalyticsActionEventOn,
+    actionEventOn: AnalyticsActionEventOn,
     product: AnalyticsProduct,
     organization: AnalyticsOrganization,
-    container: AnalyticsUIContainer? = null,
-    info: AnalyticsBibInfo? = null,
-    event: AnalyticsLibEvent? = null,
+    uiContainer: AnalyticsUIContainer? = null,
+    bib: AnalyticsBibInfo? = null,
+    libEvent: AnalyticsLibEvent? = null,
     card: AnalyticsListCard? = null,
     metadata: AnalyticsMetadata? = null,
-    userPreferences: UserPreferences,
-    engagementTime: String?
+    userPrefs: UserPreferences,
+    sessionNumber: String?
 ): AnalyticsEvent {
-    // An engagement time of zero is reported as one
-    val time = if (engagementTime == "0") "1" else engagementTime
+    // An engagement time (the session's number) of zero is reported as one
+    val time = if (sessionNumber == "0") "1" else sessionNumber
 
-    val userType = userPreferences.userType
+    val userType = userPrefs.userType
     val items = mutableMapOf(
         "engagement_time_msec" to time,
         "user_type" to userType
@@ -43,15 +45,15 @@ fun buildContentClickEvent(
     // engagement_time_msec or user_type.
     items.putAll(product.toMap())
     items.putAll(organization.toMap())
-    container?.toMap()?.let { containerMap ->
+    uiContainer?.toMap()?.let { containerMap ->
         items.putAll(containerMap)
     }
 
-    // Arguments for other targets are ignored. For example, with on = EVENT a passed info or card
-    // adds nothing.
-    when (on) {
+    // Arguments for other targets are ignored. For example, with actionEventOn = EVENT a passed bib
+    // or card adds nothing.
+    when (actionEventOn) {
         AnalyticsActionEventOn.BIB -> {
-            info?.toMap()?.let { bibInfoMap ->
+            bib?.toMap()?.let { bibInfoMap ->
                 items.putAll(bibInfoMap)
             }
             metadata?.toMap()?.let { metadataMap ->
@@ -59,7 +61,7 @@ fun buildContentClickEvent(
             }
         }
         AnalyticsActionEventOn.EVENT -> {
-            event?.toMap()?.let { eventMap ->
+            libEvent?.toMap()?.let { eventMap ->
                 items.putAll(eventMap)
             }
         }
@@ -79,14 +81,19 @@ fun buildContentClickEvent(
     )
 }
 
+/** The list card's form (ListCardClickHandler). */
+fun createEvent(on: AnalyticsActionEventOn, product: AnalyticsProduct, organization: AnalyticsOrganization, container: AnalyticsUIContainer?,
+    listCard: AnalyticsListCard?, sharedPreferenceStorage: UserPreferences, sessionSequence: String?) =
+    buildContentClickEvent(on, product, organization, container, card = listCard, userPrefs = sharedPreferenceStorage, sessionNumber = sessionSequence)
+
 fun createUIContainer(
-    containerType: UIContainerType,
-    label: String?,
+    type: UIContainerType,
+    title: String?,
     componentType: UIComponentType
 ): AnalyticsUIContainer {
     return AnalyticsUIContainer(
-        containerType.value,
-        truncate(label),
+        type.value,
+        truncate(title),
         componentType.value
     )
 }
@@ -95,3 +102,4 @@ fun createUIContainer(
  * Keeps at most 100 characters; null stays null. A 150-character label becomes its first 100.
  */
 fun truncate(text: String?) = if (text.orEmpty().length > 100) text?.take(100) else text
+}

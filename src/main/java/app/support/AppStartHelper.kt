@@ -22,6 +22,10 @@ class AppStartHelper {
     val remainingTime: Long?
         get() = startTime?.let { SESSION_LENGTH - elapsed }?.coerceAtLeast(0)
 
+    /** The engaged time so far (ms) that content clicks report; null before the first timed page. */
+    val sequenceNumber: Long? get() = startTime?.let { elapsed }
+    fun sessionNumber() = sequenceNumber?.toString()
+
     companion object {
         /** A GA session ends after 30 minutes. */
         const val SESSION_LENGTH = 30 * 60 * 1000L

@@ -1,13 +1,21 @@
 package com.selsanex.core.datamodels
 
-data class AnalyticsBibInfo(
-    val metadataId: String?,
+/** A clicked bib's details: built under the home row's names (BibClickHandler), read under the event's (toMap). */
+class AnalyticsBibInfo(
+    id: String?,
     val groupKey: String?,
     val availabilityStatus: String?,
-    val holdCount: String?,
-    val totalItemCount: String?,
-    val audience: String?,
+    availabilityHolds: String?,
+    availabilityCopies: String?,
+    audiences: String?,
     val format: String?,
-    val fictionType: String?,
-    val fulfilmentProvider: String?
-)
+    contentType: String?,
+    policyProvider: String?
+) {
+    val metadataId = id
+    val holdCount = availabilityHolds
+    val totalItemCount = availabilityCopies
+    val audience = audiences
+    val fictionType = contentType
+    val fulfilmentProvider = policyProvider
+}

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * availableFormats (the other formats of a search result) is set by SearchResultsFactory.
  */
 @Parcelize
-data class BibsData(val id: String?, val briefInfo: BriefInfo?, val availability: Availability? = null) : Parcelable {
+data class BibsData(val id: String?, val briefInfo: BriefInfo?, val availability: Availability? = null, val policy: Policy? = null) : Parcelable {
     @kotlinx.parcelize.IgnoredOnParcel
     var availableFormats: List<BibsData> = emptyList()
 
@@ -36,7 +36,10 @@ data class BriefInfo(
     val publicationDate: String? = null,
     val edition: String? = null,
     val jacket: Jacket? = null,
-    val rating: BibRating? = null
+    val rating: BibRating? = null,
+    val groupKey: String? = null,
+    val audiencesString: String? = null,
+    val contentType: String? = null
 ) : Parcelable
 
 /** Cover images, largest first; localUrl is the library's own. */
@@ -46,6 +49,10 @@ data class Jacket(val localUrl: String?, val large: String?, val medium: String?
 @Parcelize
 data class BibRating(val averageRating: Float?, val totalCount: Int?) : Parcelable
 
-/** Availability: status (e.g. AVAILABLE), its localised text, status type and bib type (PHYSICAL, DIGITAL …). */
+/** Availability: status (e.g. AVAILABLE), its localised text, status type and bib type (PHYSICAL, DIGITAL …), held and total copies. */
 @Parcelize
-data class Availability(val status: String?, val localisedStatus: String?, val statusType: String?, val bibType: String?) : Parcelable
+data class Availability(val status: String?, val localisedStatus: String?, val statusType: String?, val bibType: String?, val heldCopies: Int? = null, val totalCopies: Int? = null) : Parcelable
+
+/** Who lends a (digital) bib. */
+@Parcelize
+data class Policy(val provider: String?) : Parcelable

@@ -29,7 +29,7 @@ data class EventEntityDataModel(
         val endDate = end?.let { runCatching { parse.parse(it) }.getOrNull() }
         val time = SimpleDateFormat("h:mm a", Locale.getDefault())
         return EventsData(
-            eventID = id,
+            eventID = id.orEmpty(),
             title = title,
             branchId = branchLocationId,
             isVirtual = isVirtual,

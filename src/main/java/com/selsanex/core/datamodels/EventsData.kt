@@ -2,7 +2,7 @@ package com.selsanex.core.datamodels
 
 /** An event as a home row shows it: its entity's fields, with the branch name and date parts worked out. */
 data class EventsData(
-    val eventID: String?,
+    val eventID: String,
     val title: String?,
     val branchId: String?,
     val isVirtual: Boolean?,

@@ -24,7 +24,6 @@ import app.strings.SourceTag
 import java.util.Date
 import java.util.Random
 import java.util.Timer
-import java.util.concurrent.atomic.AtomicReference
 import app.support.CheckoutRouter as CheckoutNavigator
 import app.support.CheckoutRouter
 import events.Event
@@ -132,9 +131,13 @@ class SharedViewModel(
 
     var currentScreen: AnalyticsScreenName = AnalyticsScreenName.SPLASH
 
-    val gaSessionCache: AtomicReference<String> by lazy { AtomicReference<String>() }
+    val gaSessionCache: AnalyticsProduct get() = product
 
-    val analyticsClient by lazy { analyticsManager }
+    val analyticsClient: AnalyticsOrganization get() = org
+
+    /** The same two, as the list card's click reads them. */
+    val analyticsProduct get() = lazyOf(product)
+    val analyticsOrganization get() = lazyOf(org)
 
     /**
      * This is rebuilt on every access. A missing library domain gives an empty app_name.
@@ -179,7 +182,7 @@ class SharedViewModel(
     /**
      * Sends a caller-built event with the same client id and environment handling as trackPage.
      */
-    fun sendAnalyticsActionEvent(event: AnalyticsEvent) {
+    fun sendAnalyticsEvent(event: AnalyticsEvent) {
         val encodedId = sharedPreferenceStorage.encodedId
         val payload =
             AnalyticsEventPayload(

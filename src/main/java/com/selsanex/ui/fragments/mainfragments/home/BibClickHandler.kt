@@ -67,11 +67,11 @@ class BibClickHandler(
             policyProvider = AnalyticsEvents.truncate(bibsData.policy?.provider)
         )
 
-        // Item and book counts are left null for a bib click.
+        // The value and its enrichment provider are left null for a bib click.
         val analyticsMetadata = AnalyticsMetadata(
-            category = MetadataCategoryType.BIBLIOGRAPHIC_DETAILS_TITLE.value,
-            countItems = null,
-            countBooks = null
+            categoryType = MetadataCategoryType.BIBLIOGRAPHIC_DETAILS_TITLE.value,
+            value = null,
+            enrichmentProvider = null
         )
 
         // The event is sent before navigating, so it is logged while this screen is still current.

@@ -890,10 +890,7 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
         override fun bind(any: Any) {
             val data = any as BibsData
 
-            getCachedView<LinearLayoutButton>(UiR.id.bibLayout)!!.click {
-                // The drawable is read at click time and may be null if no jacket has loaded.
-                viewModel.setSelectedBibId(data, getCachedView<ImageView>(UiR.id.jacketImageView)?.drawable)
-            }
+            getCachedView<LinearLayoutButton>(UiR.id.bibLayout)!!.click(BibClickHandler(this, data, this@HomeFragment))
 
             val jacketTitleTextView = getCachedView<TextView>(UiR.id.jacketTitleTextView)!!
             val jacketMetadataTextView = getCachedView<TextView>(UiR.id.jacketMetadataTextView)!!
@@ -1007,7 +1004,7 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
             }
 
             getCachedView<FrameLayoutButton>(UiR.id.eventMainLayout)!!.apply {
-                click { viewModel.getEventDetails(data) }
+                click(EventClickHandler(this@EventViewHolder, data, this@HomeFragment))
                 contentDescription = eventAccessibilityDescription(data, viewModel)
             }
         }
@@ -1055,7 +1052,7 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
             getCachedView<FrameLayoutButton>(UiR.id.staffListMainLayout)!!.apply {
                 val strings = viewModel.localizedStrings.value
                 contentDescription = listOf(data.name, staffListLabel(data, strings)).joinToDescription()
-                click { viewModel.setSelectedStaffList(data) }
+                click(ListCardClickHandler(data, this@StaffViewHolder, this@HomeFragment))
             }
         }
 

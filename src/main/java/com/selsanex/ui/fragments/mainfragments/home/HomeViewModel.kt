@@ -48,13 +48,8 @@ import app.network.DashboardRepository as WebContentRepository
 import app.bib.coroutines.BibManagerImpl as ShelvesRepositoryImpl
 import dashboard.DashboardManagerImpl as WebContentRepositoryImpl
 import java.util.Locale
-import android.graphics.drawable.Drawable
 import androidx.navigation.NavDirections
 import app.strings.CommonStringKey
-import com.selsanex.core.datamodels.BibsData
-import com.selsanex.core.datamodels.EventsData
-import com.selsanex.core.datamodels.ShelfRowItem
-import com.selsanex.core.datamodels.StaffListData
 import com.selsanex.core.datamodels.webcontent.Card
 import com.selsanex.helpers.Arguments
 import com.selsanex.helpers.Presenter
@@ -503,11 +498,9 @@ class HomeViewModel(
   /** The checkout button opens RFID checkout (held in landscape) where the library has it. */
   val isLandscape by lazy { MutableStateFlow(rfidCheckoutEnabled) }
 
-  fun setSelectedBibId(bib: BibsData, jacket: Drawable?) =
-    open(ToBibPage(NavigationFlow.BIBS, bib.briefInfo?.title.orEmpty(), Presenter.HOME, Arguments(mapOf("bibId" to bib.id.orEmpty())), false, false))
-  fun getEventDetails(event: EventsData) =
-    open(ToWebFragment(NavigationFlow.EVENTS, event.title.orEmpty(), Presenter.HOME, Arguments(mapOf("eventId" to event.eventID.orEmpty())), false, false))
-  fun setSelectedStaffList(list: StaffListData) =
-    open(ToWebFragment(NavigationFlow.STAFF_LIST, list.name.orEmpty(), Presenter.HOME, Arguments(mapOf("listId" to list.id.toString())), false, false))
-  fun setSelectedRowItem(item: ShelfRowItem) = open(ToRatingCommentDialogFragment(item, Presenter.HOME))
+  /** The names the home rows' click handlers use (BibClickHandler, EventClickHandler, ListCardClickHandler). */
+  fun translate(key: String, vararg arguments: Pair<String, String>) = d_2.K(this, key, mapOf(*arguments))
+  fun resolveLabel(key: String) = translate(key)
+  fun navigateToFlow(navigationFlow: NavigationFlow, title: String, args: Arguments?) =
+    open(ToWebFragment(navigationFlow, title, Presenter.HOME, args, false, false))
 }
