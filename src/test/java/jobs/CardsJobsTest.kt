@@ -16,9 +16,7 @@ class CardsJobsTest {
     @After
     fun stop() = gateway.stub.stop()
 
-    private fun signedIn() = Screen().also { screen ->
-        listOf("wait 3", "tap login_button", "type login_id 21000000000001", "type password 1234", "tap login_button").forEach { screen.run(it) }
-    }
+    private fun signedIn() = Screen().signIn()
 
     @Test
     fun `J26 J29 the card shows barcode, name and expiry, and the card in use is not removed`() {

@@ -18,9 +18,8 @@ class HomeJobsTest {
     fun stop() = gateway.stub.stop()
 
     private fun home(): Pair<Screen, String> {
-        val screen = Screen()
-        // The splash and the dashboard's requests may take longer than one settle.
-        listOf("wait 3", "tap login_button", "type login_id 21000000000001", "type password 1234", "tap login_button").forEach { screen.run(it) }
+        val screen = Screen().signIn()
+        // The dashboard's requests may take longer than one settle.
         return screen to screen.run("wait 3")
     }
 

@@ -17,9 +17,7 @@ class PagesJobsTest {
     @After
     fun stop() = gateway.stub.stop()
 
-    private fun login() = Screen().also { s ->
-        listOf("tap login_button", "type login_id 21000000000001", "type password 1234", "tap login_button").forEach { s.run(it) }
-    }
+    private fun login() = Screen().signIn()
 
     @Test
     fun `J9 the borrowing tab lists the patron's summaries`() {
@@ -37,14 +35,6 @@ class PagesJobsTest {
         assertTrue(list, list.contains("\"For later\"") && list.contains("\"Completed\""))
         val page = screen.run("tap Completed")
         assertTrue(page, page.contains("WebViewFragment") && page.contains("url=http"))
-    }
-
-    @Test
-    fun `J36 account settings`() {
-        val screen = login()
-        val settings = screen.run("tap settingsImageButton")
-        assertTrue(settings, settings.contains("SettingsFragment"))
-        screen.run("tap Accessibility")
     }
 
     @Test

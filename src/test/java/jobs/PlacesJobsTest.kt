@@ -23,9 +23,7 @@ class PlacesJobsTest {
     @After
     fun stop() = gateway.stub.stop()
 
-    private fun loggedIn() = Screen().apply {
-        listOf("tap login_button", "type login_id 21000000000001", "type password 1234", "tap login_button").forEach { run(it) }
-    }
+    private fun loggedIn() = Screen().signIn()
 
     private fun String.inOrder(vararg texts: String) = texts.map { indexOf(it) }.let { at -> at.all { it >= 0 } && at == at.sorted() }
 
@@ -106,7 +104,7 @@ class PlacesJobsTest {
         // The library's remote switch for the customized order (Remote Config's default is off)
         (com.google.firebase.remoteconfig.FirebaseRemoteConfig::class.java.getDeclaredField("defaults").also { it.isAccessible = true }
             .get(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()) as HashMap<String, String>)["homeScreenListsSwapEnabled"] = "true"
-        listOf("tap login_button", "type login_id 21000000000001", "type password 1234", "tap login_button").forEach { screen.run(it) }
+        screen.signIn()
         screen.run("tap settingsImageButton")
         screen.run("tap Customize home screen")
         screen.run("tap moveDownButton")

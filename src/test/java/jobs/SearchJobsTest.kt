@@ -18,10 +18,7 @@ class SearchJobsTest {
     fun stop() = gateway.stub.stop()
 
     /** The search tab after logging in. */
-    private fun searchTab() = Screen().also { screen ->
-        listOf("wait 3", "tap login_button", "type login_id 21000000000001", "type password 1234", "tap login_button",
-            "tap search_navigation").forEach { screen.run(it) }
-    }
+    private fun searchTab() = Screen().signIn().apply { run("tap search_navigation") }
 
     private fun search(query: String): Pair<Screen, String> {
         val screen = searchTab()

@@ -24,9 +24,7 @@ class WholeProgramTest {
     @After
     fun stop() = gateway.stub.stop()
 
-    private fun main() = Screen().apply {
-        listOf("tap login_button", "type login_id 21000000000001", "type password 1234", "tap login_button").forEach { run(it) }
-    }
+    private fun main() = Screen().signIn()
 
     /** The parameters of the events of that name the collector received from this app's GA client id, once [done] holds (the posts may still be under way). */
     private fun collected(name: String, done: (List<JsonObject>) -> Boolean): List<JsonObject> {
