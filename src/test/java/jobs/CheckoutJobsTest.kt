@@ -33,7 +33,8 @@ class CheckoutJobsTest {
     private fun login(vararg before: String) {
         screen = Screen()
         repeat(12) { if (!screen.show().contains("login_button")) screen.run("wait 5") }
-        (before.toList() + listOf("tap login_button", "type login_id 21000000000001", "type password 1234", "tap login_button")).forEach { run(it) }
+        before.forEach { run(it) }
+        screen.signIn()
     }
 
     private fun checkedOut(barcode: String) =
