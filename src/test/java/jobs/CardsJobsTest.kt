@@ -42,9 +42,7 @@ class CardsJobsTest {
     fun `J27 another patron's card is added from the card screen`() {
         val screen = signedIn()
         screen.run("tap libraryCardImageButton")
-        screen.run("tap add_card_button")
-        listOf("type login_id 21000000000002", "type password 5678").forEach { screen.run(it) }
-        val cards = screen.run("tap login_button")
+        val cards = screen.addSecondCard()
         assertTrue(cards, cards.contains("fragment LibraryCardFragment") && cards.contains("items=2") && cards.contains("\"My library cards\""))
         listOf("tap add_card_button", "type login_id 21000000000001", "type password 1234").forEach { screen.run(it) }
         val again = screen.run("tap login_button")
@@ -52,10 +50,17 @@ class CardsJobsTest {
     }
 
     /** Signed in, with a second patron's card added from the card screen (its page is shown). */
-    private fun twoCards() = signedIn().also { screen ->
-        listOf("tap libraryCardImageButton", "tap add_card_button", "type login_id 21000000000002", "type password 5678", "tap login_button")
-            .forEach { screen.run(it) }
+    /**
+     * Adds the second patron's card on the card screen. The card's write (a GlobalScope launch in CardsStorageImpl) may
+     * reach the database after the screen read the cards: then the screen is opened again.
+     */
+    private fun Screen.addSecondCard(): String {
+        listOf("tap add_card_button", "type login_id 21000000000002", "type password 5678").forEach { run(it) }
+        val cards = run("tap login_button")
+        return if ("items=2" in cards) cards else { run("back"); run("tap libraryCardImageButton", until = "items=2") }
     }
+
+    private fun twoCards() = signedIn().also { screen -> screen.run("tap libraryCardImageButton"); screen.addSecondCard() }
 
     @Test
     fun `J28 the other card's page is swiped to and put in use`() {

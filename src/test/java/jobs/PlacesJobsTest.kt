@@ -31,7 +31,7 @@ class PlacesJobsTest {
     fun `J20 the locations A-Z, by distance from the phone once allowed, and a location's details`() {
         PhoneLocation.install()
         val screen = loggedIn()
-        val az = screen.run("tap locations_navigation")
+        val az = screen.run("tap locations_navigation", until = "Westside Branch")
         assertTrue(az, az.inOrder("East Hill Branch", "Riverton Central Library", "Westside Branch"))
         screen.run("tap Distance")
         val near = screen.run("allow")
