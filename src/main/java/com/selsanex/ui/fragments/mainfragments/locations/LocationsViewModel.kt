@@ -278,8 +278,9 @@ class LocationsViewModel(
 
     fun publishLocations(results: List<LocationData>) {
         // An empty result becomes an Error state, so the list LiveData keeps its previous value;
-        // noResults tells the lists to empty themselves.
-        _noResults.value = results.isEmpty()
+        // noResults tells the lists to empty themselves once locations have loaded (a re-filter begun
+        // before the first load ends finds none, and must not empty the list that load filled).
+        _noResults.value = results.isEmpty() && _locations.value != null
         _locationsState.value = if (results.isNotEmpty()) {
             ViewState.Success(results)
         } else {
