@@ -49,15 +49,18 @@ class CardsJobsTest {
         assertTrue(again, again.contains("This card is already added."))
     }
 
-    /** Signed in, with a second patron's card added from the card screen (its page is shown). */
     /**
-     * Adds the second patron's card on the card screen. The card's write (a GlobalScope launch in CardsStorageImpl) may
-     * reach the database after the screen read the cards: then the screen is opened again.
+     * Adds the second patron's card on the card screen (its page is shown). The card's write (a GlobalScope launch in
+     * CardsStorageImpl) may reach the database after the screen read the cards: then the screen is opened again, and its
+     * second page is the added card's.
      */
     private fun Screen.addSecondCard(): String {
         listOf("tap add_card_button", "type login_id 21000000000002", "type password 5678").forEach { run(it) }
         val cards = run("tap login_button")
-        return if ("items=2" in cards) cards else { run("back"); run("tap libraryCardImageButton", until = "items=2") }
+        if ("items=2" in cards) return cards
+        run("back")
+        run("tap libraryCardImageButton", until = "items=2")
+        return run("swipe view_pager left")
     }
 
     private fun twoCards() = signedIn().also { screen -> screen.run("tap libraryCardImageButton"); screen.addSecondCard() }
