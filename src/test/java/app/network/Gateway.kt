@@ -4,8 +4,10 @@ import app.di.DaggerAppComponent
 import app.prefs.UserPreferences
 import com.selsanex.BiblioApplication
 import com.selsanex.core.helpers.qahelpers.Environment
+import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import stubs.device.AndroidKeyStore
 import stubs.gateway.GatewayStub
@@ -30,5 +32,11 @@ class Gateway {
     /** Stores the library's settings, as the library load at the start does. */
     fun loadLibrary() {
         prefs.libraryGatewayData = runBlocking { api.getLibrary("en-US").body() }
+    }
+
+    /** Runs the main looper until [done] (view models' coroutines wait for the stub there), five seconds at most. */
+    fun until(done: () -> Boolean) {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("timed out")
     }
 }

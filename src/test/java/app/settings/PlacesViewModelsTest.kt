@@ -79,11 +79,6 @@ class PlacesViewModelsTest {
     @After
     fun stop() = gateway.stub.stop()
 
-    /** Runs the main looper until [done] (the view models' coroutines wait for the stub there). */
-    private fun until(done: () -> Boolean) {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun `preferred locations, at most three, are saved on the account`() {
@@ -91,16 +86,16 @@ class PlacesViewModelsTest {
         val model = PreferredLocationsViewModel(strings, LocationsRepositoryImpl(gateway.prefs, gateway.api, session, gateway.retrofit),
             gateway.prefs, ManualDismissHandler(strings), router)
         model.canAddLocation.observeForever { }
-        until { model.branchesLiveData.value != null }
+        gateway.until { model.branchesLiveData.value != null }
         assertEquals(listOf("MAIN", "EAST"), model.branchesLiveData.value!!.map { it.code })
         assertEquals("100 Library Way, Riverton", model.branchesLiveData.value!![0].address)
         assertEquals(listOf("WEST"), model.filteredBranchesData.value!!.map { it.code })
         assertTrue(model.canAddLocation.value!!)
 
         model.applyBranchAction(LocationAction.ADD, BranchData("WEST", "Westside Branch"))
-        until { model.saveResultData.value == true }
+        gateway.until { model.saveResultData.value == true }
         model.refresh()
-        until { model.branchesLiveData.value!!.size == 3 }
+        gateway.until { model.branchesLiveData.value!!.size == 3 }
         assertEquals("[\"MAIN\",\"EAST\",\"WEST\"]", gateway.stub.store.find("accounts", "id", 7001)!!.get("preferredLocations").toString())
         assertEquals(listOf("MAIN", "EAST", "WEST"), gateway.prefs.preferredLocationIdentifiers)
         assertFalse(model.canAddLocation.value!!)
@@ -136,9 +131,9 @@ class PlacesViewModelsTest {
         val model = LocationsViewModel(strings, gateway.app, UserPrefsAdapter(gateway.prefs), gateway.prefs,
             LocationsRepositoryImpl(gateway.prefs, gateway.api, session, gateway.retrofit), router, features, AnalyticsTracker(PerformanceEngineImpl()))
         model.locations.observeForever { }
-        until { model.currentLocation.value != null }
+        gateway.until { model.currentLocation.value != null }
         model.refresh(false)
-        until { model.locations.value!!.all { it.distance != null } }
+        gateway.until { model.locations.value!!.all { it.distance != null } }
         assertEquals(listOf("WEST", "MAIN", "EAST"), model.locations.value!!.sortedWith(LocationData.distanceComparator).map { it.id })
         assertEquals(listOf("EAST", "MAIN", "WEST"), model.locations.value!!.sortedWith(LocationData.alphabeticalComparator).map { it.id })
     }
@@ -159,7 +154,7 @@ class PlacesViewModelsTest {
         assertEquals(null, model.location.value!!.distance)
         shadowOf(gateway.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         model.permissionListener.value!!.onPermissionGranted()
-        until { model.location.value!!.distance != null }
+        gateway.until { model.location.value!!.distance != null }
         assertTrue(model.location.value!!.distanceText != null)
     }
     @Test
@@ -169,7 +164,7 @@ class PlacesViewModelsTest {
             LocationsRepositoryImpl(gateway.prefs, gateway.api, session, gateway.retrofit), router, features, AnalyticsTracker(PerformanceEngineImpl()))
         locations.locations.observeForever { }
         locations.onRefresh()
-        until { locations.filterFactory != null }
+        gateway.until { locations.filterFactory != null }
         val filter = LocationsFilterViewModel(strings, ManualDismissHandler(strings), router, AnalyticsTracker(PerformanceEngineImpl()))
         filter.filterModelFactory = locations.filterFactory
         filter.modelSummary().observeForever { }

@@ -1,7 +1,6 @@
 package com.selsanex.ui.fragments.mainfragments.home
 
 import analytics.AnalyticsTracker
-import android.os.Looper
 import android.webkit.CookieManager
 import androidx.room.Room
 import app.account.UserPrefsAdapter
@@ -38,7 +37,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
@@ -72,17 +70,12 @@ class HomeViewModelTest {
     @After
     fun stop() = gateway.stub.stop()
 
-    /** Runs the main looper until [done] (the view model's coroutines wait for the stub there), five seconds at most. */
-    private fun until(done: () -> Boolean) {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
-    }
-
     @Test
     fun `sections hidden on the customized home are left out and the others come in the home order`() {
         gateway.prefs.saveHomeCustomizationSettings(listOf(HomeCustomizationDataModel(HomeStrings.BLOG_POSTS, 7, false)))
         runBlocking { session.login("21000000000001", "1234", NavigationTransition.FROM_ONBOARDING) }
         val viewModel = viewModel()
-        until { viewModel.dashboardSectionsState.value is ViewState.Success }
+        gateway.until { viewModel.dashboardSectionsState.value is ViewState.Success }
         val sections = (viewModel.dashboardSectionsState.value as ViewState.Success).data
         // The blogs are hidden; the others in the home order, the library's links before the news (newest first).
         assertEquals(
@@ -101,11 +94,11 @@ class HomeViewModelTest {
         gateway.prefs.preferredEventFilters = EventsFilterPreferences(audiences = listOf("TEENS"))
         val viewModel = viewModel()
         // The first load, with the saved filter, ends before the button is tapped.
-        until { viewModel.dashboardDataModel.value != null }
+        gateway.until { viewModel.dashboardDataModel.value != null }
         // What the clear-filters button of an empty events section (EventsRetryClickHandler) does.
         gateway.prefs.preferredEventFilters = EventsFilterPreferences.clear()
         viewModel.loadDashboardDataWithoutFilters()
-        until { viewModel.dashboardDataModel.value?.events?.results?.size == 3 }
+        gateway.until { viewModel.dashboardDataModel.value?.events?.results?.size == 3 }
         assertEquals(null, gateway.prefs.preferredEventFilters)
         // The first page of all events (the dashboard pages them by three).
         assertEquals(listOf("E1", "E2", "E3"), viewModel.dashboardDataModel.value!!.events?.results)
