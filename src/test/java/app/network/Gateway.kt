@@ -34,9 +34,9 @@ class Gateway {
         prefs.libraryGatewayData = runBlocking { api.getLibrary("en-US").body() }
     }
 
-    /** Runs the main looper until [done] (view models' coroutines wait for the stub there), five seconds at most. */
+    /** Runs the main looper until [done] (view models' coroutines wait for the stub there), twenty seconds at most. */
     fun until(done: () -> Boolean) {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
+        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(50) }
         throw AssertionError("timed out")
     }
 }

@@ -1,6 +1,5 @@
 package com.selsanex.ui.fragments.webcontent
 
-import android.os.Looper
 import android.webkit.CookieManager
 import androidx.room.Room
 import app.account.UserPrefsAdapter
@@ -27,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WebContentViewModelTest {
@@ -56,11 +54,7 @@ class WebContentViewModelTest {
     @Test
     fun `the recent tab lists the newest cards first and the featured tab the featured ones first`() {
         viewModel.setType(WebContentType.ONLINE_RESOURCES)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.recentCards.value != null && viewModel.featuredCards.value != null) return@repeat
-            Thread.sleep(50)
-        }
+        gateway.until { viewModel.recentCards.value != null && viewModel.featuredCards.value != null }
         assertEquals(listOf("Language Lab", "Newspaper archive"), viewModel.recentCards.value!!.cards!!.map { it.title.text })
         assertEquals(listOf("Newspaper archive", "Language Lab"), viewModel.featuredCards.value!!.cards!!.map { it.title.text })
     }

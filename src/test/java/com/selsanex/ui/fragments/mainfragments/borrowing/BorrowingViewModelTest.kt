@@ -1,7 +1,6 @@
 package com.selsanex.ui.fragments.mainfragments.borrowing
 
 import analytics.AnalyticsTracker
-import android.os.Looper
 import android.webkit.CookieManager
 import androidx.room.Room
 import app.account.UserPrefsAdapter
@@ -36,7 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BorrowingViewModelTest {
@@ -76,7 +74,7 @@ class BorrowingViewModelTest {
             AnalyticsTracker(PerformanceEngineImpl()), gateway.prefs, router, features, cards, strings, AnalyticsManager(engine))
         model.borrowingData.observeForever {}
         model.loadBorrowing()
-        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (model.borrowingData.value != null) break; Thread.sleep(50) }
+        gateway.until { model.borrowingData.value != null }
 
         val rows = model.borrowingData.value!!.items
         // Account 7001 has two items checked out (seed).

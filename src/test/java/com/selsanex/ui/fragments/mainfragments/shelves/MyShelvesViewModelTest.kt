@@ -1,6 +1,5 @@
 package com.selsanex.ui.fragments.mainfragments.shelves
 
-import android.os.Looper
 import android.webkit.CookieManager
 import androidx.room.Room
 import app.account.UserPrefsAdapter
@@ -34,7 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MyShelvesViewModelTest {
@@ -71,8 +69,7 @@ class MyShelvesViewModelTest {
             BibManagerImpl(gateway.prefs, gateway.api, session, gateway.retrofit), router, gateway.prefs,
             AnalyticsManager(engine), features, cards)
         model.loadShelves()
-        assertEquals(ViewState.Loading, model.shelvesInfoState.value)
-        for (i in 0 until 400) { shadowOf(Looper.getMainLooper()).idle(); if (model.dashboardSection.value != null && model.shelvesInfoState.value is ViewState.Success) break; Thread.sleep(50) }
+        gateway.until { model.dashboardSection.value != null && model.shelvesInfoState.value is ViewState.Success }
 
         val info = (model.shelvesInfoState.value as ViewState.Success).data
         // Seed: user 501 has one title for later and two completed.

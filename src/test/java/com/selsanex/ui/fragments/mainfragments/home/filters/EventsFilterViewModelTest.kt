@@ -2,7 +2,6 @@ package com.selsanex.ui.fragments.mainfragments.home.filters
 
 import app.performance.PerformanceEngineImpl
 import analytics.AnalyticsTracker
-import android.os.Looper
 import android.webkit.CookieManager
 import androidx.room.Room
 import app.account.UserPrefsAdapter
@@ -32,7 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EventsFilterViewModelTest {
@@ -62,11 +60,7 @@ class EventsFilterViewModelTest {
     fun `the chosen filters are saved on done and sent as the next dashboard query`() {
         viewModel.loading.observeForever { }
         viewModel.onClearClicked()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.filterModel != null) return@repeat
-            Thread.sleep(50)
-        }
+        gateway.until { viewModel.filterModel != null }
         viewModel.filterModel!!.groups.first { it.category == EventsFilterCategory.AUDIENCES }
             .filters.first { it.id == "TEENS" }.isSelected = true
         viewModel.onDoneClicked()
