@@ -17,6 +17,7 @@ import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -75,7 +76,8 @@ class Screen {
                 "enter" -> (find(w[1]) as TextView).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
                 "back" -> window()?.onBackPressed() ?: top.onBackPressed()
                 "menu" -> popup()?.let { it.dismiss(); shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.findItem(menuItem(w[1]).itemId)) }
-                    ?: top.onOptionsItemSelected(menuItem(w[1]))
+                    ?: views(root).filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(menuItem(w[1]).itemId)?.isVisible == true } // a shown toolbar's item
+                        ?.run { menu.performIdentifierAction(menuItem(w[1]).itemId, 0) } ?: top.onOptionsItemSelected(menuItem(w[1]))
                 "scan" -> stubs.device.CameraFrames.scan(fragments(), File(w[1]))
                 "wait" -> Thread.sleep((w.getOrNull(1)?.toLong() ?: 1) * 1000)
                 "pull" -> find(w[1])!!.let { v -> (v.javaClass.getDeclaredField("mListener").apply { isAccessible = true } // pull to refresh: the
@@ -83,6 +85,7 @@ class Screen {
                 "nfc" -> stubs.device.NfcTag.command(app, w.drop(1).joinToString(" "))
                 "shot" -> shot(w.getOrElse(1) { "target/screenshots/host.png" })
                 "link" -> follow(root, w[1])
+                "page" -> finish(root, line.trim().substringAfter(' ').trim())
                 "background" -> background(w.getOrNull(1)?.toLong() ?: 1)
                 "allow", "deny" -> answer(w[0] == "allow")
                 "restart" -> { activities.onEach { it.finish(); close(it) }.clear(); launch() }
@@ -91,7 +94,7 @@ class Screen {
         } catch (e: Throwable) {
             "failed: $e"
         }
-        return (said as? String)?.let { it + "\n" }.orEmpty() + show()
+        return listOfNotNull(said as? String).plus(outside).joinToString("") { it + "\n" }.also { outside.clear() } + show()
     }
 
     /**
@@ -140,8 +143,11 @@ class Screen {
     private var answered: Any? = null
     private fun asked() = shadowOf(top).lastRequestedPermission?.takeIf { it !== answered }
 
+    /** What the app opened outside itself (browser, share sheet) since the last command, as `link` tells it. */
+    private val outside = mutableListOf<String>()
+
     private fun start(intent: Intent) {
-        val name = intent.component?.className ?: return
+        val name = intent.component?.takeIf { it.packageName == app.packageName }?.className ?: return run { outside += opened(intent) }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<Activity>
         val controller = Robolectric.buildActivity(cls, intent).setup().visible()
@@ -184,10 +190,28 @@ class Screen {
 
     private fun name(v: View) = if (v.id != View.NO_ID && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-    /** A view by id name, or the first shown one whose text is the given text. */
+    /** A view by id name, or the first shown one whose text is the given text; rows off screen are scrolled to, as a user scrolls. */
     fun find(key: String): View? {
         val id = top.resources.getIdentifier(key, "id", top.packageName)
-        if (id != 0) root.findViewById<View>(id)?.let { return it }
+        fun here(v: View): View? = (if (id != 0) v.findViewById<View>(id) else null) ?: text(v, key)
+        // Each outermost list (a pager's pages are not lists) turns to each of its rows in turn until a row holds the view; a row's own lists likewise.
+        fun reach(v: View): View? = here(v) ?: views(v) { it !is RecyclerView || it.parent is ViewPager2 }.filter { it is RecyclerView && it.parent !is ViewPager2 }
+            .firstNotNullOfOrNull { list -> list as RecyclerView
+                (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { p ->
+                    list.scrollToPosition(p)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))  // the layout pass
+                    list.findViewHolderForAdapterPosition(p)?.itemView?.let(::reach)
+                }
+            }
+        return reach(root)
+    }
+
+    /** The shown views under v, v first, going into the groups that [into] lets in. */
+    private fun views(v: View, into: (View) -> Boolean = { true }): List<View> = if (!v.isShown) emptyList() else
+        listOf(v) + ((v as? ViewGroup)?.takeIf(into)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), into) } } ?: emptyList())
+
+    /** The first shown view under v whose text is the given text (the clickable one that holds it, where there is one). */
+    private fun text(v: View, key: String): View? {
         var plain: View? = null
         fun walk(v: View): View? {
             if (!v.isShown) return null
@@ -195,7 +219,7 @@ class Screen {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
             return null
         }
-        return walk(root) ?: plain
+        return walk(v) ?: plain
     }
 
     private fun clickableParent(v: View): View? {
