@@ -110,13 +110,16 @@ class HomeJobsTest {
     }
 
     @Test
-    fun `J25 a staff list and a web card of the library's site open in the app`() {
+    fun `J25 a staff list and a web card of the library's site open in the app, a custom link outside it`() {
         val (screen, _) = home()
         val list = screen.run("tap Cozy mysteries")
         assertTrue(list, list.contains("url=https://riverton.library.example/v2/list/display/301?"))
         screen.run("back")
         val card = screen.run("tap Join the reading challenge")
         assertTrue(card, card.startsWith("activity MainActivity, fragment WebViewFragment") && card.contains("/cms/blog/reading-challenge"))
+        screen.run("back")
+        val link = screen.run("tap Museum passes")
+        assertTrue(link, link.startsWith("opened outside the app: android.intent.action.VIEW https://riverton.library.example/passes\nactivity MainActivity, fragment HomeFragment"))
     }
 
     @Test

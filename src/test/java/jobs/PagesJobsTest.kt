@@ -24,8 +24,8 @@ class PagesJobsTest {
         val screen = login()
         val list = screen.run("tap my_borrowing_navigation")
         assertTrue(list, list.contains("\"Checked out\"") && list.contains("\"Holds\""))
-        val page = screen.run("tap Overdue")
-        assertTrue(page, page.contains("WebViewFragment") && page.contains("url=http"))
+        val page = screen.run("tap Borrowing history")  // a row below the screen
+        assertTrue(page, page.contains("WebViewFragment") && page.contains("url=https://riverton.library.example/v2/recentlyreturned?"))
     }
 
     @Test
@@ -38,11 +38,14 @@ class PagesJobsTest {
     }
 
     @Test
-    fun `J10 a search result opens its title page`() {
+    fun `J10 a search result opens its title page, shared once the page has loaded`() {
         val screen = login()
         listOf("tap search_navigation", "type search_src_text river", "enter search_src_text").forEach { screen.run(it) }
         val page = screen.run("tap The River Keeper")
-        assertTrue(page, page.contains("WebViewFragment") && page.contains("/record/S1001C101"))
+        assertTrue(page, page.contains("WebViewFragment") && page.contains("/record/S1001C101") && !page.contains("#action_share"))
+        screen.run("page The River Keeper")
+        val share = screen.run("menu action_share")
+        assertTrue(share, share.startsWith("opened outside the app: android.intent.action.SEND https://riverton.library.example/v2/record/S1001C101?"))
     }
 
     @Test

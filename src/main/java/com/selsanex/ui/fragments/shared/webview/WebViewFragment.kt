@@ -237,7 +237,7 @@ class WebViewFragment : WebViewFragmentBase(), DeepLinkHandler<DeepLinkDestinati
         webViewModel.title.observe(viewLifecycleOwner) { updateBottomNav(it) }
         webViewModel.dismissAction.observe(viewLifecycleOwner) { updateBottomNav(it) }
         webViewModel.navigationUrl.observe(viewLifecycleOwner) { binding?.webView?.loadUrl(it) }
-        webViewModel.shareUrl.observe(viewLifecycleOwner) { updateBottomNav(it) }
+        webViewModel.shareUrl.observe(viewLifecycleOwner) { share(it) }
 
         binding?.webView?.apply {
             WebViewConfigurer.configure(

@@ -2,6 +2,7 @@ package com.selsanex.ui.fragments.shared.webview
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.webkit.DownloadListener
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -58,6 +59,13 @@ fun WebViewFragment.expandCollapseBottomNav() {
 fun WebViewFragment.updateBottomNav(value: Any?) {
     (value as? String)?.let { binding?.toolbar?.title = it }
     binding?.toolbar?.menu?.findItem(R.id.action_share)?.isVisible = value is String
+}
+
+/** The user tapped share: the page's address goes to the apps that take text, through the system's chooser (once). */
+fun WebViewFragment.share(url: String?) {
+    url ?: return
+    webViewModel.shareUrl.value = null
+    startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, url).setType("text/plain"), null))
 }
 
 /** The account switch in the toolbar opens the card switcher. */
