@@ -36,14 +36,25 @@ internal fun GatewayStub.addHomeRoutes() {
                     }) }
                 })
                 add("events", JsonObject().apply { events.take(EVENTS_PAGE).forEach { add(it.str("id"), eventEntity(it)) } })
-                add("locations", JsonObject().apply {
-                    store.objects("locations").forEach { l -> add(l.str("id"), JsonObject().apply { addProperty("name", l.str("name")) }) }
-                })
+                add("locations", locationNames(store))
                 add("lists", JsonObject().apply {
                     store.objects("staffLists").forEach { l -> add(l.str("id"), l.deepCopy().apply { remove("ownerId"); add("owner", JsonObject().apply { addProperty("id", l.get("ownerId").asLong) }) }) }
                 })
                 add("eventTypes", names(store.objects("events").map { it.str("type")!! }))
                 add("eventAudiences", names(store.objects("events").map { it.str("audience")!! }))
+            })
+        })
+    }
+
+    // DashboardDataModel: the events search, the events at the ?locations (comma list) with their entities and the locations' names.
+    route("GET", "v2/libraries/{lib}/events/search") { call ->
+        val locations = call.query("locations")?.split(',')
+        val events = store.objects("events").filter { locations == null || it.str("location") in locations }
+        Reply(200, JsonObject().apply {
+            add("events", results(events.map { it.str("id")!! }))
+            add("entities", JsonObject().apply {
+                add("events", JsonObject().apply { events.forEach { add(it.str("id"), eventEntity(it)) } })
+                add("locations", locationNames(store))
             })
         })
     }
@@ -110,6 +121,11 @@ private fun results(ids: List<String>, limit: Int = 20) = JsonObject().apply {
     add("pagination", JsonObject().apply {
         addProperty("count", ids.size); addProperty("limit", limit); addProperty("page", 1); addProperty("pages", maxOf(1, (ids.size + limit - 1) / limit))
     })
+}
+
+/** Each location's name by its id (the entities' locations). */
+private fun locationNames(store: Store) = JsonObject().apply {
+    store.objects("locations").forEach { l -> add(l.str("id"), JsonObject().apply { addProperty("name", l.str("name")) }) }
 }
 
 private fun names(ids: List<String>) = JsonObject().apply {

@@ -5,7 +5,7 @@ import builders.joinToDescription
 import com.selsanex.core.datamodels.EventStatus
 import com.selsanex.core.datamodels.EventsData
 import app.strings.HomeStrings
-import com.selsanex.ui.fragments.mainfragments.home.HomeViewModel
+import app.features.Translator
 
 fun eventStatus(event: EventsData): EventStatus = when {
     event.isCancelled == true -> EventStatus.CANCELLED
@@ -17,10 +17,10 @@ fun eventStatus(event: EventsData): EventStatus = when {
 fun parseBrandColor(color: String): Int? = runCatching { Color.parseColor(color) }.getOrNull()
 
 /** What a screen reader says for an event row: its tag, title, branch and time. */
-fun eventAccessibilityDescription(event: EventsData, viewModel: HomeViewModel): String {
+fun eventAccessibilityDescription(event: EventsData, strings: Translator): String {
     val tag = when (eventStatus(event)) {
-        EventStatus.CANCELLED -> viewModel.localized(HomeStrings.CANCELLED_TITLE.key)
-        EventStatus.FEATURED -> viewModel.localized(HomeStrings.FEATURED_TITLE.key)
+        EventStatus.CANCELLED -> strings.getString(HomeStrings.CANCELLED_TITLE.key)
+        EventStatus.FEATURED -> strings.getString(HomeStrings.FEATURED_TITLE.key)
         EventStatus.NONE -> null
     }
     return listOf(tag, event.analyticsTitleAccessibilityLabel ?: event.title, event.branchName, event.eventDuration).joinToDescription()

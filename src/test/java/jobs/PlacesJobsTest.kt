@@ -28,7 +28,7 @@ class PlacesJobsTest {
     private fun String.inOrder(vararg texts: String) = texts.map { indexOf(it) }.let { at -> at.all { it >= 0 } && at == at.sorted() }
 
     @Test
-    fun `J20 the locations A-Z, by distance from the phone once allowed, and a location's details`() {
+    fun `J20 the locations A-Z, by distance from the phone once allowed, and a location's details and events`() {
         PhoneLocation.install()
         val screen = loggedIn()
         val az = screen.run("tap locations_navigation", until = "Westside Branch")
@@ -37,8 +37,13 @@ class PlacesJobsTest {
         val near = screen.run("allow")
         assertTrue(near, near.inOrder("Westside Branch", "Riverton Central Library", "East Hill Branch"))
         screen.run("tap A-Z")
-        val detail = screen.run("tap East Hill Branch")
-        assertTrue(detail, detail.contains("LocationDetailFragment") && detail.contains("42 Alder Street"))
+        val detail = screen.run("tap East Hill Branch", until = "Resume Workshop")
+        assertTrue(detail, detail.contains("LocationDetailFragment") && detail.contains("42 Alder Street") && detail.contains("View all"))
+        val event = screen.run("tap Resume Workshop")
+        assertTrue(event, event.contains("url=https://riverton.library.example/v2/events/event/E2?"))
+        screen.run("back")
+        val all = screen.run("tap View all")
+        assertTrue(all, all.contains("url=https://riverton.library.example/v2/events?locations=EAST&"))
     }
 
     @Test

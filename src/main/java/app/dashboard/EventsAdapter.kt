@@ -2,21 +2,21 @@ package app.dashboard
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.selsanex.core.datamodels.EventEntityDataModel
+import com.selsanex.core.datamodels.EventsData
 import com.selsanex.sandiego.R
-import app.ui.adapters.ItemListAdapter
+import app.adapters.BaseRecyclerAdapter as ItemListAdapter
 
-class EventsAdapter(list: List<EventEntityDataModel>, val section: EventsLocationDelegate) :
-    ItemListAdapter<EventEntityDataModel>(list) {
+class EventsAdapter(list: List<EventsData>, val section: EventsLocationDelegate) :
+    ItemListAdapter<EventsData>(list) {
 
     /**
      * Every event row inflates this single layout, whatever the event's status.
      */
-    override fun getItemLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.custom_dashboard_event_row_layout
     }
 
-    override fun createItemViewHolder(view: View): RecyclerView.ViewHolder {
-        return app.dashboard.EventRowHolder(view)
+    override fun createViewHolder(view: View): RecyclerView.ViewHolder {
+        return section.EventRowHolder(view)
     }
 }

@@ -9,19 +9,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.EventsLocationSectionBinding
+import app.databinding.EventsLocationSectionLayoutBinding as EventsLocationSectionBinding
 import app.filters.LocationFilters
 import app.features.Translator
 import app.strings.BranchKey
 import app.strings.CommonStringKey
 import app.strings.HomeStrings
 import app.recycler.BindingAdapter
-import app.ui.adapters.ItemListAdapter
+import app.adapters.BaseRecyclerAdapter as ItemListAdapter
 import app.ui.util.ViewUtils
-import app.logging.CheckoutUtils
-import app.util.EventUtils
+import common.calculateEventContentHeight
+import mappers.eventAccessibilityDescription
+import mappers.eventStatus
 import app.util.ViewAllClickListener
-import com.selsanex.core.datamodels.EventEntityDataModel
 import com.selsanex.core.datamodels.EventStatus
 import com.selsanex.core.datamodels.EventsData
 import com.selsanex.helpers.Arguments
@@ -53,7 +53,7 @@ class EventsLocationDelegate(
 
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.events_location_section_layout
     }
 
@@ -73,11 +73,11 @@ class EventsLocationDelegate(
     }
 
     /**
-     * Held across binds so an already configured recycler only gets new items through updateItems
+     * Held across binds so an already configured recycler only gets new items through updateList
      * instead of a fresh adapter.
      */
     var eventsAdapter: EventsAdapter? = null
-    override fun bindSection(item: Any, holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
         val content = (item as LocationFilters.Filters.EventsSection).data
         val sectionHolder: EventsLocationSectionHolder = (holder as EventsLocationSectionHolder)
 
@@ -90,7 +90,7 @@ class EventsLocationDelegate(
             viewMoreTextView.setOnClickListener(
                 ViewAllClickListener(9, this@EventsLocationDelegate)
             )
-            val eventList: List<EventEntityDataModel> = content.list
+            val eventList: List<EventsData> = content.list
 
             // An empty list skips the recycler entirely, so whatever it showed before stays in
             // place.
@@ -99,11 +99,11 @@ class EventsLocationDelegate(
                     // A non-null adapter marks the recycler as set up; only the items are
                     // replaced.
                     if (adapter != null) {
-                        eventsAdapter?.updateItems(eventList)
+                        eventsAdapter?.updateList(eventList)
                     } else {
                         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                         eventsAdapter = EventsAdapter(eventList, this@EventsLocationDelegate)
-                        // No item animator, so updateItems redraws rows without change animations.
+                        // No item animator, so updateList redraws rows without change animations.
                         itemAnimator = null
                         adapter = eventsAdapter
                     }
@@ -123,15 +123,15 @@ class EventsLocationDelegate(
     /**
      * Inner class so rows can reach the delegate's stringDataSource and navigator.
      */
-    inner class EventRowHolder(itemView: View) : RecyclerView.ViewHolder(itemView), ItemListAdapter.ItemBinder {
+    inner class EventRowHolder(itemView: View) : RecyclerView.ViewHolder(itemView), ItemListAdapter.ItemHolder {
         private val childViews = LinkedHashMap<Int, View>()
 
-        override fun bindEvent(item: Any) {
+        override fun bind(item: Any) {
             val event: EventsData = item as EventsData
 
             (findChildView(R.id.contentLayout) as ConstraintLayout).layoutParams.let {
                 // Row height is derived from the title, subtitle and full-date text views.
-                it.height = CheckoutUtils.calculateEventHeight(
+                it.height = calculateEventContentHeight(
                     itemView.context,
                     findChildView(R.id.eventTitleTextView) as TextView,
                     findChildView(R.id.eventSubTitleTextView) as TextView,
@@ -165,7 +165,7 @@ class EventsLocationDelegate(
                 }
                 // Statuses other than cancelled and featured leave the tag's text and colours
                 // unchanged.
-                when (EventUtils.getEventStatus(event)) {
+                when (eventStatus(event)) {
                     EventStatus.CANCELLED -> {
                         ViewUtils.setTextOrGone(
                             this,
@@ -213,7 +213,7 @@ class EventsLocationDelegate(
             (findChildView(R.id.eventMainLayout) as FrameLayoutButton).apply {
                 // Tapping the row opens this event's details through the delegate's navigator.
                 ViewUtils.setClickAction(this, EventDetailClickListener(this@EventsLocationDelegate, event))
-                contentDescription = EventUtils.getContentDescription(event, stringDataSource)
+                contentDescription = eventAccessibilityDescription(event, stringDataSource)
             }
 
         }

@@ -9,11 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.selsanex.sandiego.R;
 
 /**
  * Binding of fragment_location_detail: a location's detail screen (toolbar, name, address, today's
- * status, distance, call and directions buttons); no variables.
+ * status, distance, call and directions buttons, its events section); no variables.
  */
 public final class FragmentLocationDetailBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,6 +26,7 @@ public final class FragmentLocationDetailBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.locationDistanceText, 5);
     sViewsWithIds.put(R.id.locationPhoneButton, 6);
     sViewsWithIds.put(R.id.locationDirectionsButton, 7);
+    sViewsWithIds.put(R.id.locationEventsRecycler, 8);
   }
 
   public final Toolbar locationDetailToolbar;
@@ -34,10 +36,11 @@ public final class FragmentLocationDetailBinding extends ViewDataBinding {
   public final TextView locationDistanceText;
   public final Button locationPhoneButton;
   public final Button locationDirectionsButton;
+  public final RecyclerView locationEventsRecycler;
   public long mDirtyFlags = -1L;
 
   public FragmentLocationDetailBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private FragmentLocationDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +52,7 @@ public final class FragmentLocationDetailBinding extends ViewDataBinding {
     this.locationDistanceText = (TextView) bindings[5];
     this.locationPhoneButton = (Button) bindings[6];
     this.locationDirectionsButton = (Button) bindings[7];
+    this.locationEventsRecycler = (RecyclerView) bindings[8];
     root.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

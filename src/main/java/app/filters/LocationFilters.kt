@@ -1,6 +1,6 @@
 package app.filters
 
-import com.selsanex.core.datamodels.EventEntityDataModel
+import com.selsanex.core.datamodels.EventsData
 import com.selsanex.core.datamodels.LocationData
 
 /**
@@ -35,5 +35,5 @@ class LocationFilters {
     }
 
     /** The events an events section shows. */
-    data class Events(val list: List<EventEntityDataModel>)
+    data class Events(val list: List<EventsData>)
 }

@@ -55,6 +55,7 @@ import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.selsanex.core.datamodels.LocationAddress
 import com.selsanex.ui.fragments.mainfragments.locations.locationdetail.LocationDetailViewModel
+import stubs.gateway.str
 
 /** Preferred locations and the home screen's customization, through their view models (and the stub gateway). */
 @RunWith(RobolectricTestRunner::class)
@@ -142,13 +143,7 @@ class PlacesViewModelsTest {
         val manager = gateway.app.getSystemService(LocationManager::class.java)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.51; longitude = -122.74 })
-        val firebase = FirebaseApp.getApps(gateway.app).firstOrNull() ?: FirebaseApp.initializeApp(gateway.app,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("riverton").setApiKey("key").build())
-        val model = LocationDetailViewModel(gateway.app, strings,
-            LinkUrlProviderImpl(ConfigStoreImpl(DeviceScreen(gateway.app)), gateway.prefs, UserPrefsAdapter(gateway.prefs), Dispatcher(gateway.prefs)),
-            UserPrefsAdapter(gateway.prefs), ManualDismissHandler(strings),
-            LibraryFeatureChecker(gateway.prefs, gateway.app, firebase.get(FirebaseRemoteConfig::class.java)),
-            LibraryRepository(gateway.prefs, gateway.api, session, gateway.retrofit), gateway.prefs, AnalyticsTracker(PerformanceEngineImpl()))
+        val model = detailModel()
         model.setLocation(LocationData("MAIN", "Main", LocationAddress("1 Main St", "Riverton", null, null), "555-0100", 45.52, -122.68))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, model.location.value!!.distance)
@@ -156,6 +151,26 @@ class PlacesViewModelsTest {
         model.permissionListener.value!!.onPermissionGranted()
         gateway.until { model.location.value!!.distance != null }
         assertTrue(model.location.value!!.distanceText != null)
+    }
+
+    @Test
+    fun `a location's detail has its upcoming events, none at a location without`() {
+        gateway.stub.store.list("events").removeAll { it.asJsonObject.str("location") == "WEST" }
+        val east = detailModel().apply { setLocation(LocationData("EAST", "East Hill Branch", null, null, null, null)) }
+        val west = detailModel().apply { setLocation(LocationData("WEST", "Westside Branch", null, null, null, null)) }
+        gateway.until { east.events.value != null && west.events.value != null }
+        assertEquals(listOf("E2 Resume Workshop East Hill Branch"), east.events.value!!.map { "${it.eventID} ${it.title} ${it.branchName}" })
+        assertEquals(listOf<Any>(), west.events.value)
+    }
+
+    private fun detailModel(): LocationDetailViewModel {
+        val firebase = FirebaseApp.getApps(gateway.app).firstOrNull() ?: FirebaseApp.initializeApp(gateway.app,
+            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("riverton").setApiKey("key").build())
+        return LocationDetailViewModel(gateway.app, strings,
+            LinkUrlProviderImpl(ConfigStoreImpl(DeviceScreen(gateway.app)), gateway.prefs, UserPrefsAdapter(gateway.prefs), Dispatcher(gateway.prefs)),
+            UserPrefsAdapter(gateway.prefs), ManualDismissHandler(strings),
+            LibraryFeatureChecker(gateway.prefs, gateway.app, firebase.get(FirebaseRemoteConfig::class.java)),
+            LibraryRepository(gateway.prefs, gateway.api, session, gateway.retrofit), gateway.prefs, AnalyticsTracker(PerformanceEngineImpl()))
     }
     @Test
     fun `the locations filter narrows the locations to a facility, counts them, and clears`() {

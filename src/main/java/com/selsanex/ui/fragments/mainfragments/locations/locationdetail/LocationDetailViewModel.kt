@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsAction
 import analytics.AnalyticsCategory
 import analytics.AnalyticsSource
@@ -22,17 +23,21 @@ import app.prefs.UserPreferences
 import app.strings.LocaleProvider
 import app.ui.util.decorateStatusInfo
 import app.ui.util.hasLocationPermission
+import com.selsanex.core.datamodels.EventsData
 import com.selsanex.core.datamodels.LocationData
+import com.selsanex.core.datamodels.Outcome
 import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
 import app.account.UserPrefsAdapter
 import v3.LocationRequester
+import kotlinx.coroutines.launch
 import java.util.Locale
 
 /**
  * One library location's details (the location the list hands over as "locationData"): marked
  * preferred, localized, today's status, and its distance once the phone's position is known, which
- * is asked for at once when the location permission is held, else when the screen reports it granted.
+ * is asked for at once when the location permission is held, else when the screen reports it granted;
+ * and its upcoming events (the gateway's events search for the location).
  */
 class LocationDetailViewModel(
     private val context: Context,
@@ -41,7 +46,7 @@ class LocationDetailViewModel(
     localeSource: UserPrefsAdapter,
     session: ManualDismissHandler,
     featureFlagProvider: LibraryFeatureChecker,
-    repository: LibraryRepository,
+    private val repository: LibraryRepository,
     private val sharedPreferenceStorage: UserPreferences,
     private val eventLogger: AnalyticsTracker
 ) : ViewModel(), Translator by localizedStrings, DismissHandler by session {
@@ -52,6 +57,9 @@ class LocationDetailViewModel(
 
     private val _location = MutableLiveData<LocationData>()
     val location: LiveData<LocationData> = _location
+
+    /** The location's upcoming events, empty when it has none or they could not be loaded. */
+    val events = MutableLiveData<List<EventsData>>()
 
     /** What the screen calls once the user grants the location permission. */
     val permissionListener = MutableLiveData<PermissionListener>(PermissionListener { locationRequester.requestLocation() })
@@ -67,6 +75,13 @@ class LocationDetailViewModel(
         _location.value = data
         eventLogger.logEvent(AnalyticsCategory.LOCATIONS, AnalyticsAction.LOCATION_RENDER, LoadState.FINISH, AnalyticsSource.NATIVE)
         if (hasLocationPermission(context)) locationRequester.requestLocation()
+        data.id?.let { loadEvents(it) }
+    }
+
+    private fun loadEvents(id: String) = viewModelScope.launch {
+        val model = (repository.getEvents(id) as? Outcome.Success)?.value
+        events.value = model?.events?.results.orEmpty().mapNotNull { model?.entities?.events?.get(it)?.mapToData() }
+            .onEach { it.branchName = model?.entities?.locations?.get(it.branchId)?.name }
     }
 
     private fun onLocation(current: Location) {
