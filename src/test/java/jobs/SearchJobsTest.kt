@@ -58,6 +58,9 @@ class SearchJobsTest {
         assertEquals(listOf("Counting Stars", "Harbor Lights", "Night Trains of Europe", "Salt and Cedar", "Small Gardens"), sorted)
         screen.run("tap filterButton")
         screen.run("tap DVD (1)")
+        // the closed group shows its chosen filter as a capsule
+        val closed = screen.run("tap Filters", "#labelText \"DVD\"")
+        assertTrue(closed, closed.contains("#labelText \"DVD\"") && !closed.contains("\"BK (3)\""))
         val filtered = screen.run("tap viewResultsButton")
         assertEquals(filtered, listOf("Harbor Lights"), titles(filtered))
         assertTrue(filtered, filtered.contains("#filterButton \"Filter (1)\""))

@@ -1,6 +1,6 @@
 package app.search.filters
 
-import app.filterchips.FilterSelectionModel
+import app.sectionlist.SwitchFilter as FilterSelectionModel
 import app.recycler.Callback
 
 internal class ChipClickHandler(

@@ -1,6 +1,6 @@
 package app.search.filters
 
-import app.filterchips.FilterCapsule as FilterSelectionModel
+import app.sectionlist.SwitchFilter as FilterSelectionModel
 
 internal class ChipOrderComparator<T> : Comparator<T> {
 

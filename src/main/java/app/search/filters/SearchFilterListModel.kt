@@ -1,23 +1,23 @@
 package app.search.filters
 
-import app.datasource.StringsDataSource
-import app.filterlist.FilterItemDelegate
-import app.format.QuantityStrings
+import adapters.MixedListAdapter as FilterItemDelegate
+import app.features.Translator as StringsDataSource
+import app.util.QuantityStrings
 import app.listitems.CallbackItemDelegate
 import app.listitems.PlainItemDelegate
-import app.recycler.ListModel
+import app.recycler.DelegatingAdapter as ListModel
 import app.sectionlist.CheckBoxFilter
-import app.sectionlist.SectionHeaderDelegate
+import app.sectionlist.SectionAdapter as SectionHeaderDelegate
 import app.strings.FilterStrings
 import app.strings.LocaleProvider
 import com.selsanex.core.datamodels.SearchFilterCategory
 import com.selsanex.core.datamodels.SearchFilterGroup
 import com.selsanex.ui.fragments.mainfragments.search.filters.SearchFilterViewModel
 
-class SearchFilterListModel(
+internal class SearchFilterListModel(
     stringsDataSource: SearchFilterViewModel,
     val localeProvider: LocaleProvider,
-    selectedFormatName: String?,
+    selectedFormatName: String,
     val trackedMaterialTypeCount: Int?,
     val trackedMaterialTypeIndex: Int?,
     listener: SelectionListener?

@@ -40,7 +40,7 @@ import viewstates.SearchFilterViewState.Loading
 internal class SearchFilterViewModel(
     private val appConfig: LocalizedStrings,
     checkoutNavigator: ManualDismissHandler,
-    private val filterRepository: SavedLocaleProvider,
+    val filterRepository: SavedLocaleProvider,
     private val sharedPreferenceStorage: UserPreferences,
     private val searchRepository: BibManagerImpl,
     private val analyticsTracker: CheckoutRouter,
