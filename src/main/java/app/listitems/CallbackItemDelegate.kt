@@ -20,12 +20,12 @@ import com.selsanex.sandiego.R
  * The list's view type is the row's layout, so a kind number another delegate of the same list
  * also uses (the search filter list's check rows are 1 too) keeps its own entry.
  */
-class CallbackItemDelegate private constructor(itemClass: Class<*>, callback: Callback<*>?, private val kind: Int) :
+class CallbackItemDelegate private constructor(itemClass: Class<*>, callback: Callback<*>?) :
     BindingAdapter<Any>(itemClass as Class<Any>, callback) {
 
-    constructor(callback: Callback<*>?, viewType: Int) : this(if (viewType == 5) SwitchFilter::class.java else SectionHeader::class.java, callback, viewType)
+    constructor(callback: Callback<*>?, viewType: Int) : this(if (viewType == 5) SwitchFilter::class.java else SectionHeader::class.java, callback)
 
-    constructor(viewType: Int) : this(SectionHeader::class.java, null, viewType)
+    constructor(viewType: Int) : this(SectionHeader::class.java, null)
 
     val viewType: Int get() = getLayoutId()
 
