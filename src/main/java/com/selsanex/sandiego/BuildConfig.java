@@ -7,6 +7,6 @@ package com.selsanex.sandiego;
 public final class BuildConfig {
     public static final String APPLICATION_ID = "com.selsanex.sandiego";
     public static final String FLAVOR = "riverton";
-    public static final String VERSION_NAME = "1.0.0";
-    public static final int VERSION_CODE = 1;
+    public static final String VERSION_NAME = "2.11.0";
+    public static final int VERSION_CODE = 1351;
 }
