@@ -13,7 +13,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.selsanex.sandiego.R;
 import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel;
+import com.selsanex.database.entities.LibraryCard;
+import com.selsanex.ui.viewhelpers.bindingadapters.ViewBindingAdapters;
 import dismiss.DismissAction;
+import androidx.lifecycle.LiveData;
+import java.util.List;
 
 /**
  * fragment_library_card: the saved cards in a pager with dots, or sign in / retry when there are none.
@@ -80,6 +84,14 @@ public class FragmentLibraryCardBinding extends LibraryCardBinding {
             android.widget.TextView addCard = getRoot().findViewById(com.selsanex.sandiego.R.id.add_card_button);
             if (addCard != null) addCard.setText(vm.getSubtitleLabel());
         }
+        if ((flags & 3) != 0) {
+            // The cards once loaded: the pager when there are some, sign in / retry when there are none.
+            LiveData<List<LibraryCard>> cards = vm != null ? vm.getCards() : null;
+            updateLiveDataRegistration(0, cards);
+            boolean none = cards != null && cards.getValue() != null && cards.getValue().isEmpty();
+            ViewBindingAdapters.setVisible(contentLayout, !none);
+            ViewBindingAdapters.setVisible(emptyStateLayout, none);
+        }
     }
 
     @Override
@@ -104,6 +116,10 @@ public class FragmentLibraryCardBinding extends LibraryCardBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) return false;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        return true;
     }
 }
