@@ -43,7 +43,7 @@ class RatingCommentViewModel @ViewModelInject constructor(
 
    private val subtitle by lazy { addComment }
 
-   val message by lazy { saveComment }
+   val message by lazy { yours }
 
    // This identity map exposes the query as read-only; it only emits while observed.
    val queryResultLiveData: LiveData<String> = queryLiveData.map { it }
@@ -54,7 +54,7 @@ class RatingCommentViewModel @ViewModelInject constructor(
 
    val toggle by lazy { toggleLabel }
 
-   val rateButton by lazy { yours }
+   val rateButton by lazy { saveComment }
 
    val rating by lazy { publicShelfText }
 

@@ -384,7 +384,9 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         viewModel.searchTypeText.observe(viewLifecycleOwner) { binding?.inputSearchLayout?.setButtonText(it) }
         viewModel.searchTypeDescription.observe(viewLifecycleOwner) { binding?.inputSearchLayout?.setButtonDescription(it) }
         viewModel.searchPlaceholder.observe(viewLifecycleOwner) { binding?.inputSearchLayout?.setSearchText(it) }
+        viewModel.countText.observe(viewLifecycleOwner) { binding?.contentLayout?.countLabel?.text = it }
         viewModel.countDescription.observe(viewLifecycleOwner) { binding?.contentLayout?.countLabel?.contentDescription = it }
+        viewModel.navigateToLiveDataBack.observe(viewLifecycleOwner) { binding?.contentLayout?.paginationLayout?.setPaginationControls(it) }
         viewModel.queryHint.observe(viewLifecycleOwner) { hint ->
             binding?.inputSearchLayout?.searchView?.queryHint = hint
         }
