@@ -10,8 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsanex.sandiego.R;
+import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel;
 
-/** item_saved_search_sheet: no bound values; the three views by id (indices 1-3 after the root). */
+/** item_saved_search_sheet: the three views by id (indices 1-3 after the root); the save button's label from the view model. */
 public final class ItemSavedSearchSheetBinding extends SavedSearchSheetBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,14 +33,23 @@ public final class ItemSavedSearchSheetBinding extends SavedSearchSheetBinding {
         invalidateAll();
     }
 
+    private boolean dirty;
+
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
+    }
+
+    @Override
+    public void setViewModel(SearchViewModel viewModel) {
+        super.setViewModel(viewModel);
+        invalidateAll();
     }
 
     @Override
@@ -54,5 +64,9 @@ public final class ItemSavedSearchSheetBinding extends SavedSearchSheetBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
+        if (mViewModel != null) {
+            saveSearchButton.setText(mViewModel.getSaveSearchLabel());
+        }
     }
 }

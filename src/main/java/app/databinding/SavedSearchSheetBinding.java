@@ -36,7 +36,7 @@ public abstract class SavedSearchSheetBinding extends ViewDataBinding {
         return mViewModel;
     }
 
-    /** The search being saved; no view reads it yet. */
+    /** The search being saved: its view model labels the save button. */
     public void setViewModel(SearchViewModel viewModel) {
         mViewModel = viewModel;
     }

@@ -10,8 +10,9 @@ import com.afollestad.materialdialogs.actions.setActionButtonEnabled
 import com.afollestad.materialdialogs.customview.customView
 
 /**
- * Shows dialogMessage in a dialog; nothing when it is null. A button shows when it has a text or
- * a click handler (the platform's OK / Cancel when the message gives no text). A message with an
+ * Shows dialogMessage in a dialog; nothing when it is null. The positive button always shows, so the
+ * dialog closes by a worded button; the negative one when it has a text or a click handler (the
+ * platform's OK / Cancel when the message gives no text). A message with an
  * inputType gets a text field; with isValidInput, the positive button is enabled only while the
  * typed text is valid.
  */
@@ -25,9 +26,7 @@ fun Context.showDialog(
     return MaterialDialog(this).show {
         dialogMessage.title?.let { title(text = it) }
         message(text = dialogMessage.description)
-        if (dialogMessage.positiveActionText != null || onPositiveButtonClickListener != null) {
-            positiveButton(android.R.string.ok, dialogMessage.positiveActionText, onPositiveButtonClickListener)
-        }
+        positiveButton(android.R.string.ok, dialogMessage.positiveActionText, onPositiveButtonClickListener)
         if (dialogMessage.negativeActionText != null || onNegativeButtonClickListener != null) {
             negativeButton(android.R.string.cancel, dialogMessage.negativeActionText, onNegativeButtonClickListener)
         }

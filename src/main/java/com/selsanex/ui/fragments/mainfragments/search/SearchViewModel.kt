@@ -54,6 +54,7 @@ import app.support.CheckoutRouter
 import events.Event
 import viewstate.ResultState
 import app.search.SearchTarget
+import app.search.SaveSearchLabelProvider
 import app.search.CreateSavedSearchCoroutine
 import app.search.DeleteSavedSearchCoroutine
 import app.search.EditSavedSearchCoroutine
@@ -168,6 +169,9 @@ class SearchViewModel(
     private val errorLabel: String by lazy {
         getStringOrPlaceholder(SearchStringKey.ERROR_MESSAGE.key)
     }
+
+    /** The save-search sheet's save button. */
+    val saveSearchLabel by lazy(SaveSearchLabelProvider(this))
 
     var model: SearchOrigin = SearchOrigin.NONE
 
