@@ -22,7 +22,7 @@ class CardsJobsTest {
     fun `J26 J29 the card shows barcode, name and expiry, and the card in use is not removed`() {
         val screen = signedIn()
         val card = screen.run("tap libraryCardImageButton")
-        assertTrue(card, card.contains("\"Ada Quill\"") && card.contains("\"21000000000001\"") && card.contains("Expires Jun 30, 2027"))
+        assertTrue(card, card.contains("\"Ada Quill\"") && card.contains("\"21000000000001\"") && card.contains("Expires Jun 30, 2027") && !card.contains("#empty_state_layout"))
         val refused = screen.run("tap dismiss_button")
         assertTrue(refused, refused.contains("The card in use cannot be removed."))
     }
@@ -35,7 +35,7 @@ class CardsJobsTest {
         val about = screen.run("tap About this app")
         assertTrue(about, about.contains("fragment AboutAppFragment") && about.contains("\"App version\""))
         val version = screen.run("tap App version")
-        assertTrue(version, version.contains("fragment AppVersionFragment"))
+        assertTrue(version, version.contains("fragment AppVersionFragment") && version.contains("#app_version_url \"2.11.0\""))
     }
 
     @Test

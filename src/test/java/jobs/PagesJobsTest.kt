@@ -55,6 +55,7 @@ class PagesJobsTest {
         screen.run("tap 4 stars")
         assertTrue(gateway.stub.store.objects("ratings").any { it.get("metadataId").asString == "S1001C107" && it.get("rating").asInt == 80 })
         val comment = screen.run("tap actionButton")
+        assertTrue(comment, comment.contains("#rateButton \"Save comment\"") && comment.contains("\"Your rating\""))
         screen.run("tap toggleButton")
         assertTrue(gateway.stub.store.objects("shelves").single { it.get("metadataId").asString == "S1001C107" }.get("privateItem").asBoolean)
         screen.run("type commentEditText Loved the river scenes")

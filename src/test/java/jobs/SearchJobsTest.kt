@@ -42,7 +42,7 @@ class SearchJobsTest {
     fun `J16 a search is saved under the query as its name, and the same search again only tells it is saved`() {
         val (screen, _) = search("river")
         val sheet = screen.run("tap saveSearchButton")
-        assertTrue(sheet, sheet.contains("saveSearchEditText \"river\""))
+        assertTrue(sheet, sheet.contains("saveSearchEditText \"river\"") && sheet.contains("#saveSearchButton \"Save this search\""))
         val saved = screen.run("tap saveSearchButton")
         assertTrue(saved, saved.contains("Search saved") && saved.contains("\"View all\""))
         screen.run("tap saveSearchButton")
@@ -70,6 +70,7 @@ class SearchJobsTest {
         assertEquals(first, listOf("Counting Stars", "Small Gardens", "Salt and Cedar", "Harbor Lights", "The River Keeper"), titles(first))
         val next = screen.run("tap moveToNextPageButton")
         assertEquals(next, listOf("Night Trains of Europe", "Songs of the Valley"), titles(next))
+        assertTrue(next, next.contains("#countLabel \"6-7 of 7 results\"") && next.contains("#pageTitle \"Page 2\""))
     }
 
     @Test
