@@ -26,6 +26,10 @@ class PagesJobsTest {
         assertTrue(list, list.contains("\"Checked out\"") && list.contains("\"Holds\""))
         val page = screen.run("tap Overdue")
         assertTrue(page, page.contains("WebViewFragment") && page.contains("url=http"))
+        // The page's sign-in link signs in again with the stored card.
+        screen.run("link https://riverton.library.example/user/login")
+        repeat(10) { if (gateway.stub.requests.count { it.path.endsWith("/sessions") } < 2) screen.run("wait 1") }
+        assertTrue(gateway.stub.requests.count { it.path.endsWith("/sessions") } == 2)
     }
 
     @Test

@@ -270,7 +270,7 @@ class WebViewViewModel(private val sessionManager: UserSessionManager,
 
     /** A page asked for sign-in: the stored credential signs in again and [onResult] gets the result. */
     suspend fun login(onResult: (app.network.AuthResult) -> Unit) =
-        onResult(sessionManager.login(null, null, com.selsanex.network.apicalls.login.NavigationTransition.NONE))
+        onResult(sessionManager.refreshSession())
 
     /** After a page's sign-in the page is loaded again, now with the session. */
     fun loginRedirect(result: app.network.AuthResult) = loadInitialState()
