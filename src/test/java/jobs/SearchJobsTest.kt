@@ -39,6 +39,15 @@ class SearchJobsTest {
     }
 
     @Test
+    fun `J6 the scanner opens from the search tab with CameraX configured, and a scanned ISBN finds its title`() {
+        val screen = searchTab()
+        val opened = screen.run("tap leftIconButton") + screen.run("allow")
+        assertTrue(opened, opened.contains("BarcodeScannerFragment") && !opened.contains("failed"))
+        val found = screen.run("scan ${barcodeImage("9781000000108", com.google.zxing.BarcodeFormat.EAN_13)}")
+        assertTrue(found, found.contains("fragment SearchFragment") && found.contains("\"Songs of the Valley\""))
+    }
+
+    @Test
     fun `J16 a search is saved under the query as its name, and the same search again only tells it is saved`() {
         val (screen, _) = search("river")
         val sheet = screen.run("tap saveSearchButton")
@@ -77,15 +86,13 @@ class SearchJobsTest {
         val (screen, _) = search("river")
         val sheet = screen.run("tap availabilityButton")
         assertTrue(sheet, sheet.contains("\"Add The River Keeper to For Later\"") && sheet.contains("\"Add The River Keeper to Completed\""))
-        fun tapThenReopen(button: String): String {
-            screen.run("tap $button"); screen.run("wait 1"); screen.run("back")
-            return screen.run("tap availabilityButton")
-        }
-        assertTrue(tapThenReopen("forLaterButton").contains("\"Remove The River Keeper from For Later\""))
-        val moved = tapThenReopen("completedButton")
+        // The sheet stays open: each tap's buttons tell the state the gateway now holds.
+        assertTrue(screen.run("tap forLaterButton", "\"Remove The River Keeper from For Later\"").contains("\"Remove The River Keeper from For Later\""))
+        val moved = screen.run("tap completedButton", "\"Remove The River Keeper from Completed\"")
         assertTrue(moved, moved.contains("\"Add The River Keeper to For Later\"") && moved.contains("\"Remove The River Keeper from Completed\""))
-        val removed = tapThenReopen("completedButton")
+        val removed = screen.run("tap completedButton", "\"Add The River Keeper to Completed\"")
         assertTrue(removed, removed.contains("\"Add The River Keeper to For Later\"") && removed.contains("\"Add The River Keeper to Completed\""))
+        assertTrue(gateway.stub.store.objects("shelves").none { it.get("metadataId").asString == "S1001C101" })
     }
 
     @Test

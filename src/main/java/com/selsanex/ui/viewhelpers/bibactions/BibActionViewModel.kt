@@ -167,7 +167,7 @@ class BibActionViewModel(
             else -> ShelfAction.ADD // Not on any shelf yet, add it
         }
 
-        // shelfItem changes only when loadShelfItem runs again.
+        // The shelf item is loaded again after the update, so the buttons tell the new state.
         viewModelScope.launch {
             updateShelfItem(
                 action,
@@ -175,6 +175,7 @@ class BibActionViewModel(
                 shelfItem.value,
                 availabilityFormat?.id
             )
+            loadShelfItem()
         }
     }
 
