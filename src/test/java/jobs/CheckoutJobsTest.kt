@@ -62,7 +62,7 @@ class CheckoutJobsTest {
         run("type barcodeInput  31000000000301 ")
         run("tap checkoutButton")
         val items = run("tap viewItemsButton")
-        assertTrue(items, items.contains("items=2"))
+        assertTrue(items, items.contains("items=2") && items.contains("\"The River Keeper\"") && items.contains("\"Night Trains of Europe\""))
         assertTrue(checkedOut("31000000000101") && checkedOut("31000000000301"))
     }
 
