@@ -76,6 +76,15 @@ class CardsJobsTest {
     }
 
     @Test
+    fun `J28 the card switcher of the shelves toolbar switches to the chosen card, and the tab shows that patron's shelves`() {
+        val screen = twoCards()
+        listOf("back", "tap my_shelves_navigation", "tap action_switch").forEach { screen.run(it) }
+        var shelves = screen.run("tap Ben Marsh", "#initials \"BM\"")
+        repeat(10) { if ("#countText \"2\"" in shelves) shelves = screen.run("wait 1") }
+        assertTrue(shelves, shelves.contains("fragment MyShelvesFragment") && shelves.contains("#initials \"BM\"") && !shelves.contains("#countText \"2\""))
+    }
+
+    @Test
     fun `J29 another card is removed after the confirmation`() {
         val screen = twoCards()
         val asked = screen.run("tap dismiss_button")

@@ -6,11 +6,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SwitchUserLayoutBinding
 import app.ui.util.minSize
 import com.selsanex.database.entities.LibraryCard
+import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.selsanex.ui.viewhelpers.userswitch.UserSwitchViewModel
 import com.google.android.play.core.appupdate.d_2
@@ -78,4 +82,20 @@ class UserSwitchFragment : BaseFragment() {
     companion object {
         const val INITIAL_INDEX = 0
     }
+}
+
+/**
+ * Opens the card switcher with [open], from a screen beside it (same fragment manager): the sheet gets a
+ * cardListener that closes it and switches to the chosen card through [cards], as a card page's "use this
+ * card" does; the screen's observer of the switch shows that patron's data.
+ */
+fun Fragment.openCardSwitcher(cards: LibraryCardViewModel, open: () -> Unit) {
+    parentFragmentManager.addFragmentOnAttachListener(object : FragmentOnAttachListener {
+        override fun onAttachFragment(manager: FragmentManager, sheet: Fragment) {
+            if (sheet !is UserSwitchFragment) return
+            manager.removeFragmentOnAttachListener(this)
+            sheet.cardListener = LibraryCardListener { sheet.dismiss(); cards.switchCard(it) }
+        }
+    })
+    open()
 }

@@ -22,6 +22,7 @@ import com.selsanex.ui.fragments.librarycard.LibraryCardViewModel
 import com.selsanex.ui.fragments.shared.SharedViewModel
 import com.selsanex.ui.viewhelpers.NavigationFlow
 import app.databinding.FragmentMyShelvesBinding
+import app.userswitch.openCardSwitcher
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as AppBottomSheetDialog
 import androidx.fragment.app.DialogFragment as AppDialogFragment
 import extensions.hideKeyboard
@@ -99,9 +100,11 @@ class MyShelvesFragment : ShelvesBaseFragment(), ShelvesListAdapter.ShelfItemCli
                 // The listener goes on the custom action view, because that view takes the taps
                 // instead of the menu item.
                 actionView?.setOnClickListener {
-                    navigateSafe(
-                        ShelvesFragmentDirections.actionNavShelvesToProfileDialog()
-                    )
+                    openCardSwitcher(libraryCardViewModel) {
+                        navigateSafe(
+                            ShelvesFragmentDirections.actionNavShelvesToProfileDialog()
+                        )
+                    }
                 }
             }
 

@@ -233,7 +233,7 @@ class WebViewFragment : WebViewFragmentBase(), DeepLinkHandler<DeepLinkDestinati
         }
 
         libraryCardViewModel.cardRemoved.observe(viewLifecycleOwner) { updateBottomNav(it) }
-        libraryCardViewModel.mutableCardSwitched.observe(viewLifecycleOwner) { updateBottomNav(it) }
+        libraryCardViewModel.mutableCardSwitched.observe(viewLifecycleOwner, app.ui.webview.WebViewUpdateObserver(this, 0))
         webViewModel.title.observe(viewLifecycleOwner) { updateBottomNav(it) }
         webViewModel.dismissAction.observe(viewLifecycleOwner) { updateBottomNav(it) }
         webViewModel.navigationUrl.observe(viewLifecycleOwner) { binding?.webView?.loadUrl(it) }

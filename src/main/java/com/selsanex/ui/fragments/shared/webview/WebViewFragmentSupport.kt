@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebResourceRequest
 import android.webkit.WebViewClient
 import androidx.navigation.ActionOnlyNavDirections
+import app.userswitch.openCardSwitcher
 import com.selsanex.sandiego.R
 import extensions.navigate
 import webview.NavigationType
@@ -60,5 +61,6 @@ fun WebViewFragment.updateBottomNav(value: Any?) {
     binding?.toolbar?.menu?.findItem(R.id.action_share)?.isVisible = value is String
 }
 
-/** The account switch in the toolbar opens the card switcher. */
-fun WebViewFragment.setCredentials(context: Context) = navigate(ActionOnlyNavDirections(R.id.to_userSwitch))
+/** The account switch in the toolbar opens the card switcher; a chosen card is switched to and the page loads again. */
+fun WebViewFragment.setCredentials(context: Context) =
+    openCardSwitcher(libraryCardViewModel) { navigate(ActionOnlyNavDirections(R.id.to_userSwitch)) }
