@@ -100,11 +100,7 @@ class PlacesJobsTest {
 
     @Test
     fun `J38 the home tab follows the saved order and leaves out a hidden section`() {
-        val screen = Screen()
-        // The library's remote switch for the customized order (Remote Config's default is off)
-        (com.google.firebase.remoteconfig.FirebaseRemoteConfig::class.java.getDeclaredField("defaults").also { it.isAccessible = true }
-            .get(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()) as HashMap<String, String>)["homeScreenListsSwapEnabled"] = "true"
-        screen.signIn()
+        val screen = Screen().signIn()
         screen.run("tap settingsImageButton")
         screen.run("tap Customize home screen")
         screen.run("tap moveDownButton")
