@@ -48,10 +48,13 @@ internal fun GatewayStub.addHomeRoutes() {
         })
     }
 
-    // AccountDashboard: the signed-in account's borrowing counts.
+    // AccountDashboard: the signed-in account's borrowing counts and the bibs on its user's "for later" shelf.
     route("GET", "v2/libraries/{lib}/lite/accounts/{accountId}/dashboard") { call ->
-        store.user(call) ?: return@route gatewayError(401, "Unauthorized", "Sign in first.")
-        Reply(200, borrowing(call.param("accountId")))
+        val user = store.user(call) ?: return@route gatewayError(401, "Unauthorized", "Sign in first.")
+        val ids = store.objects("shelves").filter { it.str("userId") == user.str("id") && it.str("shelf") == "for_later" }.map { it.str("metadataId") }
+        Reply(200, borrowing(call.param("accountId")).apply {
+            add("forLater", JsonArray().apply { store.objects("bibs").filter { it.str("id") in ids }.forEach { add(bibsData(it)) } })
+        })
     }
 
     // AccountStatusModel: the same counts for ?accountId.
@@ -60,24 +63,10 @@ internal fun GatewayStub.addHomeRoutes() {
         Reply(200, borrowing(call.query("accountId").orEmpty()))
     }
 
-    // ShelvesInfo: the user's shelves (summary: counts) and the "completed" shelf with the bibs it names.
+    // ShelvesInfo: the user's shelves (summary: counts) and the "completed" shelf with the bibs it names (PagesRoutes' shape).
     route("GET", "v2/libraries/{lib}/shelves/completed") { call ->
         val user = store.user(call) ?: return@route gatewayError(401, "Unauthorized", "Sign in first.")
-        val items = store.objects("shelves").filter { it.str("userId") == user.str("id") && it.str("shelf") == "completed" }
-        Reply(200, JsonObject().apply {
-            // The summary: each of the user's shelves with its count (the My Shelves tab lists them).
-            add("summary", JsonObject().apply { add("shelves", JsonArray().apply { listOf("for_later", "in_progress", "completed").forEach { name ->
-                add(JsonObject().apply { addProperty("name", name); addProperty("count", store.objects("shelves").count { it.str("userId") == user.str("id") && it.str("shelf") == name }) })
-            } }) })
-            add("entities", JsonObject().apply {
-                add("shelves", JsonObject().apply {
-                    add(user.str("id"), JsonObject().apply { items.forEach { add(it.str("id"), it.public()) } })
-                })
-                add("bibs", JsonObject().apply {
-                    items.mapNotNull { store.find("bibs", "id", it.str("metadataId")!!) }.forEach { add(it.str("id"), it.public()) }
-                })
-            })
-        })
+        Reply(200, shelvesInfo(user, store.objects("shelves").filter { it.str("userId") == user.str("id") && it.str("shelf") == "completed" }))
     }
 
     // WebCard: the CMS cards (the library's cmsUrl is {baseUrl}cms) of ?post-type, featured ones first for sort=featured, newest first

@@ -1,7 +1,7 @@
 // Stand-in for the library gateway: the endpoints of the "pages" area (see Routes.kt): the patron's
 // ratings and comments. Ratings and comments live in the store's "ratings" / "comments" lists; a rating
-// also sets the rated shelf item's "rating" (stars). The borrowing summaries, the completed shelf and a
-// shelf item's privacy are answered by HomeRoutes and SearchRoutes.
+// also sets the rated shelf item's "rating" (stars). The borrowing summaries, the completed shelf (in this
+// file's ShelvesInfo shape) and a shelf item's privacy are answered by HomeRoutes and SearchRoutes.
 package stubs.gateway
 
 import com.google.gson.JsonObject
@@ -72,30 +72,37 @@ private fun bibShelfInfo(user: JsonObject, items: List<JsonObject>) = JsonObject
     })
 }
 
-/** ShelvesInfo: {summary, shelf, entities:{shelves:{userId:{..}}, ugc:{comments, ratings}, bibs:{id:BibsData}}}. */
-private fun GatewayStub.shelvesInfo(user: JsonObject, items: List<JsonObject>) = JsonObject().apply {
+/**
+ * ShelvesInfo: {summary:{shelves:[{name, count}]}, shelf, entities:{shelves:{userId:{..}}, ugc:{comments, ratings}, bibs:{id:BibsData}}}:
+ * the summary counts each of the user's shelves (the My Shelves tab lists them).
+ */
+internal fun GatewayStub.shelvesInfo(user: JsonObject, items: List<JsonObject>) = JsonObject().apply {
     val uid = user.str("id")!!
     val ids = items.mapNotNull { it.str("metadataId") }.toSet()
-    add("summary", JsonObject().apply { addProperty("totalResults", items.size) })
+    add("summary", JsonObject().apply { add("shelves", com.google.gson.JsonArray().apply { listOf("for_later", "in_progress", "completed").forEach { name ->
+        add(JsonObject().apply { addProperty("name", name); addProperty("count", store.objects("shelves").count { it.str("userId") == uid && it.str("shelf") == name }) })
+    } }) })
     add("shelf", JsonObject())
     add("entities", JsonObject().apply {
-        add("shelves", JsonObject().apply { add(uid, JsonObject().apply { items.forEach { add(it.str("id"), shelfItem(it)) } }) })
+        // Each shelf item with its bib's title and authors (the rating sheet's heading reads them).
+        add("shelves", JsonObject().apply { add(uid, JsonObject().apply { items.forEach { s -> add(s.str("id"), shelfItem(s).apply {
+            store.find("bibs", "id", s.str("metadataId")!!)?.let { b -> addProperty("title", b.str("title")); addProperty("authorString", b.getAsJsonArray("authors").joinToString { it.asString }) }
+        }) } }) })
         add("ugc", JsonObject().apply {
             for (list in listOf("comments", "ratings")) add(list, JsonObject().apply {
                 store.objects(list).filter { it.str("userId") == uid && it.str("metadataId") in ids }.forEach { add(it.str("id"), it.public()) }
             })
         })
-        add("bibs", JsonObject().apply {
-            store.objects("bibs").filter { it.str("id") in ids }.forEach { b ->
-                add(b.str("id"), JsonObject().apply {
-                    addProperty("id", b.str("id"))
-                    add("briefInfo", JsonObject().apply {
-                        addProperty("id", b.str("id")); addProperty("metadataId", b.str("id"))
-                        listOf("title", "subtitle", "format", "publicationDate").forEach { k -> b.get(k)?.let { add(k, it) } }
-                        add("authors", b.get("authors")); add("rating", b.get("rating"))
-                    })
-                })
-            }
-        })
+        add("bibs", JsonObject().apply { store.objects("bibs").filter { it.str("id") in ids }.forEach { add(it.str("id"), bibsData(it)) } })
+    })
+}
+
+/** A seed bib as BibsData: its id and briefInfo. */
+internal fun bibsData(b: JsonObject) = JsonObject().apply {
+    addProperty("id", b.str("id"))
+    add("briefInfo", JsonObject().apply {
+        addProperty("id", b.str("id")); addProperty("metadataId", b.str("id"))
+        listOf("title", "subtitle", "format", "publicationDate").forEach { k -> b.get(k)?.let { add(k, it) } }
+        add("authors", b.get("authors")); add("rating", b.get("rating"))
     })
 }

@@ -26,7 +26,9 @@ class HomeJobsTest {
     @Test
     fun `J7 the dashboard shows the stub's sections and the borrowing counts`() {
         val (_, shown) = home()
+        // The rating shelf's title and the for-later shelf's title come with the gateway's bibs (briefInfo).
         listOf("\"Toddler Storytime\"", "items=3", "\"The River Keeper\"", "\"Museum passes\"", "\"Summer reading starts June 1\"", "\"Newspaper archive\"",
+            "#titleLabel \"Counting Stars\"", "#jacketTitleTextView \"Small Gardens\"",
             "#overdueCountText \"2\"", "#readyCountText \"3\"", "#overdueLabelText \"Overdue\"").forEach { assertTrue("$it in $shown", shown.contains(it)) }
         assertTrue(shown, !shown.contains("????"))
     }

@@ -55,7 +55,7 @@ class PagesJobsTest {
         (screen.find("homeRecyclerView") as RecyclerView).scrollBy(0, 100000)
         screen.run("wait 1")
         val sheet = screen.run("tap rateButton")
-        assertTrue(sheet, sheet.contains("RatingSheetFragment") && sheet.contains("\"4 stars\""))
+        assertTrue(sheet, sheet.contains("RatingSheetFragment") && sheet.contains("\"4 stars\"") && sheet.contains("#titleAuthorText \"Counting Stars "))
         screen.run("tap 4 stars")
         assertTrue(gateway.stub.store.objects("ratings").any { it.get("metadataId").asString == "S1001C107" && it.get("rating").asInt == 80 })
         val comment = screen.run("tap actionButton")

@@ -9,11 +9,11 @@ data class AccountDashboard(
     val dueSoon: Int? = null,
     val holdsReady: Int? = null,
     val fines: Double? = null,
-    val forLater: List<ShelfRowItem>? = null
+    val forLater: List<BibsData>? = null
 ) {
-    /** The home section of the for-later shelf. */
+    /** The home section of the for-later shelf: a row of its bibs. */
     fun mapToData() = DashboardSection(
         DashboardSectionType.FOR_LATER_SHELF, HomeStrings.FOR_LATER_SHELF.key,
-        listOf(DashboardData(shelvesInfo = forLater.orEmpty()))
+        listOf(DashboardData(expandableItems = forLater.orEmpty()))
     )
 }
