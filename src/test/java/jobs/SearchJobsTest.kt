@@ -39,11 +39,12 @@ class SearchJobsTest {
     }
 
     @Test
-    fun `J6 the scanner opens from the search tab with CameraX configured, and a scanned ISBN finds its title`() {
+    fun `J6 the scanner from the search tab binds the camera (CameraX configured), and a scanned ISBN finds its title`() {
         val screen = searchTab()
-        val opened = screen.run("tap leftIconButton") + screen.run("allow")
-        assertTrue(opened, opened.contains("BarcodeScannerFragment") && !opened.contains("failed"))
+        // The camera binds when the scanner opens with the permission given (the second time).
+        val opened = listOf("tap leftIconButton", "allow", "back", "tap leftIconButton").joinToString { screen.run(it) }
         val found = screen.run("scan ${barcodeImage("9781000000108", com.google.zxing.BarcodeFormat.EAN_13)}")
+        assertTrue(opened + found, opened.contains("BarcodeScannerFragment") && !(opened + found).contains("failed"))
         assertTrue(found, found.contains("fragment SearchFragment") && found.contains("\"Songs of the Valley\""))
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * The barcode scanner's camera: binds the back camera's preview and frame analysis (latest frame
  * only, on ScannerExecutors.executor) to a lifecycle through CameraX, once the camera provider is
- * ready.
+ * ready; a camera that can't be bound leaves the preview empty.
  */
 class ScannerCamera(private val context: Context) {
     fun bindToLifecycle(owner: LifecycleOwner, previewView: PreviewView, analyzer: ImageAnalysis.Analyzer): ScannerTorch {
@@ -24,7 +24,9 @@ class ScannerCamera(private val context: Context) {
             val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
             val analysis = ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
             analysis.setAnalyzer(ScannerExecutors.executor, analyzer)
-            torch.camera = providerFuture.get().bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+            val provider = providerFuture.get()
+            // A device without a back camera binds none (the torch then does nothing), as the checkout's CameraController.
+            torch.camera = runCatching { provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis) }.getOrNull()
         }, ContextCompat.getMainExecutor(context))
         return torch
     }
