@@ -26,6 +26,10 @@ class PagesJobsTest {
         assertTrue(list, list.contains("\"Checked out\"") && list.contains("\"Holds\""))
         val page = screen.run("tap Borrowing history")  // a row below the screen
         assertTrue(page, page.contains("WebViewFragment") && page.contains("url=https://riverton.library.example/v2/recentlyreturned?"))
+        // The page's sign-in link signs in again with the stored card.
+        screen.run("link https://riverton.library.example/user/login")
+        repeat(10) { if (gateway.stub.requests.count { it.path.endsWith("/sessions") } < 2) screen.run("wait 1") }
+        assertTrue(gateway.stub.requests.count { it.path.endsWith("/sessions") } == 2)
     }
 
     @Test
@@ -54,7 +58,7 @@ class PagesJobsTest {
         (screen.find("homeRecyclerView") as RecyclerView).scrollBy(0, 100000)
         screen.run("wait 1")
         val sheet = screen.run("tap rateButton")
-        assertTrue(sheet, sheet.contains("RatingSheetFragment") && sheet.contains("\"4 stars\""))
+        assertTrue(sheet, sheet.contains("RatingSheetFragment") && sheet.contains("\"4 stars\"") && sheet.contains("#titleAuthorText \"Counting Stars "))
         screen.run("tap 4 stars")
         assertTrue(gateway.stub.store.objects("ratings").any { it.get("metadataId").asString == "S1001C107" && it.get("rating").asInt == 80 })
         val comment = screen.run("tap actionButton")

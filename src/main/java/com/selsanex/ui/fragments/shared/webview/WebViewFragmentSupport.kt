@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebResourceRequest
 import android.webkit.WebViewClient
 import androidx.navigation.ActionOnlyNavDirections
+import app.userswitch.openCardSwitcher
 import com.selsanex.sandiego.R
 import extensions.navigate
 import webview.NavigationType
@@ -68,5 +69,6 @@ fun WebViewFragment.share(url: String?) {
     startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, url).setType("text/plain"), null))
 }
 
-/** The account switch in the toolbar opens the card switcher. */
-fun WebViewFragment.setCredentials(context: Context) = navigate(ActionOnlyNavDirections(R.id.to_userSwitch))
+/** The account switch in the toolbar opens the card switcher; a chosen card is switched to and the page loads again. */
+fun WebViewFragment.setCredentials(context: Context) =
+    openCardSwitcher(libraryCardViewModel) { navigate(ActionOnlyNavDirections(R.id.to_userSwitch)) }
