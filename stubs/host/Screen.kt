@@ -147,6 +147,8 @@ class Screen {
     private val outside = mutableListOf<String>()
 
     private fun start(intent: Intent) {
+        // A permission request is the permission dialog (show, allow / deny), not an app outside.
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return
         val name = intent.component?.takeIf { it.packageName == app.packageName }?.className ?: return run { outside += opened(intent) }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<Activity>
