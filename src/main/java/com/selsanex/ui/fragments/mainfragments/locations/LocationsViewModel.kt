@@ -198,8 +198,9 @@ class LocationsViewModel(
         viewModelScope.launch {
             if (!hasRefreshedBefore) {
                 // Re-decorate and re-filter the already loaded locations without a new request.
+                val loaded = _locations.value
                 val locations = withContext(Dispatchers.IO) {
-                    val locations = _locations.value
+                    val locations = loaded
                     var results = listOf<LocationData>()
                     // If nothing has loaded yet, results stays empty and publishLocations shows
                     // the "no location found" error.
@@ -221,6 +222,8 @@ class LocationsViewModel(
                     }
                     results
                 }
+                // Begun before the first load ended, it found nothing: that load has published since.
+                if (loaded == null && _locations.value != null) return@launch
                 publishLocations(locations)
             } else {
                 _isRefreshing.value = true
