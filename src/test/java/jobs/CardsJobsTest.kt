@@ -79,8 +79,8 @@ class CardsJobsTest {
     fun `J28 the card switcher of the shelves toolbar switches to the chosen card, and the tab shows that patron's shelves`() {
         val screen = twoCards()
         listOf("back", "tap my_shelves_navigation", "tap action_switch").forEach { screen.run(it) }
-        var shelves = screen.run("tap Ben Marsh", "#initials \"BM\"")
-        repeat(10) { if ("#countText \"2\"" in shelves) shelves = screen.run("wait 1") }
+        screen.run("tap Ben Marsh", "#initials \"BM\"")
+        val shelves = screen.run("show") { "#countText \"2\"" !in it }
         assertTrue(shelves, shelves.contains("fragment MyShelvesFragment") && shelves.contains("#initials \"BM\"") && !shelves.contains("#countText \"2\""))
     }
 

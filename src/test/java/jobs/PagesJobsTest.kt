@@ -27,8 +27,7 @@ class PagesJobsTest {
         val page = screen.run("tap Borrowing history")  // a row below the screen
         assertTrue(page, page.contains("WebViewFragment") && page.contains("url=https://riverton.library.example/v2/recentlyreturned?"))
         // The page's sign-in link signs in again with the stored card.
-        screen.run("link https://riverton.library.example/user/login")
-        repeat(10) { if (gateway.stub.requests.count { it.path.endsWith("/sessions") } < 2) screen.run("wait 1") }
+        screen.run("link https://riverton.library.example/user/login") { gateway.stub.requests.count { it.path.endsWith("/sessions") } >= 2 }
         assertTrue(gateway.stub.requests.count { it.path.endsWith("/sessions") } == 2)
     }
 

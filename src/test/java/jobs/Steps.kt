@@ -8,8 +8,11 @@ fun Screen.signIn() = apply {
 }
 
 /** Runs the command; while the screen lacks [until] (what the gateway's answer fills in may come after one settle), waits a second more, ten at most. */
-fun Screen.run(line: String, until: String): String {
+fun Screen.run(line: String, until: String): String = run(line) { until in it }
+
+/** Runs the command; until [done] holds for the screen shown, waits a second more, ten at most. */
+fun Screen.run(line: String, done: (String) -> Boolean): String {
     var shown = run(line)
-    repeat(10) { if (until in shown) return shown; shown = run("wait 1") }
+    repeat(10) { if (done(shown)) return shown; shown = run("wait 1") }
     return shown
 }
