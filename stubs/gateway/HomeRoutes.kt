@@ -6,8 +6,9 @@ import com.google.gson.JsonObject
 import java.time.LocalDate
 
 internal fun GatewayStub.addHomeRoutes() {
-    // DashboardDataModel: new bibs, the first page of the events that pass the filters (comma lists; featuredEvents=true
-    // keeps featured ones only, cancelledEvents=false drops cancelled ones), staff lists, entities.
+    // DashboardDataModel: the first page of the new books (with the search they are the first page of), the first page
+    // of the events that pass the filters (comma lists; featuredEvents=true keeps featured ones only,
+    // cancelledEvents=false drops cancelled ones), staff lists, entities.
     route("GET", "v2/libraries/{lib}/lite/dashboard") { call ->
         // A test's "_failOnce" entry "lite/dashboard" makes the next dashboard answer a server error, once.
         if (store.list("_failOnce").remove(com.google.gson.JsonPrimitive("lite/dashboard"))) return@route gatewayError(500, "ServerError", "Try again.")
@@ -21,10 +22,16 @@ internal fun GatewayStub.addHomeRoutes() {
                 (call.query("featuredEvents") != "true" || e.get("featured").asBoolean) &&
                 (call.query("cancelledEvents") != "false" || !e.get("cancelled").asBoolean)
         }
-        val bibs = store.objects("bibs").filter { it.str("format") == "BK" }
+        val books = store.catalogSearch(JsonObject().apply {
+            addProperty("sort", NEW_BOOKS.getValue("sort"))
+            add("filterPreferences", JsonObject().apply { add("fields", JsonArray().apply { add(JsonObject().apply { addProperty("id", NEW_BOOKS["filters"]); addProperty("value", true) }) }) })
+        }).second.map { it.first() }
+        val bibs = books.take(NEW_BOOKS_PAGE)
         Reply(200, JsonObject().apply {
             add("explore", JsonObject().apply {
-                add("books", results(bibs.map { it.str("id")!! }))
+                add("books", results(books.map { it.str("id")!! }, NEW_BOOKS_PAGE).apply {
+                    add("searchParamsMap", JsonObject().apply { NEW_BOOKS.forEach { (k, v) -> addProperty(k, v) } })
+                })
             })
             add("events", results(events.map { it.str("id")!! }, EVENTS_PAGE))
             add("lists", JsonObject().apply { add("items", JsonArray().apply { store.objects("staffLists").forEach { add(it.str("id")) } }) })
@@ -100,6 +107,10 @@ internal fun GatewayStub.addHomeRoutes() {
         Reply(200, JsonObject().apply { add("messages", JsonArray().apply { store.objects("systemMessages").forEach { add(it.public()) } }) })
     }
 }
+
+/** The search the home's new books row is the first page of (SearchRequest.from reads it): books, newest first. */
+private val NEW_BOOKS = mapOf("sort" to "newly_acquired", "filters" to "BK")
+private const val NEW_BOOKS_PAGE = 5
 
 /** The lite dashboard's first page of events: "more" opens the rest on the library's site. */
 private const val EVENTS_PAGE = 3

@@ -19,7 +19,7 @@ private fun JsonArray?.orEmpty(): List<JsonElement> = this?.toList() ?: emptyLis
 
 private fun JsonObject.available() = getAsJsonArray("items").orEmpty().any { !it.asJsonObject.get("checkedOut").asBoolean }
 
-/** The filter ids switched on in a search body: formats (e.g. "BK") and "AVAILABLE". */
+/** The filter ids switched on in a search body: formats (e.g. "BK"), "AVAILABLE" and "ON_ORDER". */
 private fun JsonObject.filterIds(): Set<String> =
     getAsJsonObject("filterPreferences")?.getAsJsonArray("fields").orEmpty().map { it.asJsonObject }
         .filter { it.get("value")?.asBoolean == true }.mapNotNull { it.str("id") }.toSet()
@@ -66,11 +66,32 @@ private fun duplicate(existing: JsonObject) = gatewayError(
     JsonObject().apply { add("searchId", existing.get("id")) }
 )
 
+/**
+ * The catalog search of a search body: the bibs whose words hold the query's, then the titles that pass the filters
+ * (formats, AVAILABLE, ON_ORDER) in the sort's order, each title with its formats (same title and authors).
+ */
+internal fun Store.catalogSearch(body: JsonObject): Pair<List<JsonObject>, List<List<JsonObject>>> {
+    val filters = body.filterIds()
+    val words = body.str("query").orEmpty().lowercase().split(Regex("\\s+")).filter { it.isNotBlank() }
+    val matching = objects("bibs").filter { b -> words.all { it in b.words().lowercase() } }
+    var found = matching.filter { b ->
+        val formats = filters - "AVAILABLE" - "ON_ORDER"
+        (formats.isEmpty() || b.str("format") in formats) && ("AVAILABLE" !in filters || b.available()) &&
+            ("ON_ORDER" !in filters || b.get("_onOrder")?.asBoolean == true)
+    }
+    found = when (body.str("sort")) {
+        "title" -> found.sortedBy { it.str("title") }
+        "publication_date", "newly_acquired" -> found.sortedByDescending { it.str("publicationDate") }
+        else -> found
+    }
+    return matching to found.groupBy { it.str("title") to it.getAsJsonArray("authors").orEmpty().map { a -> a.asString } }.values.toList()
+}
+
 internal fun GatewayStub.addSearchRoutes() {
     val signedOut = { gatewayError(401, "Unauthorized", "Sign in first.") }
 
     // Catalog search: words of the query in title, subtitle, authors, ISBN or an item's barcode (all of them; a blank
-    // query finds everything), filters (formats, AVAILABLE), sort (title, publication_date,
+    // query finds everything), filters (formats, AVAILABLE, ON_ORDER: titles the library has ordered), sort (title, publication_date,
     // newly_acquired; else relevance = catalog order), 1-based page of `limit` titles.
     route("POST", "v2/libraries/{lib}/bibs/search") { call ->
         val body = call.bodyObject()
@@ -78,19 +99,7 @@ internal fun GatewayStub.addSearchRoutes() {
         val type = body.str("searchType") ?: "smart"
         val sort = body.str("sort")
         val filters = body.filterIds()
-        val words = query.lowercase().split(Regex("\\s+")).filter { it.isNotBlank() }
-        val matching = store.objects("bibs").filter { b -> words.all { it in b.words().lowercase() } }
-        var found = matching.filter { b ->
-            val formats = filters - "AVAILABLE"
-            (formats.isEmpty() || b.str("format") in formats) && ("AVAILABLE" !in filters || b.available())
-        }
-        found = when (sort) {
-            "title" -> found.sortedBy { it.str("title") }
-            "publication_date", "newly_acquired" -> found.sortedByDescending { it.str("publicationDate") }
-            else -> found
-        }
-        // One result per title: its formats (same title and authors) are the result's manifestations.
-        val groups = found.groupBy { it.str("title") to it.getAsJsonArray("authors").orEmpty().map { a -> a.asString } }.values.toList()
+        val (matching, groups) = store.catalogSearch(body)
         val limit = body.get("limit")?.asInt?.takeIf { it > 0 } ?: PAGE_SIZE
         val page = (body.get("page")?.asInt ?: 1).coerceAtLeast(1)
         val pages = (groups.size + limit - 1) / limit

@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -94,8 +95,13 @@ class Screen {
         } catch (e: Throwable) {
             "failed: $e"
         }
-        return listOfNotNull(said as? String).plus(outside).joinToString("") { it + "\n" }.also { outside.clear() } + show()
+        return listOfNotNull(said as? String).plus(outside).plus(listOfNotNull(toast())).joinToString("") { it + "\n" }.also { outside.clear() } + show()
     }
+
+    private var toasts = ShadowToast.shownToastCount()
+
+    /** A toast shown since the last command, as `toast "<text>"` (the latest one's text). */
+    private fun toast() = ShadowToast.shownToastCount().takeIf { it != toasts }?.let { toasts = it; "toast \"${ShadowToast.getTextOfLatestToast()}\"" }
 
     /**
      * Runs what is due on the main thread and follows the activities that start or finish, until

@@ -9,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubs.gateway.registered
 import stubs.host.Screen
 
@@ -77,8 +76,8 @@ class EntryJobsTest {
         screen.run("tap login_button")
         screen.run("tap forgot_pin_button")
         screen.run("type barcode 21000000000009")
-        screen.run("tap continue_button")
-        assertTrue(ShadowToast.getTextOfLatestToast(), !ShadowToast.getTextOfLatestToast().isNullOrEmpty() && screen.show().contains("fragment ForgotPasswordFragment"))
+        val unknown = screen.run("tap continue_button")
+        assertTrue(unknown, unknown.startsWith("toast \"") && unknown.contains("fragment ForgotPasswordFragment"))
         screen.run("type barcode 21000000000002")
         val sent = screen.run("tap continue_button")
         assertTrue(sent, sent.contains("fragment ForgotPasswordSuccessFragment") && gateway.stub.store.list("_passwordResets").contains(com.google.gson.JsonPrimitive("21000000000002")))

@@ -34,6 +34,29 @@ class HomeJobsTest {
     }
 
     @Test
+    fun `J7 a title of the new books opens its page, View all of a longer row lists the new books under their title`() {
+        // Three more books: six in all, so the row (five) has a second page.
+        listOf("Paper Boats" to "2024", "Quiet Harbor" to "2018", "Lantern Street" to "2015").forEachIndexed { i, (title, year) ->
+            gateway.stub.store.list("bibs").add(com.google.gson.JsonParser.parseString(
+                """{"id": "S1001C20$i", "title": "$title", "authors": ["Ana Lind"], "format": "BK", "publicationDate": "$year", "bibType": "PHYSICAL", "items": []}"""))
+        }
+        val (screen, _) = home()
+        val page = screen.run("tap Salt and Cedar")
+        assertTrue(page, page.startsWith("activity MainActivity, fragment WebViewFragment") && page.contains("/v2/record/S1001C102?"))
+        screen.run("back")
+        val all = screen.run("tap View all")
+        assertTrue(all, all.contains("#searchTextView \"New Books\"") && all.contains("\"1-5 of 6 results\"") && all.contains("\"Paper Boats\""))
+    }
+
+    @Test
+    fun `J7 On order lists the titles on order under the section's title`() {
+        val (screen, _) = home()
+        val shown = screen.run("tap On order", until = "results")
+        assertTrue(shown, shown.contains("#searchTextView \"On order titles\"") && shown.contains("\"1-2 of 2 results\"") &&
+            shown.contains("\"Counting Stars\"") && shown.contains("\"Songs of the Valley\""))
+    }
+
+    @Test
     fun `J8 the overdue shortcut opens the overdue page`() {
         val (screen, _) = home()
         val shown = screen.run("tap overdueLayout")

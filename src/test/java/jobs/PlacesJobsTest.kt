@@ -39,6 +39,10 @@ class PlacesJobsTest {
         screen.run("tap A-Z")
         val detail = screen.run("tap East Hill Branch", until = "Resume Workshop")
         assertTrue(detail, detail.contains("LocationDetailFragment") && detail.contains("42 Alder Street") && detail.contains("View all"))
+        val call = screen.run("tap locationPhoneButton")
+        val directions = screen.run("tap locationDirectionsButton")
+        assertTrue(call + directions, call.startsWith("opened outside the app: android.intent.action.DIAL tel:555-0101") &&
+            directions.startsWith("opened outside the app: android.intent.action.VIEW "))
         val event = screen.run("tap Resume Workshop")
         assertTrue(event, event.contains("url=https://riverton.library.example/v2/events/event/E2?"))
         screen.run("back")

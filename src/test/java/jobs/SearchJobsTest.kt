@@ -35,7 +35,7 @@ class SearchJobsTest {
         assertTrue(shown, shown.contains("\"The River Keeper\"") && shown.contains("\"Songs of the Valley\""))
         screen.run("type search_src_text zzzqqq")
         val none = screen.run("enter search_src_text")
-        assertTrue(none, none.contains("No results for \"zzzqqq\"") && !none.contains("The River Keeper"))
+        assertTrue(none, none.contains("No results for \"zzzqqq\"") && !none.contains("The River Keeper") && !none.contains("of 2 results"))
     }
 
     @Test

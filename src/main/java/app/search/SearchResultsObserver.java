@@ -118,8 +118,9 @@ public final class SearchResultsObserver implements Observer {
                     }
                     fragment.getSharedViewModel().trackPage(AnalyticsScreenName.SEARCH, false, null, null);
                 } else if (o instanceof ResultState.ErrorState) {
-                    // The empty / no-results state: its title in the empty text, in place of the list.
+                    // The empty / no-results state: its title in the empty text, in place of the list and the last count.
                     if (fragment.binding != null && fragment.binding.contentLayout != null) {
+                        fragment.binding.contentLayout.countLabel.setText(null);
                         fragment.binding.contentLayout.emptyText.setText(((ResultState.ErrorState) o).getTitle());
                         fragment.binding.contentLayout.emptyText.setVisibility(0);
                         fragment.binding.contentLayout.resultsView.setVisibility(8);

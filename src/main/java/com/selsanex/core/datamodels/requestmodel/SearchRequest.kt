@@ -3,6 +3,7 @@ package com.selsanex.core.datamodels.requestmodel
 import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.selsanex.core.datamodels.SearchFilterFieldPreference
 import com.selsanex.core.datamodels.SearchFilterPreferences
 import kotlinx.parcelize.Parcelize
 import com.selsanex.core.datamodels.SavedSearch
@@ -29,11 +30,12 @@ data class SearchRequest(
     fun toJsonObject(): JsonObject = Gson().toJsonTree(this).asJsonObject
 
     companion object {
-        /** The request a dashboard row's search parameters describe (keys as the fields' names). */
+        /** The request a dashboard row's search parameters describe (keys as the fields' names; "filters": the filter ids switched on, comma-separated). */
         fun from(params: Map<String, String>) = SearchRequest(
             searchType = params["searchType"] ?: "smart",
             query = params["query"].orEmpty(),
             sort = params["sort"],
+            filterPreferences = params["filters"]?.let { ids -> SearchFilterPreferences(ids.split(',').map { SearchFilterFieldPreference(it, true) }) },
             idsIn = params["idsIn"]
         )
 

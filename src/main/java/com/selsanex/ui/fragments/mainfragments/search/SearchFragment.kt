@@ -384,6 +384,8 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         viewModel.searchTypeText.observe(viewLifecycleOwner) { binding?.inputSearchLayout?.setButtonText(it) }
         viewModel.searchTypeDescription.observe(viewLifecycleOwner) { binding?.inputSearchLayout?.setButtonDescription(it) }
         viewModel.searchPlaceholder.observe(viewLifecycleOwner) { binding?.inputSearchLayout?.setSearchText(it) }
+        // The query (or the title it came with) in the search bar, in place of the placeholder.
+        viewModel.searchQuery.observe(viewLifecycleOwner) { binding?.inputSearchLayout?.setSearchText(it) }
         viewModel.countText.observe(viewLifecycleOwner) { binding?.contentLayout?.countLabel?.text = it }
         viewModel.countDescription.observe(viewLifecycleOwner) { binding?.contentLayout?.countLabel?.contentDescription = it }
         viewModel.navigateToLiveDataBack.observe(viewLifecycleOwner) { binding?.contentLayout?.paginationLayout?.setPaginationControls(it) }

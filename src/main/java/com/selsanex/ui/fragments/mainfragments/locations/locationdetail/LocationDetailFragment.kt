@@ -95,11 +95,8 @@ class LocationDetailFragment : ShelvesBaseFragment() {
         (adapter as DelegatingAdapter).submitList(listOf(LocationFilters.Filters.EventsSection(LocationFilters.Events(events))))
     }
 
-    /** Another app (dialer, maps) opens the link; with none installed, the tap does nothing. */
-    private fun open(action: String, uri: Uri) {
-        val intent = Intent(action, uri)
-        if (intent.resolveActivity(requireContext().packageManager) != null) startActivity(intent)
-    }
+    /** Another app (dialer, maps) opens the link, as KeyboardUtils.openUrl opens one. */
+    private fun open(action: String, uri: Uri) = startActivity(Intent(action, uri))
 
     companion object {
         const val KEY_CALL = "locationDetailCall"
