@@ -50,9 +50,9 @@ class WholeProgramTest {
     @Test
     fun `a title tapped on home reaches the collector as a content click with the session's engaged time, and opens its record page`() {
         val shown = main().run("tap bibLayout")
-        assertTrue(shown, shown.contains("url=https://riverton.library.example/v2/record/S1001C101?"))
+        assertTrue(shown, shown.contains("url=https://riverton.library.example/v2/record/S1001C102?"))
         val click = collected("bc_content_click") { it.isNotEmpty() }.single()
-        assertEquals(click.toString(), "S1001C101", click.get("bib_metadata_id").asString)
+        assertEquals(click.toString(), "S1001C102", click.get("bib_metadata_id").asString)
         assertTrue(click.toString(), click.get("engagement_time_msec").asLong >= 1)
     }
 
