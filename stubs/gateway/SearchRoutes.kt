@@ -74,8 +74,8 @@ internal fun Store.catalogSearch(body: JsonObject): Pair<List<JsonObject>, List<
     val filters = body.filterIds()
     val words = body.str("query").orEmpty().lowercase().split(Regex("\\s+")).filter { it.isNotBlank() }
     val matching = objects("bibs").filter { b -> words.all { it in b.words().lowercase() } }
+    val formats = filters - "AVAILABLE" - "ON_ORDER"
     var found = matching.filter { b ->
-        val formats = filters - "AVAILABLE" - "ON_ORDER"
         (formats.isEmpty() || b.str("format") in formats) && ("AVAILABLE" !in filters || b.available()) &&
             ("ON_ORDER" !in filters || b.get("_onOrder")?.asBoolean == true)
     }
