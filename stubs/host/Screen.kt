@@ -198,10 +198,10 @@ class Screen {
 
     private fun name(v: View) = if (v.id != View.NO_ID && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-    /** A view by id name, or the first shown one whose text is the given text; rows off screen are scrolled to, as a user scrolls. */
+    /** The first shown view with the given id name, or whose text is the given text; rows off screen are scrolled to, as a user scrolls. */
     fun find(key: String): View? {
         val id = top.resources.getIdentifier(key, "id", top.packageName)
-        fun here(v: View): View? = (if (id != 0) v.findViewById<View>(id) else null) ?: text(v, key)
+        fun here(v: View): View? = (if (id != 0) views(v).firstOrNull { it.id == id } else null) ?: text(v, key)
         // Each outermost list (a pager's pages are not lists) turns to each of its rows in turn until a row holds the view; a row's own lists likewise.
         fun reach(v: View): View? = here(v) ?: views(v) { it !is RecyclerView || it.parent is ViewPager2 }.filter { it is RecyclerView && it.parent !is ViewPager2 }
             .firstNotNullOfOrNull { list -> list as RecyclerView

@@ -33,13 +33,16 @@ class HomeJobsTest {
         assertTrue(shown, !shown.contains("????"))
     }
 
-    @Test
-    fun `J7 a title of the new books opens its page, View all of a longer row lists the new books under their title`() {
-        // Three more books: six in all, so the row (five) has a second page.
+    /** Three more books: six in all, so the new books row (five) has a second page and its "View all" shows. */
+    private fun addBooks() =
         listOf("Paper Boats" to "2024", "Quiet Harbor" to "2018", "Lantern Street" to "2015").forEachIndexed { i, (title, year) ->
             gateway.stub.store.list("bibs").add(com.google.gson.JsonParser.parseString(
                 """{"id": "S1001C20$i", "title": "$title", "authors": ["Ana Lind"], "format": "BK", "publicationDate": "$year", "bibType": "PHYSICAL", "items": []}"""))
         }
+
+    @Test
+    fun `J7 a title of the new books opens its page, View all of a longer row lists the new books under their title`() {
+        addBooks()
         val (screen, _) = home()
         val page = screen.run("tap Salt and Cedar")
         assertTrue(page, page.startsWith("activity MainActivity, fragment WebViewFragment") && page.contains("/v2/record/S1001C102?"))
@@ -126,11 +129,12 @@ class HomeJobsTest {
 
     @Test
     fun `J24 view all of the news lists the news`() {
+        addBooks()
         val (screen, _) = home()
-        // Storytime only: the events fit one page, so the first "View all" is the news'.
+        // Storytime only: the events fit one page, so the first shown section's "View all" is the news' (the hidden events' one comes first in the tree).
         gateway.prefs.preferredEventFilters = EventsFilterPreferences(eventTypes = listOf("STORYTIME"))
         screen.run("pull swipeRefresh")
-        val news = screen.run("tap View all")
+        val news = screen.run("tap titleMoreButtonLayout")
         assertTrue(news, news.startsWith("activity MainActivity, fragment WebContent") && news.contains("\"Summer reading starts June 1\""))
     }
 
