@@ -43,7 +43,7 @@ class PagesJobsTest {
     @Test
     fun `J10 a search result opens its title page, shared once the page has loaded`() {
         val screen = login()
-        listOf("tap search_navigation", "type search_src_text river", "enter search_src_text").forEach { screen.run(it) }
+        listOf("tap search_navigation", "tap inactiveSearchLayout", "type search_src_text river", "enter search_src_text").forEach { screen.run(it) }
         val page = screen.run("tap The River Keeper")
         assertTrue(page, page.contains("WebViewFragment") && page.contains("/record/S1001C101") && !page.contains("#action_share"))
         screen.run("page The River Keeper")

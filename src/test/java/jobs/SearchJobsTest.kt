@@ -22,6 +22,8 @@ class SearchJobsTest {
 
     private fun search(query: String): Pair<Screen, String> {
         val screen = searchTab()
+        // The search bar's placeholder gives way to the search field.
+        screen.run("tap inactiveSearchLayout")
         screen.run("type search_src_text $query")
         return screen to screen.run("enter search_src_text")
     }

@@ -120,9 +120,14 @@ public class FragmentSearchBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-
+        // The search bar shows its left icon, the barcode scanner's button (SearchFragment opens the scanner from it).
+        if ((dirtyFlags & 0x2L) != 0) {
+            inputSearchLayout.setShowLeftIcon(true);
+        }
     }
 }
