@@ -73,8 +73,8 @@ class EventsLocationDelegate(
     }
 
     /**
-     * Held across binds so an already configured recycler only gets new items through updateList
-     * instead of a fresh adapter.
+     * The most recently created events adapter; an already configured recycler gets new items
+     * through its own adapter's updateList instead of a fresh adapter.
      */
     var eventsAdapter: EventsAdapter? = null
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
@@ -99,7 +99,7 @@ class EventsLocationDelegate(
                     // A non-null adapter marks the recycler as set up; only the items are
                     // replaced.
                     if (adapter != null) {
-                        eventsAdapter?.updateList(eventList)
+                        (adapter as? EventsAdapter)?.updateList(eventList)
                     } else {
                         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                         eventsAdapter = EventsAdapter(eventList, this@EventsLocationDelegate)
@@ -129,16 +129,6 @@ class EventsLocationDelegate(
         override fun bind(item: Any) {
             val event: EventsData = item as EventsData
 
-            (findChildView(R.id.contentLayout) as ConstraintLayout).layoutParams.let {
-                // Row height is derived from the title, subtitle and full-date text views.
-                it.height = calculateEventContentHeight(
-                    itemView.context,
-                    findChildView(R.id.eventTitleTextView) as TextView,
-                    findChildView(R.id.eventSubTitleTextView) as TextView,
-                    findChildView(R.id.eventFullDateTextView) as TextView
-                )
-            }
-
             ViewUtils.setTextOrGone(findChildView(R.id.eventTitleTextView) as TextView, event.title, null)
             ViewUtils.setTextOrGone(
                 findChildView(R.id.eventSubTitleTextView) as TextView,
@@ -152,6 +142,16 @@ class EventsLocationDelegate(
                 event.eventDuration,
                 null
             )
+
+            (findChildView(R.id.contentLayout) as ConstraintLayout).layoutParams.let {
+                // Row height is derived from the title, subtitle and full-date text views, once this event's text is set.
+                it.height = calculateEventContentHeight(
+                    itemView.context,
+                    findChildView(R.id.eventTitleTextView) as TextView,
+                    findChildView(R.id.eventSubTitleTextView) as TextView,
+                    findChildView(R.id.eventFullDateTextView) as TextView
+                )
+            }
 
             (findChildView(R.id.eventTag) as TextView).apply {
                 // Shown only when featured or cancelled is true; a null flag counts as false.
