@@ -27,7 +27,11 @@ public final class CustomScreenConfirmButtonContainerBinding extends ViewDataBin
   }
 
   public static CustomScreenConfirmButtonContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new CustomScreenConfirmButtonContainerBinding(null, inflater.inflate(R.layout.custom_screen_confirm_button_container, parent, attachToParent));
+    View root = inflater.inflate(R.layout.custom_screen_confirm_button_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new CustomScreenConfirmButtonContainerBinding(null, root);
   }
 
   @Override
