@@ -39,7 +39,11 @@ public final class EventsLocationSectionLayoutBinding extends ViewDataBinding {
   }
 
   public static EventsLocationSectionLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new EventsLocationSectionLayoutBinding(null, inflater.inflate(R.layout.events_location_section_layout, parent, attachToParent));
+    View root = inflater.inflate(R.layout.events_location_section_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new EventsLocationSectionLayoutBinding(null, root);
   }
 
   @Override
