@@ -43,7 +43,11 @@ public final class FragmentMyShelvesBinding extends ViewDataBinding {
   }
 
   public static FragmentMyShelvesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new FragmentMyShelvesBinding(null, inflater.inflate(R.layout.fragment_my_shelves, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_my_shelves, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentMyShelvesBinding(null, root);
   }
 
   @Override
