@@ -43,7 +43,9 @@ public final class ItemLocationCardBinding extends ViewDataBinding {
   }
 
   public static ItemLocationCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new ItemLocationCardBinding(null, inflater.inflate(R.layout.item_location_card, parent, attachToParent));
+    View root = inflater.inflate(R.layout.item_location_card, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new ItemLocationCardBinding(null, root);
   }
 
   @Override
