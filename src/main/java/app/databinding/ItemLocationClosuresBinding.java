@@ -29,7 +29,11 @@ public final class ItemLocationClosuresBinding extends ViewDataBinding {
   }
 
   public static ItemLocationClosuresBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new ItemLocationClosuresBinding(null, inflater.inflate(R.layout.item_location_closures, parent, attachToParent));
+    View root = inflater.inflate(R.layout.item_location_closures, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ItemLocationClosuresBinding(null, root);
   }
 
   @Override
