@@ -86,7 +86,7 @@ public class ItemLocationTodayHoursBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (!(variable instanceof app.filters.LocationFilters.Filters.TodayHours)) return false;
+        if (variable != null && !(variable instanceof app.filters.LocationFilters.Filters.TodayHours)) return false;
         setItem((app.filters.LocationFilters.Filters.TodayHours) variable);
         return true;
     }
