@@ -31,7 +31,11 @@ public final class ItemShelvesSectionHeaderLayoutBinding extends ViewDataBinding
   }
 
   public static ItemShelvesSectionHeaderLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new ItemShelvesSectionHeaderLayoutBinding(null, inflater.inflate(R.layout.item_shelves_section_header_layout, parent, attachToParent));
+    View root = inflater.inflate(R.layout.item_shelves_section_header_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ItemShelvesSectionHeaderLayoutBinding(null, root);
   }
 
   @Override
