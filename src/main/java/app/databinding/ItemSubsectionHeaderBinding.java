@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selsanex.sandiego.R;
 
 /**
- * Binding of item_subsection_header: a subsection's header, with no variables.
+ * Binding of item_subsection_header: a subsection's header, with its item as the one variable.
  */
 public final class ItemSubsectionHeaderBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,7 +27,11 @@ public final class ItemSubsectionHeaderBinding extends ViewDataBinding {
   }
 
   public static ItemSubsectionHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new ItemSubsectionHeaderBinding(null, inflater.inflate(R.layout.item_subsection_header, parent, attachToParent));
+    View root = inflater.inflate(R.layout.item_subsection_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ItemSubsectionHeaderBinding(null, root);
   }
 
   public app.sectionlist.SubsectionHeader mItem;
@@ -54,6 +58,8 @@ public final class ItemSubsectionHeaderBinding extends ViewDataBinding {
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
+    if (variable != null && !(variable instanceof app.sectionlist.SubsectionHeader)) return false;
+    setItem((app.sectionlist.SubsectionHeader) variable);
     return true;
   }
 
