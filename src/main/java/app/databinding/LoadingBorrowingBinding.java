@@ -31,7 +31,11 @@ public final class LoadingBorrowingBinding extends ViewDataBinding {
   }
 
   public static LoadingBorrowingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new LoadingBorrowingBinding(null, inflater.inflate(R.layout.loading_borrowing, parent, attachToParent));
+    View root = inflater.inflate(R.layout.loading_borrowing, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return new LoadingBorrowingBinding(null, root);
   }
 
   @Override
