@@ -27,7 +27,9 @@ public final class SharedEmptyErrorLayoutBinding extends ViewDataBinding {
   }
 
   public static SharedEmptyErrorLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new SharedEmptyErrorLayoutBinding(null, inflater.inflate(R.layout.shared_empty_error_layout, parent, attachToParent));
+    View root = inflater.inflate(R.layout.shared_empty_error_layout, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new SharedEmptyErrorLayoutBinding(null, root);
   }
 
   @Override
