@@ -160,9 +160,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Application-wide component. Only the eight DoubleCheck-backed providers set up in initialize()
- * hold shared instances. Every provide* method, static or not, builds a new object on each call,
- * along with everything it constructs on the way. A caller that needs the same object twice must
- * keep the first result rather than call the method again.
+ * and the cards database hold shared instances. Every provide* method, static or not, builds a new
+ * object on each call, along with everything it constructs on the way except the cards database. A
+ * caller that needs the same object twice must keep the first result rather than call the method
+ * again.
  */
 public final class DaggerAppComponent extends SingletonComponentBase {
   public final DaggerAppComponent self = this;
@@ -196,6 +197,8 @@ public final class DaggerAppComponent extends SingletonComponentBase {
   public Provider<AnalyticsEngineImpl> analyticsEngineProvider;
 
   public Provider<AnalyticsManager> analyticsManagerProvider;
+
+  private CardsDatabase cardsDatabase;
 
   /**
    * Three parameters share the type SessionModule, so passing them in the wrong order still
@@ -288,7 +291,7 @@ public final class DaggerAppComponent extends SingletonComponentBase {
   }
 
   /**
-   * Each call builds a LogoutUtility with its own LocalizedStrings and cards database object, but
+   * Each call builds a LogoutUtility with its own LocalizedStrings and cards storage object, but
    * the shared session manager and feature checker.
    */
   public static LogoutUtility provideUserSessionService(DaggerAppComponent instance) {
@@ -346,8 +349,9 @@ public final class DaggerAppComponent extends SingletonComponentBase {
   }
 
   /**
-   * Each call creates a new CardsDatabase object for the same file. Callers such as HomeViewModel,
-   * SettingsViewModel and LogoutUtility each hold their own. Renaming "librarycard-database" makes
+   * Each call creates a new CardsStorageImpl over one CardsDatabase object, built on the first call.
+   * Callers such as HomeViewModel, SettingsViewModel and LogoutUtility each hold their own storage
+   * wrapper. Renaming "librarycard-database" makes
    * Room open a different, empty file, and stored cards would no longer be found. Both migrations
    * must stay registered. When the file on disk has a schema version with no migration path to the
    * current one, Room throws on first open. build() does not open the file; that happens on the
@@ -355,10 +359,16 @@ public final class DaggerAppComponent extends SingletonComponentBase {
    */
   public final CardsStorageImpl provideCardsDatabase() {
     Context context = InjectionChecks.checkNotNullFromProvides(applicationContextHolder.context);
-    CardsDatabase database = Room.databaseBuilder(context, CardsDatabase.class, "librarycard-database")
-        .addMigrations(CardsMigrations.FIRST_MIGRATION)
-        .addMigrations(CardsMigrations.SECOND_MIGRATION)
-        .build();
+    CardsDatabase database;
+    synchronized (this) {
+      if (cardsDatabase == null) {
+        cardsDatabase = Room.databaseBuilder(context, CardsDatabase.class, "librarycard-database")
+            .addMigrations(CardsMigrations.FIRST_MIGRATION)
+            .addMigrations(CardsMigrations.SECOND_MIGRATION)
+            .build();
+      }
+      database = cardsDatabase;
+    }
     return new CardsStorageImpl(InjectionChecks.checkNotNullFromProvides(database.cardDao()));
   }
 
