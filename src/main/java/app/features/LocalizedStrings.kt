@@ -73,12 +73,13 @@ class LocalizedStrings(
             .firstOrNull() ?: fallbackValue
 
     override fun getString(key: String): String {
-        // Unlike getStringOrDefault, only the default locale is consulted; the saved locale is
-        // ignored.
-        return arrayOf(defaultLocale)
+        // Like getStringOrDefault, the saved locale is consulted first, then the default locale.
+        return arrayOf(localeProvider.locale?.toLanguageTag(), defaultLocale)
             .asSequence()
             .mapNotNull { localeKey ->
-                globalSettingsProvider.getSettings()?.globalSettings?.get(localeKey)?.strings?.get(key)
+                localeKey?.let {
+                    globalSettingsProvider.getSettings()?.globalSettings?.get(it)?.strings?.get(key)
+                }
             }
             .firstOrNull() ?: "????$key????"
 
