@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import com.selsanex.core.datamodels.BibShelfInfo;
@@ -88,7 +89,12 @@ public final class RatingBindingObserver implements Observer {
                     NullHelpers.ifNull(brandColor, BrandColorFallback.INSTANCE);
                     color = UnitValue.INSTANCE;
                 } else {
-                    color = R.color.colorGenericDarkGrey;
+                    Context greyContext = ratingCommentDialogFragment.getContext();
+                    if (greyContext != null) {
+                        color = ContextCompat.getColor(greyContext, R.color.colorGenericDarkGrey);
+                    } else {
+                        color = UnitValue.INSTANCE;
+                    }
                 }
                 // The first tint is applied only when the text of color parses as an int.
                 Number number = StringParsing.toIntOrNull(color.toString());
