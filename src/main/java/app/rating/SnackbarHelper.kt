@@ -16,8 +16,8 @@ object SnackbarHelper {
         // snackbar shows for five seconds.
         val snackbar = Snackbar.make(view, "", 5_000)
 
-        // This changes the background of the view passed in, not of the snackbar's own view.
-        view.background = ContextCompat.getDrawable(snackbar.context, R.drawable.rounded_borders)
+        // This changes the background of the snackbar's own view, not of the view passed in.
+        snackbar.view.background = ContextCompat.getDrawable(snackbar.context, R.drawable.rounded_borders)
 
         return snackbar
     }
