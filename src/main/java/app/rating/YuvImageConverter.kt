@@ -31,6 +31,7 @@ class YuvImageConverter(context: Context) {
                 0 -> {
                     outputStride = 0
                     strideIncrement = 1
+                    planeOffset = crop.width() * crop.height()
                 }
 
                 1 -> {
