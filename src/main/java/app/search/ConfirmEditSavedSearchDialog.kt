@@ -29,10 +29,10 @@ class ConfirmEditSavedSearchDialog(private val fragment: SearchFragment) : (Pair
 
         // Range of the saved search name inside the message, shown in bold
         val savedSearchName = revisedRequest.name
-        // Example: for message "Replace Foo now" and name "Foo", " Foo " is found at 7.
-        val startIndex = message.indexOf(" $savedSearchName ")
-        // Adds one for the leading space: 7 + 3 + 1 = 11, giving the range 7 to 11.
-        val endIndex = startIndex + savedSearchName.length + 1
+        // Example: for message "Replace Foo now" and name "Foo", "Foo" is found at 8.
+        val startIndex = message.indexOf(savedSearchName)
+        // Adds the name length: 8 + 3 = 11, giving the range 8 to 11.
+        val endIndex = startIndex + savedSearchName.length
 
         val boldRange = Range(startIndex, endIndex)
 
