@@ -1300,7 +1300,10 @@ public class FragmentViewModelUtils implements com.google.android.gms.internal.m
                         }
                         byte b = address[i];
                         byte[] table = HexUtils.TABLE;
-                        buffer.writeShort((b & 0xff) << 8 | address[i + 1] & 0xff);
+                        String hex = Integer.toHexString((b & 0xff) << 8 | address[i + 1] & 0xff);
+                        for (int k = 0; k < hex.length(); k++) {
+                            buffer.writeByte(hex.charAt(k));
+                        }
                         i += 2;
                     }
                     return buffer.readUtf8();
