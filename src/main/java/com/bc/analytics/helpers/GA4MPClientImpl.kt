@@ -32,6 +32,7 @@ class GA4MPClientImpl(
     private val validationRuleParameterValueMaxLength = 100
     private val validationRuleUserPropertyMaxCount = 25
     private val validationRuleUserPropertyNameMaxLength = 24
+    private val validationRuleUserPropertyValueMaxLength = 36
     private val validationRuleUserPropertyNamePattern =
         "^(?!ga_|google_|firebase_)[A-Za-z]{1}[A-Za-z0-9_]{0,%d}$"
     private val validationRuleUserIDValueMaxLength = 256
@@ -111,8 +112,8 @@ class GA4MPClientImpl(
     private suspend fun sendEvent(
         payload: Map<String, Any>
     ) {
-        // Keys are read once, on the first send, and cached for every later call.
-        if (gA4KeysData == null) {
+        // Keys are read on each send until both have been delivered, then cached for every later call.
+        if (gA4KeysData?.apiSecret == null || gA4KeysData?.measurementId == null) {
             val measurementId = gA4Keys.measurementId
             val secretKey = gA4Keys.secretKey
             gA4KeysData = GA4KeysData(
@@ -189,7 +190,7 @@ class GA4MPClientImpl(
             handleValidationError("Invalid user property name '$name'")
         }
         if (value != null) {
-            if (value.length > validationRuleUserPropertyNameMaxLength) {
+            if (value.length > validationRuleUserPropertyValueMaxLength) {
                 handleValidationError("Value too long for user property '$name': $value")
             }
         }
@@ -212,6 +213,7 @@ class GA4MPClientImpl(
         payload: Map<String, Any>,
         environment: AnalyticsEnvironment
     ) {
+        if (!analyticsCollectionEnabled) return
         val properties = mutableMapOf<String, Any>()
         if (defaultParameters?.isNotEmpty() == true) {
             userProperties?.let { properties.putAll(it) }
@@ -260,7 +262,7 @@ class GA4MPClientImpl(
 
         val properties = mutableMapOf<String, Any>()
         if (defaultParameters?.isNotEmpty() == true) {
-            userProperties?.let { properties.putAll(it) }
+            defaultParameters?.let { properties.putAll(it) }
         }
         parameter.forEach { (name, value) ->
             if (value == null) {
