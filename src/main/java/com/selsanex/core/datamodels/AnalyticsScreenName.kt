@@ -138,10 +138,10 @@ enum class AnalyticsScreenName {
         }
 
     /**
-     * The name is lowercased with the default locale's case rules, so SEARCH_BARCODE becomes
+     * The name is lowercased with locale-neutral case rules, so SEARCH_BARCODE becomes
      * "search_barcode".
      */
     override fun toString(): String {
-        return this.name.lowercase(Locale.getDefault())
+        return this.name.lowercase(Locale.ROOT)
     }
 }
