@@ -90,6 +90,7 @@ data class ShelvesInfo(
             val rated = shelvesInfo.firstOrNull { shelfInfo -> shelfInfo.id == ratedItem.first }
             rated?.let { rated.userRating = ratedItem.second }
             if (rated != null) {
+                mutableList.remove(rated)
                 mutableList.add(0, rated)
             }
         }
