@@ -442,6 +442,8 @@ open class CheckoutViewModel(
             null
         }
 
+        if (request == null) checkoutStatus.j(CheckoutState.Idle)
+        val searchResult = searchResultSource.d()
         request?.let { checkoutRequest ->
             d_2.L(this).launch {
                 // checkoutService is always assigned from the BibManagerImpl constructor argument,
@@ -461,13 +463,13 @@ open class CheckoutViewModel(
                 when (result) {
                     is Outcome.Success -> {
                         val checkedOutItem = result.value.mapToData()
-                        // The search result and selectedBarcode are read when the call completes,
-                        // not when the request was sent. Items without a metadataId keep the
+                        // The search result and selectedBarcode are read when the request was
+                        // sent, not when the call completes. Items without a metadataId keep the
                         // fields returned by mapToData.
                         if (checkedOutItem.metadataId != null) {
-                            checkedOutItem.searchBibData = searchResultSource.d()?.first
-                            checkedOutItem.bibAvailabilityFormat = searchResultSource.d()?.second
-                            checkedOutItem.barcode = selectedBarcode
+                            checkedOutItem.searchBibData = searchResult?.first
+                            checkedOutItem.bibAvailabilityFormat = searchResult?.second
+                            checkedOutItem.barcode = barcode
                         }
                         // The existing map and list are changed in place and the same map instance
                         // is passed back, so the derived counts and per-account list are
