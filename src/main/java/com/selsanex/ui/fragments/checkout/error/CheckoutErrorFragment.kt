@@ -99,6 +99,7 @@ class CheckoutErrorFragment : CheckoutErrorFragmentBase() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         checkoutViewModel.updateScannerVisibility(true)
+        super.onDismiss(dialog)
     }
 
     /**
