@@ -191,6 +191,7 @@ class RFIDCheckoutFragment : BaseFragment(), NfcTagCallback {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        (requireActivity() as MainActivity).disableNfcDispatch()
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     }
 
