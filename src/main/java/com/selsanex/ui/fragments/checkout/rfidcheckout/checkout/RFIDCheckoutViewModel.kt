@@ -148,6 +148,7 @@ class RFIDCheckoutViewModel(
     )
 
     // Adds a line to the message buffer; when print is set the buffer is logged and cleared.
+    @Synchronized
     fun appendMessage(key: SettingsActions, message: String? = null, print: Boolean = false) {
         // The literal "(message)" is replaced. With a null message the key text is used unchanged,
         // placeholder included.
