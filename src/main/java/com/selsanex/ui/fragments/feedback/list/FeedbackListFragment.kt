@@ -61,9 +61,9 @@ class FeedbackListFragment : BaseHiltFragment() {
         // Observed with the view lifecycle, so the observer is dropped with the view and added
         // again on each recreation.
         viewModel.selectedItem.observe(viewLifecycleOwner) { navigate(ToFeedbackInput(Presenter.FEEDBACK_LIST, it.category, it.title)) }
-        // Observed with the fragment rather than its view, so this observer stays registered while
-        // the view is destroyed and rebuilt. Each onViewCreated adds another one.
-        viewModel.items.observe(this, Event.EventObserver(FeedbackItemsObserver(this)))
+        // Observed with the view lifecycle, so this observer is dropped with the view and
+        // added again on each recreation.
+        viewModel.items.observe(viewLifecycleOwner, Event.EventObserver(FeedbackItemsObserver(this)))
         binding.recyclerView.run {
             adapter = listAdapter
             setUpRecyclerView()
