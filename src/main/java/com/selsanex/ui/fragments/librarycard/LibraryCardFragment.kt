@@ -99,6 +99,7 @@ class LibraryCardFragment : Hilt_LibraryCardFragment() {
     private var cardTab: TabLayout.Tab? = null
 
     private var viewPagerAdapter: LibraryCardPagerAdapter? = null
+    private var tabMediator: TabLayoutMediator? = null
     @Inject
     lateinit var navigationHelper: NavigationHelper
     private var binding: LibraryCardBinding? = null
@@ -167,12 +168,11 @@ class LibraryCardFragment : Hilt_LibraryCardFragment() {
         binding?.tabLayout?.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    // A tab without a custom view gets one here. It is styled only on a later
-                    // selection, because tabView still holds null.
-                    val tabView = tab?.customView
-                    if (tabView == null) {
+                    // A tab without a custom view gets one here and is styled on this selection.
+                    if (tab?.customView == null) {
                         tab?.setCustomView(R.layout.custom_tab_layout)
                     }
+                    val tabView = tab?.customView
                     if (tabView != null) {
                         tabView.background = ResourcesCompat.getDrawable(
                             requireContext().resources,
@@ -209,7 +209,7 @@ class LibraryCardFragment : Hilt_LibraryCardFragment() {
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab?) {
-                    tab?.select()
+                    if (tab?.isSelected != true) tab?.select()
                 }
             }
         )
@@ -299,7 +299,8 @@ class LibraryCardFragment : Hilt_LibraryCardFragment() {
 
             // A new mediator is attached on every card update. Its callback leaves the tabs bare,
             // and the selection listener styles them.
-            TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.attach()
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.also { it.attach() }
 
             when(pendingAction) {
                 PendingAction.ADD_CARD -> {
