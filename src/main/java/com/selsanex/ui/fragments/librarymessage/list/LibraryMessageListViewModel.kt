@@ -87,7 +87,7 @@ class LibraryMessageListViewModel @Inject constructor(
     when (state) {
       is CameraController.Value -> CameraController.Value(
         state.value.map { messageData ->
-          true
+          messageData
         })
 
       is CameraController.Error -> state
