@@ -592,11 +592,10 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
                 @Suppress("UNCHECKED_CAST")
                 (data.list as? List<BibsData>)?.let { list ->
                     getCachedView<RecyclerView>(UiR.id.bibRowRecyclerView)!!.setItemViewCacheSize(10)
-                    // The first bind creates the adapter. Later binds push the new list through
-                    // the bibsAdapter field, which always points to the most recently created
-                    // BibRowAdapter.
+                    // The first bind creates the adapter. Later binds push the new list to the
+                    // adapter attached to this row's recycler.
                     if (getCachedView<RecyclerView>(UiR.id.bibRowRecyclerView)!!.adapter != null) {
-                        bibsAdapter?.updateList(list)
+                        (getCachedView<RecyclerView>(UiR.id.bibRowRecyclerView)!!.adapter as? ItemAdapter<BibsData>)?.updateList(list)
                     } else {
                         getCachedView<RecyclerView>(UiR.id.bibRowRecyclerView)!!.run {
                             layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
@@ -692,7 +691,7 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
                 @Suppress("UNCHECKED_CAST")
                 (data.list as? List<EventEntityDataModel>)?.let { list ->
                     if (getCachedView<RecyclerView>(UiR.id.eventRowRecyclerView)!!.adapter != null) {
-                        eventsAdapter?.updateList(list)
+                        (getCachedView<RecyclerView>(UiR.id.eventRowRecyclerView)!!.adapter as? ItemAdapter<EventEntityDataModel>)?.updateList(list)
                     } else {
                         getCachedView<RecyclerView>(UiR.id.eventRowRecyclerView)!!.run {
                             layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
@@ -728,7 +727,7 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
                 (data.list as? List<StaffListData>)?.let { list ->
                     getCachedView<RecyclerView>(UiR.id.staffListRecyclerView)!!.setItemViewCacheSize(30)
                     if (getCachedView<RecyclerView>(UiR.id.staffListRecyclerView)!!.adapter != null) {
-                        staffListAdapter?.updateList(list)
+                        (getCachedView<RecyclerView>(UiR.id.staffListRecyclerView)!!.adapter as? ItemAdapter<StaffListData>)?.updateList(list)
                     } else {
                         getCachedView<RecyclerView>(UiR.id.staffListRecyclerView)!!.run {
                             layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
@@ -767,7 +766,7 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
             (data.list as? List<ShelvesInfo>)?.let { list ->
                 getCachedView<RecyclerView>(UiR.id.ratingShelvesRecyclerView)!!.setItemViewCacheSize(30)
                 if (getCachedView<RecyclerView>(UiR.id.ratingShelvesRecyclerView)!!.adapter != null) {
-                    ratingShelvesAdapter?.updateList(list)
+                    (getCachedView<RecyclerView>(UiR.id.ratingShelvesRecyclerView)!!.adapter as? ItemAdapter<ShelvesInfo>)?.updateList(list)
                 } else {
                     getCachedView<RecyclerView>(UiR.id.ratingShelvesRecyclerView)!!.run {
                         layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
@@ -822,7 +821,7 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
                 @Suppress("UNCHECKED_CAST")
                 (data.list as? List<MobileAppCustomLink>)?.let { list ->
                     if (getCachedView<RecyclerView>(UiR.id.customLinkRowRecyclerView)!!.adapter != null) {
-                        customLinksAdapter?.updateList(list)
+                        (getCachedView<RecyclerView>(UiR.id.customLinkRowRecyclerView)!!.adapter as? ItemAdapter<MobileAppCustomLink>)?.updateList(list)
                     } else {
                         getCachedView<RecyclerView>(UiR.id.customLinkRowRecyclerView)!!.run {
                             layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.VERTICAL, false)
@@ -857,7 +856,7 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
                 @Suppress("UNCHECKED_CAST")
                 (data.list as? List<WebCard>)?.let { list ->
                     if (getCachedView<RecyclerView>(UiR.id.staffListRecyclerView)!!.adapter != null) {
-                        webCardsAdapter?.updateList(list)
+                        (getCachedView<RecyclerView>(UiR.id.staffListRecyclerView)!!.adapter as? ItemAdapter<WebCard>)?.updateList(list)
                     } else {
                         getCachedView<RecyclerView>(UiR.id.staffListRecyclerView)!!.run {
                             layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
@@ -897,11 +896,12 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
             val imageBibType = getCachedView<ImageView>(UiR.id.bibTypeIcon)!!
             jacketTitleTextView.setTextWithDescription(data.briefInfo?.title, null)
 
-            // Author names are joined with no separator, so ["A", "B"] gives "AB". No authors or a
+            // Author names are joined with ", ", so ["A", "B"] gives "A, B". No authors or a
             // null list leaves it empty.
             var author = ""
             data.briefInfo?.authors?.let {
                 for (name in it) {
+                    if (author.isNotEmpty()) author += ", "
                     author += name
                 }
             }
@@ -964,6 +964,12 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
         override fun bind(any: Any) {
             val data = any as EventsData
 
+            getCachedView<TextView>(UiR.id.eventTitleTextView)!!.setTextWithDescription(data.title, null)
+            getCachedView<TextView>(UiR.id.eventSubTitleTextView)!!.setTextWithDescription(data.branchName, null)
+            getCachedView<TextView>(UiR.id.eventDayTextView)!!.setTextWithDescription(data.day, null)
+            getCachedView<TextView>(UiR.id.eventMonthTextView)!!.setTextWithDescription(data.month, null)
+            getCachedView<TextView>(UiR.id.eventFullDateTextView)!!.setTextWithDescription(data.eventDuration, null)
+
             val layoutParams = getCachedView<ConstraintLayout>(UiR.id.contentLayout)!!.layoutParams
             layoutParams.height = calculateEventContentHeight(
                 requireContext(),
@@ -971,12 +977,6 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
                 getCachedView<TextView>(UiR.id.eventSubTitleTextView)!!,
                 getCachedView<TextView>(UiR.id.eventFullDateTextView)!!
             )
-
-            getCachedView<TextView>(UiR.id.eventTitleTextView)!!.setTextWithDescription(data.title, null)
-            getCachedView<TextView>(UiR.id.eventSubTitleTextView)!!.setTextWithDescription(data.branchName, null)
-            getCachedView<TextView>(UiR.id.eventDayTextView)!!.setTextWithDescription(data.day, null)
-            getCachedView<TextView>(UiR.id.eventMonthTextView)!!.setTextWithDescription(data.month, null)
-            getCachedView<TextView>(UiR.id.eventFullDateTextView)!!.setTextWithDescription(data.eventDuration, null)
 
             getCachedView<TextView>(UiR.id.eventTag)!!.apply {
                 // The tag is shown only for featured or cancelled events. Its text and colours
@@ -1023,6 +1023,8 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
     }
 
     inner class StaffViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private var baseTitleMinHeight: Int? = null
+        private var imageTarget: StaffListImageTarget? = null
         private val viewCache = LinkedHashMap<Int, View>()
 
         override fun bind(any: Any) {
@@ -1034,16 +1036,19 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
 
             if (KeyboardUtils.isTablet(context)) {
                 val titleBook = getCachedView<TextView>(UiR.id.titleBook)!!
-                val minHeight = getCachedView<TextView>(UiR.id.titleBook)!!.minHeight.toFloat()
-                // The current minHeight is scaled by the font scale, then 10 dp is added. Example:
+                val minHeight = (baseTitleMinHeight ?: titleBook.minHeight.also { baseTitleMinHeight = it }).toFloat()
+                // The layout's original minHeight is scaled by the font scale, then 10 dp is added. Example:
                 // 40 px at scale 1.5 gives 60 px plus dpToPx(10).
                 val scaledHeight = (KeyboardUtils.fontScale(context) * minHeight).toInt()
                 titleBook.minHeight = KeyboardUtils.dpToPx(10) + scaledHeight
             }
 
-            // Each bind starts a new load with a new target. A null imageUrl leaves the background
-            // from the previous bind.
+            // Each bind cancels the previous load and empties the image, then starts a new load
+            // with a new target. A null imageUrl leaves the image empty.
+            imageTarget?.let { previous -> this@HomeFragment.context?.let { Glide.with(it).clear(previous) } }
+            getCachedView<ImageView>(UiR.id.staffListImageView)!!.setImageDrawable(null)
             val target = StaffListImageTarget(this)
+            imageTarget = target
             data.imageUrl?.let { imageUrl ->
                 val context = this@HomeFragment.context ?: return
                 Glide.with(context).asBitmap().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).listener(null).into(target)
@@ -1079,6 +1084,9 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
 
             val layoutParams = getCachedView<ConstraintLayout>(UiR.id.contentLayout)!!.layoutParams
             val context = requireContext()
+            getCachedView<TextView>(UiR.id.titleLabel)!!.setTextWithDescription(item.bibsData?.briefInfo?.title, null)
+            getCachedView<TextView>(UiR.id.descriptionLabel)!!.setTextWithDescription(item.bibsData?.briefInfo?.authors?.firstOrNull() ?: "No Author", null)
+
             var textHeight = 0.0
             for (view in listOf<TextView>(getCachedView(UiR.id.titleLabel)!!, getCachedView(UiR.id.descriptionLabel)!!)) {
                 textHeight += measureTextHeight(view).toDouble()
@@ -1091,9 +1099,6 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
             } else {
                 context.resources.getDimensionPixelSize(R.dimen.home_event_content_vertical_margin)
             }).toInt()
-
-            getCachedView<TextView>(UiR.id.titleLabel)!!.setTextWithDescription(item.bibsData?.briefInfo?.title, null)
-            getCachedView<TextView>(UiR.id.descriptionLabel)!!.setTextWithDescription(item.bibsData?.briefInfo?.authors?.firstOrNull() ?: "No Author", null)
 
             val brandColor = viewModel.nullableBranding.value?.primaryBrandColor?.let { parseBrandColor(it) }
             // A null brand colour becomes the string "null", which toIntOrNull turns into null, so
@@ -1192,6 +1197,10 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
     }
 
     inner class CardViewHolder(view: View) : RecyclerView.ViewHolder(view), ItemAdapter.Binder {
+        private var baseTitleMinHeight: Int? = null
+        private var layoutContentHeight: Int? = null
+        private var layoutTitleTopMargin: Int? = null
+        private var bannerTarget: StaffListBannerTarget? = null
         private val viewCache = LinkedHashMap<Int, View>()
 
         /**
@@ -1207,15 +1216,21 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
             val contentParams = getCachedView<LinearLayout>(UiR.id.staffListContentLayout)!!.layoutParams as FrameLayout.LayoutParams
             // The fixed card height applies only to undated cards. Dated cards keep the layout's
             // height.
+            val defaultContentHeight = layoutContentHeight ?: contentParams.height.also { layoutContentHeight = it }
             if (!hasPublicationDate(card)) {
                 contentParams.height = resources.getDimension(R.dimen.home_staff_list_card_height).toInt()
+            } else {
+                contentParams.height = defaultContentHeight
             }
 
             getCachedView<TextView>(UiR.id.titleBook)!!.apply {
                 text = card.title.text
                 val titleParams = layoutParams as LinearLayout.LayoutParams
+                val defaultTopMargin = layoutTitleTopMargin ?: titleParams.topMargin.also { layoutTitleTopMargin = it }
                 if (!hasPublicationDate(card)) {
                     titleParams.topMargin = resources.getDimension(R.dimen.text_padding).toInt()
+                } else {
+                    titleParams.topMargin = defaultTopMargin
                 }
             }
 
@@ -1232,13 +1247,15 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
 
             if (KeyboardUtils.isTablet(context)) {
                 val titleBook = getCachedView<TextView>(UiR.id.titleBook)!!
-                val minHeight = getCachedView<TextView>(UiR.id.titleBook)!!.minHeight.toFloat()
-                // The title's current minHeight is scaled by the font scale, then 10 dp is added.
+                val minHeight = (baseTitleMinHeight ?: titleBook.minHeight.also { baseTitleMinHeight = it }).toFloat()
+                // The title's original minHeight is scaled by the font scale, then 10 dp is added.
                 val scaledHeight = (KeyboardUtils.fontScale(context) * minHeight).toInt()
                 titleBook.minHeight = KeyboardUtils.dpToPx(10) + scaledHeight
             }
 
+            bannerTarget?.let { previous -> this@HomeFragment.context?.let { Glide.with(it).clear(previous) } }
             val target = StaffListBannerTarget(this)
+            bannerTarget = target
             val listener = EmptyWebImageCallback(this@HomeFragment, this)
             val url = card.image.bwCardImage21.url
             val context = this@HomeFragment.context
