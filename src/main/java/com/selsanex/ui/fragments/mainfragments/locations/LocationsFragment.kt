@@ -50,6 +50,7 @@ class LocationsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onResume() {
