@@ -199,7 +199,7 @@ class LocationsViewModel(
             if (!hasRefreshedBefore) {
                 // Re-decorate and re-filter the already loaded locations without a new request.
                 val loaded = _locations.value
-                val locations = withContext(Dispatchers.IO) {
+                val locations = withContext(Dispatchers.Main) {
                     val locations = loaded
                     var results = listOf<LocationData>()
                     // If nothing has loaded yet, results stays empty and publishLocations shows
