@@ -288,7 +288,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
 
         // Both references are weak, so the observer does not keep the activity or the search view
         // alive. The view reference is null when the binding is null.
-        lifecycle.addObserver(
+        viewLifecycleOwner.lifecycle.addObserver(
             KeyboardListener(
                 WeakReference(requireActivity()),
                 WeakReference(binding?.inputSearchLayout?.searchView)
