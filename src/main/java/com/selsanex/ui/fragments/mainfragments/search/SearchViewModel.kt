@@ -23,6 +23,7 @@ import dismiss.DismissHandler
 import dismiss.ManualDismissHandler
 import app.util.QuantityStrings
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.LiveDataTransforms
 import app.features.CountCategory
@@ -92,6 +93,7 @@ class SearchViewModel(
     private val bibManager: BibManager = bibManager
     private val sharedPreferenceStorage: DismissHandler = sharedPreferenceStorage
     private val viewModelScope: CoroutineScope? = d_2.L(this)
+    private var searchJob: Job? = null
 
     private val resultsByPage: SparseArray<SearchResults> = SparseArray()
     var autoCorrectEnabled: Boolean = true
@@ -293,7 +295,6 @@ class SearchViewModel(
     val searchCategory: SearchCategoryModel? = featureFlagProvider.getSearchCategoryModel()
 
     fun searchNewQuery(newQuery: String, filterLabel: String?, searchFilterPrefes: SearchFilterPreferences?, action: String?) {
-        trackSearchRender(SettingsDestination.START)
         // The query is published before loading so observers show it while the request runs.
         pagedResults.value = newQuery
         // Active(false) is set for a submitted query. The initial state is Active(true).
@@ -348,6 +349,7 @@ class SearchViewModel(
         this.searchRequest = searchRequest
         // Serve an already loaded page from the cache
         if (resultsByPage.size() >= 1 && resultsByPage.indexOfKey(pageIndex) >= 0) {
+            searchJob?.cancel()
             showResults(resultsByPage.get(pageIndex))
         } else {
             trackSearchRender(SettingsDestination.START)
@@ -359,7 +361,8 @@ class SearchViewModel(
         // Loading is emitted synchronously so isLoading turns true before the request starts.
         searchStateLiveData.value = ResultState.Loading
 
-        viewModelScope?.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope?.launch {
             when (val response = bibManager.search(searchRequest)) {
                 is Outcome.Success -> {
                     val suggestion = response.value.catalogSearchData
