@@ -87,7 +87,7 @@ class BarcodeScannerFragment : BaseFragment() {
             d_2.c0(this, barcodeViewModel.avatarLazy.value)
             // Returning true marks the click as handled.
             setOnMenuItemClickListener {
-                cameraConfig.toggleTorch()
+                if (::cameraConfig.isInitialized) cameraConfig.toggleTorch()
                 true
             }
         }
