@@ -67,11 +67,13 @@ class SyreNoFragment : BaseDialogFragment() {
     }
 
     /**
-     * This runs on every pause, not only on a real dismissal, so the NO_LIBRARY_CARD listener gets
-     * isDismissed = true each time the fragment pauses.
+     * This runs on every pause, but the NO_LIBRARY_CARD listener only gets isDismissed = true when
+     * the fragment is being removed.
      */
     override fun onPause() {
         super.onPause()
+
+        if (!isRemoving) return
 
         parentFragmentManager.setFragmentResult(
             Presenter.NO_LIBRARY_CARD.name,
