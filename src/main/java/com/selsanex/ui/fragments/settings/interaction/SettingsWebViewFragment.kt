@@ -71,6 +71,14 @@ class SettingsWebViewFragment : BaseFragment(), DeepLinkHandler<DeepLinkDestinat
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            accountSettingSwitched = false
+            accountUsername = ""
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return SettingsWebViewDialog(this, requireContext())
     }
