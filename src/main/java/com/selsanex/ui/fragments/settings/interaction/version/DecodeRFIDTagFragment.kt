@@ -1,5 +1,6 @@
 package com.selsanex.ui.fragments.settings.interaction.version
 
+import android.content.DialogInterface
 import android.nfc.Tag
 import android.nfc.tech.NfcV
 import android.os.Bundle
@@ -83,6 +84,12 @@ class DecodeRFIDTagFragment : DialogFragment(), NfcTagListener {
         ViewUtils.attachClickHandler(binding.resetButton) { exit() }
     }
 
+    /** Closing the decoder stops the tag dispatch that startScan enabled. */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        (requireActivity() as MainActivity).disableNfcDispatch()
+    }
+
     /** How to use the decoder: type the item's barcode, then try each tag format until one matches. */
     private fun openHelp() {
         KeyboardUtils.showDialog(
@@ -126,10 +133,10 @@ class DecodeRFIDTagFragment : DialogFragment(), NfcTagListener {
 
     override fun onTagDiscovered(tag: Tag) {
 
+        // NfcV.get returns null for a tag without NfcV, so connect throws and the catch below
+        // reports an error.
+        val nfcv = NfcV.get(tag)
         try {
-            // NfcV.get returns null for a tag without NfcV, so connect throws and the catch below
-            // reports an error.
-            val nfcv = NfcV.get(tag)
             nfcv.connect()
 
             if (nfcv.isConnected) {
@@ -150,6 +157,7 @@ class DecodeRFIDTagFragment : DialogFragment(), NfcTagListener {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            runCatching { nfcv?.close() }
             setErrorState()
         }
 
