@@ -93,8 +93,8 @@ class WebViewFragment : WebViewFragmentBase(), DeepLinkHandler<DeepLinkDestinati
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding is kept across view recreation. The toolbar setup below therefore runs only
-        // on the first inflation, and later calls return the same root.
+        // The binding is cleared in onDestroyView, so each new view gets a fresh inflation and
+        // runs the toolbar setup below.
         if (binding == null) {
             binding = WebViewBinding.inflate(
                 layoutInflater,
@@ -146,6 +146,7 @@ class WebViewFragment : WebViewFragmentBase(), DeepLinkHandler<DeepLinkDestinati
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onPause() {
