@@ -150,9 +150,8 @@ class WebViewViewModel(private val sessionManager: UserSessionManager,
         var relativeOrAbsoluteUrl: String? = null
 
         if (statusKey != null) {
-            // A missing link becomes "", which is not null, so the empty string is still resolved
-            // and may navigate.
-            val linkUrl = getLinkUrl(statusKey.key) ?: ""
+            // A missing link stays null, so nothing is resolved or navigated.
+            val linkUrl = getLinkUrl(statusKey.key)
             relativeOrAbsoluteUrl = linkUrl
         } else {
             when (key) {
@@ -184,9 +183,9 @@ class WebViewViewModel(private val sessionManager: UserSessionManager,
                             parameters)
                 }
                 NavigationFlow.EVENTS_MORE -> {
-                    // As with the account links, a missing link falls back to "" and still goes on
-                    // to resolution.
-                    relativeOrAbsoluteUrl = getLinkUrl(EventsStrings.EVENTS_MORE_INFO.key) ?: ""
+                    // As with the account links, a missing link stays null, so nothing is resolved
+                    // or navigated.
+                    relativeOrAbsoluteUrl = getLinkUrl(EventsStrings.EVENTS_MORE_INFO.key)
                 }
                 NavigationFlow.BIBS -> {
                     relativeOrAbsoluteUrl = d_2.M(this, BibKey.BIB_PAGE.key, parameters)
