@@ -29,7 +29,7 @@ open class DeepLinkWebViewClient<T>(
 
         if (url.isCmsUrl(libraryInformationProvider.getLibraryInformation()?.cmsUrl)
         ) {
-            return true
+            return false
         }
 
         if (!openExternally && shouldOpenExternally(url, requestContext)) {
