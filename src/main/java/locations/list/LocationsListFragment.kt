@@ -78,6 +78,15 @@ class LocationsListFragment : SettingsDestination() {
       }
     }
 
+    // Newly loaded locations are measured against the last known position of the phone.
+    viewModel.locationList.observe(viewLifecycleOwner) { list ->
+      val position = viewModel.currentLocationView.value ?: return@observe
+      list?.let {
+        CheckoutUtils.applyDistances(it, position, viewModel.getLocale(), viewModel)
+        listAdapter.submitList(it.sortedWith(LocationData.distanceComparator))
+      }
+    }
+
     viewModel.refreshingState.observe(viewLifecycleOwner, swipeRefreshLayout::setRefreshing)
 
     viewModel.noResultsState.observe(viewLifecycleOwner) { if (it) listAdapter.submitList(emptyList()) }
