@@ -36,7 +36,7 @@ internal class TagDecoder {
                     toIndex = rangeEnd
                 ).toMutableList()
                 if (barcode.isNotEmpty()) {
-                    while (barcode.last() == "00") {
+                    while (barcode.isNotEmpty() && barcode.last() == "00") {
                         barcode.removeLast()
                     }
                 }
@@ -55,7 +55,7 @@ internal class TagDecoder {
                     toIndex = rangeEnd
                 ).toMutableList()
                 if (barcode.isNotEmpty()) {
-                    while (barcode.last() == "00") {
+                    while (barcode.isNotEmpty() && barcode.last() == "00") {
                         barcode.removeLast()
                     }
                 }
@@ -213,7 +213,7 @@ internal class TagDecoder {
                     toIndex = rangeEnd
                 ).toMutableList()
                 if (barcode.isNotEmpty()) {
-                    while (barcode.last() == "00") {
+                    while (barcode.isNotEmpty() && barcode.last() == "00") {
                         barcode.removeLast()
                     }
                 }
