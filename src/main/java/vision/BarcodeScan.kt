@@ -16,7 +16,8 @@ import com.selsanex.core.datamodels.Outcome
  * EMPTY_ERROR, and one with only invalid values reports nothing (as CallbackDispatcher.onResult).
  */
 fun Bitmap.scanBarcode(callback: (Outcome<BarcodeScannerResponse, LocalizableError>) -> Unit) {
-    BarcodeScanning.getClient().process(InputImage.fromBitmap(this, 0)).addOnSuccessListener { barcodes: List<Barcode> ->
+    val scanner = BarcodeScanning.getClient()
+    scanner.process(InputImage.fromBitmap(this, 0)).addOnSuccessListener { barcodes: List<Barcode> ->
         if (barcodes.isEmpty()) {
             callback(Outcome.Error(LocalizableError(ErrorStringKey.EMPTY_ERROR.key)))
             return@addOnSuccessListener
@@ -24,5 +25,5 @@ fun Bitmap.scanBarcode(callback: (Outcome<BarcodeScannerResponse, LocalizableErr
         val barcode = barcodes.firstOrNull { CheckoutUtils.isValidBarcode(it.rawValue) } ?: return@addOnSuccessListener
         val format = barcode.format.takeIf { it != 0 && it <= Barcode.FORMAT_AZTEC } ?: -1
         callback(Outcome.Success(BarcodeScannerResponse(format, barcode.rawValue ?: "")))
-    }
+    }.addOnCompleteListener { scanner.close() }
 }

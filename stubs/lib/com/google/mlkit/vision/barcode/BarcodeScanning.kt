@@ -35,6 +35,9 @@ class BarcodeScanner internal constructor() {
         return Tasks.forResult(found)
     }
 
+    /** ML Kit's scanner is closed after use; the stand-in holds nothing to release. */
+    fun close() {}
+
     private companion object {
         val FLAGS = mapOf(
             BarcodeFormat.CODE_128 to Barcode.FORMAT_CODE_128, BarcodeFormat.CODE_39 to Barcode.FORMAT_CODE_39,
