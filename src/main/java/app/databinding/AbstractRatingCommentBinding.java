@@ -61,7 +61,11 @@ public abstract class AbstractRatingCommentBinding extends ViewDataBinding {
     }
 
     public static RatingCommentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new RatingCommentBinding(null, inflater.inflate(R.layout.rate_comment_sheet_layout, parent, attachToParent));
+        View root = inflater.inflate(R.layout.rate_comment_sheet_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new RatingCommentBinding(null, root);
     }
 
     public RatingCommentViewModel getViewModel() {

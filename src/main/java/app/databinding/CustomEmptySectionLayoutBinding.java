@@ -27,7 +27,11 @@ public final class CustomEmptySectionLayoutBinding extends ViewDataBinding {
   }
 
   public static CustomEmptySectionLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new CustomEmptySectionLayoutBinding(null, inflater.inflate(R.layout.custom_empty_section_layout, parent, attachToParent));
+    View root = inflater.inflate(R.layout.custom_empty_section_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new CustomEmptySectionLayoutBinding(null, root);
   }
 
   @Override

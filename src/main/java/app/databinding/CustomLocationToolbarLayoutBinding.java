@@ -33,7 +33,11 @@ public final class CustomLocationToolbarLayoutBinding extends ViewDataBinding {
   }
 
   public static CustomLocationToolbarLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new CustomLocationToolbarLayoutBinding(null, inflater.inflate(R.layout.custom_location_toolbar_layout, parent, attachToParent));
+    View root = inflater.inflate(R.layout.custom_location_toolbar_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new CustomLocationToolbarLayoutBinding(null, root);
   }
 
   @Override

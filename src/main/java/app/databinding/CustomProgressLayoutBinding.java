@@ -27,7 +27,11 @@ public final class CustomProgressLayoutBinding extends ViewDataBinding {
   }
 
   public static CustomProgressLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new CustomProgressLayoutBinding(null, inflater.inflate(R.layout.custom_progress_layout, parent, attachToParent));
+    View root = inflater.inflate(R.layout.custom_progress_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new CustomProgressLayoutBinding(null, root);
   }
 
   @Override

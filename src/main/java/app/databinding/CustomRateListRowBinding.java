@@ -53,7 +53,11 @@ public final class CustomRateListRowBinding extends ViewDataBinding {
   }
 
   public static CustomRateListRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new CustomRateListRowBinding(null, inflater.inflate(R.layout.custom_rate_list_row, parent, attachToParent));
+    View root = inflater.inflate(R.layout.custom_rate_list_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new CustomRateListRowBinding(null, root);
   }
 
   @Override

@@ -43,7 +43,11 @@ public final class FragmentBorrowingBinding extends ViewDataBinding {
   }
 
   public static FragmentBorrowingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new FragmentBorrowingBinding(null, inflater.inflate(R.layout.fragment_borrowing, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_borrowing, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentBorrowingBinding(null, root);
   }
 
   @Override

@@ -59,7 +59,11 @@ public final class FragmentLocationDetailBinding extends ViewDataBinding {
   }
 
   public static FragmentLocationDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new FragmentLocationDetailBinding(null, inflater.inflate(R.layout.fragment_location_detail, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_location_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentLocationDetailBinding(null, root);
   }
 
   @Override

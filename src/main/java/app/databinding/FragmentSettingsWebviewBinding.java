@@ -53,7 +53,11 @@ public final class FragmentSettingsWebviewBinding extends ViewDataBinding {
   }
 
   public static FragmentSettingsWebviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new FragmentSettingsWebviewBinding(null, inflater.inflate(R.layout.fragment_settings_webview, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_settings_webview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentSettingsWebviewBinding(null, root);
   }
 
   @Override

@@ -37,7 +37,11 @@ public final class FragmentWebViewBinding extends WebViewBinding {
     }
 
     public static FragmentWebViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentWebViewBinding(null, inflater.inflate(R.layout.fragment_web_view, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_web_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentWebViewBinding(null, root);
     }
 
     @Override

@@ -42,7 +42,11 @@ public abstract class HomeCustomizationBinding extends ViewDataBinding {
     }
 
     public static HomeCustomizationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ItemHomeScreenCustomizationLayoutBinding(null, inflater.inflate(R.layout.item_home_screen_customization_layout, parent, attachToParent));
+        View root = inflater.inflate(R.layout.item_home_screen_customization_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ItemHomeScreenCustomizationLayoutBinding(null, root);
     }
 
     public abstract void setColumnCount(final Integer p0);

@@ -31,7 +31,11 @@ public final class ItemBorrowingHeaderBinding extends ViewDataBinding {
   }
 
   public static ItemBorrowingHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new ItemBorrowingHeaderBinding(null, inflater.inflate(R.layout.item_borrowing_header, parent, attachToParent));
+    View root = inflater.inflate(R.layout.item_borrowing_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ItemBorrowingHeaderBinding(null, root);
   }
 
   public library.LibraryItems.Config mItem;

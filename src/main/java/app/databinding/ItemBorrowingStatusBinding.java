@@ -37,7 +37,11 @@ public final class ItemBorrowingStatusBinding extends ViewDataBinding {
   }
 
   public static ItemBorrowingStatusBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new ItemBorrowingStatusBinding(null, inflater.inflate(R.layout.item_borrowing_status, parent, attachToParent));
+    View root = inflater.inflate(R.layout.item_borrowing_status, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ItemBorrowingStatusBinding(null, root);
   }
 
   public borrowing.BorrowingItem mItem;

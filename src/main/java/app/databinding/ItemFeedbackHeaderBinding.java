@@ -29,7 +29,11 @@ public final class ItemFeedbackHeaderBinding extends ViewDataBinding {
   }
 
   public static ItemFeedbackHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new ItemFeedbackHeaderBinding(null, inflater.inflate(R.layout.item_feedback_header, parent, attachToParent));
+    View root = inflater.inflate(R.layout.item_feedback_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ItemFeedbackHeaderBinding(null, root);
   }
 
   @Override

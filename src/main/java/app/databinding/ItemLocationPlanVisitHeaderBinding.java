@@ -29,7 +29,11 @@ public final class ItemLocationPlanVisitHeaderBinding extends ViewDataBinding {
   }
 
   public static ItemLocationPlanVisitHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new ItemLocationPlanVisitHeaderBinding(null, inflater.inflate(R.layout.item_location_plan_visit_header, parent, attachToParent));
+    View root = inflater.inflate(R.layout.item_location_plan_visit_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ItemLocationPlanVisitHeaderBinding(null, root);
   }
 
   @Override

@@ -37,7 +37,11 @@ public final class ItemMyShelvesLayoutBinding extends ViewDataBinding {
   }
 
   public static ItemMyShelvesLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new ItemMyShelvesLayoutBinding(null, inflater.inflate(R.layout.item_my_shelves_layout, parent, attachToParent));
+    View root = inflater.inflate(R.layout.item_my_shelves_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ItemMyShelvesLayoutBinding(null, root);
   }
 
   @Override

@@ -27,7 +27,11 @@ public final class ItemSectionDividerBinding extends ViewDataBinding {
   }
 
   public static ItemSectionDividerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new ItemSectionDividerBinding(null, inflater.inflate(R.layout.item_section_divider, parent, attachToParent));
+    View root = inflater.inflate(R.layout.item_section_divider, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ItemSectionDividerBinding(null, root);
   }
 
   @Override

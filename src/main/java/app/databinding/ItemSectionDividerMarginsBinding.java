@@ -27,7 +27,11 @@ public final class ItemSectionDividerMarginsBinding extends ViewDataBinding {
   }
 
   public static ItemSectionDividerMarginsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new ItemSectionDividerMarginsBinding(null, inflater.inflate(R.layout.item_section_divider_margins, parent, attachToParent));
+    View root = inflater.inflate(R.layout.item_section_divider_margins, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ItemSectionDividerMarginsBinding(null, root);
   }
 
   @Override

@@ -29,7 +29,11 @@ public final class LoadingLocationLayoutBinding extends ViewDataBinding {
   }
 
   public static LoadingLocationLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new LoadingLocationLayoutBinding(null, inflater.inflate(R.layout.loading_location_layout, parent, attachToParent));
+    View root = inflater.inflate(R.layout.loading_location_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new LoadingLocationLayoutBinding(null, root);
   }
 
   @Override

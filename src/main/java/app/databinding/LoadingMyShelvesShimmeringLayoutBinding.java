@@ -31,7 +31,11 @@ public final class LoadingMyShelvesShimmeringLayoutBinding extends ViewDataBindi
   }
 
   public static LoadingMyShelvesShimmeringLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new LoadingMyShelvesShimmeringLayoutBinding(null, inflater.inflate(R.layout.loading_my_shelves_shimmering_layout, parent, attachToParent));
+    View root = inflater.inflate(R.layout.loading_my_shelves_shimmering_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new LoadingMyShelvesShimmeringLayoutBinding(null, root);
   }
 
   @Override

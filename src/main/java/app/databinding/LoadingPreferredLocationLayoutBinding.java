@@ -29,7 +29,11 @@ public final class LoadingPreferredLocationLayoutBinding extends ViewDataBinding
   }
 
   public static LoadingPreferredLocationLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new LoadingPreferredLocationLayoutBinding(null, inflater.inflate(R.layout.loading_preferred_location_layout, parent, attachToParent));
+    View root = inflater.inflate(R.layout.loading_preferred_location_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new LoadingPreferredLocationLayoutBinding(null, root);
   }
 
   @Override

@@ -27,7 +27,11 @@ public final class LoadingProgressOverlayBinding extends ViewDataBinding {
   }
 
   public static LoadingProgressOverlayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new LoadingProgressOverlayBinding(null, inflater.inflate(R.layout.loading_progress_overlay, parent, attachToParent));
+    View root = inflater.inflate(R.layout.loading_progress_overlay, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new LoadingProgressOverlayBinding(null, root);
   }
 
   @Override

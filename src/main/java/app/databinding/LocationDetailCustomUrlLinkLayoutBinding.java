@@ -29,7 +29,11 @@ public final class LocationDetailCustomUrlLinkLayoutBinding extends ViewDataBind
   }
 
   public static LocationDetailCustomUrlLinkLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new LocationDetailCustomUrlLinkLayoutBinding(null, inflater.inflate(R.layout.location_detail_custom_url_link_layout, parent, attachToParent));
+    View root = inflater.inflate(R.layout.location_detail_custom_url_link_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new LocationDetailCustomUrlLinkLayoutBinding(null, root);
   }
 
   @Override

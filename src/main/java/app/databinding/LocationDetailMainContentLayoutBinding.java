@@ -29,7 +29,11 @@ public final class LocationDetailMainContentLayoutBinding extends ViewDataBindin
   }
 
   public static LocationDetailMainContentLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new LocationDetailMainContentLayoutBinding(null, inflater.inflate(R.layout.location_detail_main_content_layout, parent, attachToParent));
+    View root = inflater.inflate(R.layout.location_detail_main_content_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new LocationDetailMainContentLayoutBinding(null, root);
   }
 
   @Override

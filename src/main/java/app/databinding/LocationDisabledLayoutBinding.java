@@ -29,7 +29,11 @@ public final class LocationDisabledLayoutBinding extends ViewDataBinding {
   }
 
   public static LocationDisabledLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new LocationDisabledLayoutBinding(null, inflater.inflate(R.layout.location_disabled_layout, parent, attachToParent));
+    View root = inflater.inflate(R.layout.location_disabled_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new LocationDisabledLayoutBinding(null, root);
   }
 
   @Override

@@ -38,7 +38,11 @@ public final class LocationsMainContentLayoutBinding extends ViewDataBinding {
   }
 
   public static LocationsMainContentLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new LocationsMainContentLayoutBinding(null, inflater.inflate(R.layout.locations_main_content_layout, parent, attachToParent));
+    View root = inflater.inflate(R.layout.locations_main_content_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new LocationsMainContentLayoutBinding(null, root);
   }
 
   @Override

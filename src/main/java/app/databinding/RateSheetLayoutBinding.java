@@ -41,7 +41,11 @@ public final class RateSheetLayoutBinding extends RecyclerBinding {
   }
 
   public static RateSheetLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new RateSheetLayoutBinding(null, inflater.inflate(R.layout.rate_sheet_layout, parent, attachToParent));
+    View root = inflater.inflate(R.layout.rate_sheet_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new RateSheetLayoutBinding(null, root);
   }
 
   @Override
