@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selsanex.sandiego.R;
 
 /**
- * Binding of item_borrowing_header: the root, with no variables.
+ * Binding of item_borrowing_header: the root, with its item as the one variable.
  */
 public final class ItemBorrowingHeaderBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -62,6 +62,8 @@ public final class ItemBorrowingHeaderBinding extends ViewDataBinding {
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
+    if (variable != null && !(variable instanceof library.LibraryItems.Config)) return false;
+    setItem((library.LibraryItems.Config) variable);
     return true;
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selsanex.sandiego.R;
 
 /**
- * Binding of item_borrowing_status: the root and titleText, countText, with no variables.
+ * Binding of item_borrowing_status: the root and titleText, countText, with its item as the one variable.
  */
 public final class ItemBorrowingStatusBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -68,6 +68,8 @@ public final class ItemBorrowingStatusBinding extends ViewDataBinding {
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
+    if (variable != null && !(variable instanceof borrowing.BorrowingItem)) return false;
+    setItem((borrowing.BorrowingItem) variable);
     return true;
   }
 

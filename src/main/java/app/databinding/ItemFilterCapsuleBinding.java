@@ -90,7 +90,7 @@ public class ItemFilterCapsuleBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (!(variable instanceof app.filterchips.FilterCapsule)) return false;
+        if (variable != null && !(variable instanceof app.filterchips.FilterCapsule)) return false;
         setItem((app.filterchips.FilterCapsule) variable);
         return true;
     }

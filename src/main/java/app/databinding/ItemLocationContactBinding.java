@@ -87,7 +87,7 @@ public class ItemLocationContactBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (!(variable instanceof app.filters.LocationFilters.Filters.ContactItem)) return false;
+        if (variable != null && !(variable instanceof app.filters.LocationFilters.Filters.ContactItem)) return false;
         setItem((app.filters.LocationFilters.Filters.ContactItem) variable);
         return true;
     }

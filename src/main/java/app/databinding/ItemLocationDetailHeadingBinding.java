@@ -86,7 +86,7 @@ public class ItemLocationDetailHeadingBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (!(variable instanceof app.filters.LocationFilters.Filters.HeadingItem)) return false;
+        if (variable != null && !(variable instanceof app.filters.LocationFilters.Filters.HeadingItem)) return false;
         setItem((app.filters.LocationFilters.Filters.HeadingItem) variable);
         return true;
     }

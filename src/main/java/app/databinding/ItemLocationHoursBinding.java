@@ -90,7 +90,7 @@ public class ItemLocationHoursBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (!(variable instanceof app.filters.LocationFilters.Filters.HoursItem)) return false;
+        if (variable != null && !(variable instanceof app.filters.LocationFilters.Filters.HoursItem)) return false;
         setItem((app.filters.LocationFilters.Filters.HoursItem) variable);
         return true;
     }

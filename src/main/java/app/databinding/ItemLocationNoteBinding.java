@@ -86,7 +86,7 @@ public class ItemLocationNoteBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (!(variable instanceof app.filters.LocationFilters.Filters.NoteItem)) return false;
+        if (variable != null && !(variable instanceof app.filters.LocationFilters.Filters.NoteItem)) return false;
         setItem((app.filters.LocationFilters.Filters.NoteItem) variable);
         return true;
     }

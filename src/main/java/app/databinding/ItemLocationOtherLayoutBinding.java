@@ -91,7 +91,7 @@ public class ItemLocationOtherLayoutBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (!(variable instanceof app.filters.LocationFilters.Filters.OtherLocation)) return false;
+        if (variable != null && !(variable instanceof app.filters.LocationFilters.Filters.OtherLocation)) return false;
         setItem((app.filters.LocationFilters.Filters.OtherLocation) variable);
         return true;
     }

@@ -93,7 +93,7 @@ public class ItemSavedSearchHeaderLayoutBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (!(variable instanceof app.savedsearch.SavedSearchAdapter.Entries.Header)) return false;
+        if (variable != null && !(variable instanceof app.savedsearch.SavedSearchAdapter.Entries.Header)) return false;
         setItem((app.savedsearch.SavedSearchAdapter.Entries.Header) variable);
         return true;
     }
