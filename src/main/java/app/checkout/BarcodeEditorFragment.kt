@@ -46,7 +46,7 @@ open class BarcodeEditorFragment : TalroToFragment() {
     }
 
     override fun onPause() {
-        parentFragmentManager.setFragmentResult(Presenter.MANUAL_CHECKOUT.name, bundleOf("isDismissed" to true))
+        if (isRemoving) parentFragmentManager.setFragmentResult(Presenter.MANUAL_CHECKOUT.name, bundleOf("isDismissed" to true))
         super.onPause()
     }
 

@@ -69,9 +69,9 @@ class FinishCheckoutFragment : BaseHiltFragment() {
     }
 
     override fun onPause() {
-        // Sent on every pause, not only on dismissal. Parent listeners re-run onResume when
+        // Sent only on dismissal, not on every pause. Parent listeners re-run onResume when
         // isDismissed is true.
-        parentFragmentManager.setFragmentResult(Presenter.CHECKOUT_FINISH.name, bundleOf("isDismissed" to true))
+        if (isRemoving) parentFragmentManager.setFragmentResult(Presenter.CHECKOUT_FINISH.name, bundleOf("isDismissed" to true))
         super.onPause()
     }
 

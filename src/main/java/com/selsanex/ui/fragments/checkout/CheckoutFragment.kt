@@ -182,7 +182,7 @@ class CheckoutFragment : BaseFragment(), CheckoutDestination {
         bottomSheet?.dismiss()
         dialogFragment?.dismiss()
         // Tells the opening screen that the checkout screen went away
-        parentFragmentManager.setFragmentResult(Presenter.BARCODE_CHECKOUT.name, bundleOf("isDismissed" to true))
+        if (isRemoving) parentFragmentManager.setFragmentResult(Presenter.BARCODE_CHECKOUT.name, bundleOf("isDismissed" to true))
     }
 
     override fun onResume() {

@@ -128,7 +128,7 @@ class LibraryCardFragment : Hilt_LibraryCardFragment() {
     override fun onPause() {
         parentFragmentManager.setFragmentResult("personalizedTitle", bundleOf("personalizedTitle" to true))
         parentFragmentManager.setFragmentResult("isCardSwitched", bundleOf("isCardSwitched" to viewModel.cardSwitched))
-        parentFragmentManager.setFragmentResult(Presenter.LIBRARY_CARD.name, bundleOf("isDismissed" to true))
+        if (isRemoving) parentFragmentManager.setFragmentResult(Presenter.LIBRARY_CARD.name, bundleOf("isDismissed" to true))
         // Cleared after it is reported, so the next pause reports false unless the card is
         // switched again.
         viewModel.cardSwitched = false

@@ -67,7 +67,7 @@ class CheckoutErrorFragment : CheckoutErrorFragmentBase() {
             this,
             "deactivateError"
         )
-        parentFragmentManager.setFragmentResult(Presenter.CHECKOUT_ERROR.name, bundleOf("isDismissed" to true))
+        if (isRemoving) parentFragmentManager.setFragmentResult(Presenter.CHECKOUT_ERROR.name, bundleOf("isDismissed" to true))
         super.onPause()
     }
 

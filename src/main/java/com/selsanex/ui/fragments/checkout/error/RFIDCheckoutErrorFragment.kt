@@ -62,7 +62,7 @@ class RFIDCheckoutErrorFragment : RfidCheckoutErrorFragmentBase() {
             "deactivateError",
             bundleOf("isDeactivateError" to (navArgs.action == CheckoutAction.DEACTIVATE_SECURITY.name))
         )
-        parentFragmentManager.setFragmentResult(
+        if (isRemoving) parentFragmentManager.setFragmentResult(
             Presenter.RFID_CHECKOUT_ERROR.name,
             bundleOf("isDismissed" to true)
         )

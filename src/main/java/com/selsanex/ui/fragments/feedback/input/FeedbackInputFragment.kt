@@ -55,9 +55,8 @@ class FeedbackInputFragment : BaseFragment() {
 
     override fun onPause() {
         // Report to the caller that this screen was dismissed
-        parentFragmentManager.setFragmentResult(Presenter.FEEDBACK_INPUT.name, d_2.l("isDismissed" to true))
-        // This runs on every pause, including when the app is backgrounded, not only when the
-        // screen closes.
+        if (isRemoving) parentFragmentManager.setFragmentResult(Presenter.FEEDBACK_INPUT.name, d_2.l("isDismissed" to true))
+        // Only when the screen closes, not when the app is backgrounded.
         super.onPause()
     }
 

@@ -75,7 +75,7 @@ class FeedbackListFragment : BaseHiltFragment() {
      */
     override fun onPause() {
         // Tells the presenting screen that this dialog has been dismissed.
-        parentFragmentManager.setFragmentResult(
+        if (isRemoving) parentFragmentManager.setFragmentResult(
             Presenter.FEEDBACK_LIST.name,
             bundleOf("isDismissed" to true)
         )

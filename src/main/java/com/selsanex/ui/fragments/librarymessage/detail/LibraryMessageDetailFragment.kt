@@ -37,10 +37,10 @@ class LibraryMessageDetailFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        // Both results are posted on every pause, not only when the screen is dismissed, so
-        // listeners may receive them more than once.
+        // The read result is posted on every pause, so listeners may receive it more than once;
+        // the dismissal only when the screen is being removed.
         parentFragmentManager.setFragmentResult("messageDetailListenerKey", bundleOf("isRead" to true))
-        parentFragmentManager.setFragmentResult(Presenter.LIBRARY_MESSAGES_DETAIL.name, bundleOf("isDismissed" to true))
+        if (isRemoving) parentFragmentManager.setFragmentResult(Presenter.LIBRARY_MESSAGES_DETAIL.name, bundleOf("isDismissed" to true))
         super.onPause()
     }
 

@@ -68,12 +68,12 @@ class LibraryMessageListFragment : BaseDialogFragment(), LibraryMessageAdapter.M
 
   // Report the read and dismissed state to the screen that opened this list
   override fun onPause() {
-    // Runs on every pause, not only on close, so the opener gets both results each time this
-    // screen leaves the foreground.
+    // Runs on every pause, so the opener gets the read result each time this screen leaves the
+    // foreground, and the dismissal only when it closes.
     val readMessageResult = bundleOf("isRead" to isRead)
     setFragmentResult("messageReadList", readMessageResult)
     val isDismissedResult = bundleOf("isDismissed" to true)
-    setFragmentResult(Presenter.LIBRARY_MESSAGES_LIST.name, isDismissedResult)
+    if (isRemoving) setFragmentResult(Presenter.LIBRARY_MESSAGES_LIST.name, isDismissedResult)
     super.onPause()
   }
 

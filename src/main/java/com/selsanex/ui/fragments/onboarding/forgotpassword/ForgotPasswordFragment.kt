@@ -49,9 +49,9 @@ class ForgotPasswordFragment : BaseDialogFragment() {
 
     // Tells the presenting screen that this dialog has been dismissed.
     override fun onPause() {
-        // Sent on every pause, not only on dismissal, so it also fires when the app goes to the
-        // background. The listener must register under the same Presenter name key.
-        parentFragmentManager.setFragmentResult(
+        // Sent only on dismissal, not when the app goes to the background. The listener must
+        // register under the same Presenter name key.
+        if (isRemoving) parentFragmentManager.setFragmentResult(
             Presenter.FORGOT_PASSWORD.name,
             bundleOf("isDismissed" to true)
         )

@@ -56,9 +56,9 @@ class ForgotPasswordSuccessFragment : BaseSuccessDialogFragment() {
 
     // Tells the presenting screen that this dialog has been dismissed.
     override fun onPause() {
-        // Fired on every pause, including when the app is backgrounded. The listener must use the
+        // Fired only on dismissal, not when the app is backgrounded. The listener must use the
         // same Presenter name key.
-        parentFragmentManager.setFragmentResult(
+        if (isRemoving) parentFragmentManager.setFragmentResult(
             Presenter.FORGOT_PASSWORD_SUCCESS.name,
             bundleOf("isDismissed" to true)
         )

@@ -77,9 +77,9 @@ class LoginFragment : OnboardingFragment() {
 
     override fun onPause() {
         val presenter = Presenter.LOGIN
-        // Runs on every pause, including when another screen covers this one. It posts isDismissed
-        // under the LOGIN key before the fragment pauses.
-        parentFragmentManager.setFragmentResult(
+        // Posts isDismissed under the LOGIN key before the fragment pauses, only when it is being
+        // removed, not when another screen covers it.
+        if (isRemoving) parentFragmentManager.setFragmentResult(
             presenter.name,
             bundleOf("isDismissed" to true)
         )

@@ -81,9 +81,9 @@ class CustomizeHomeScreenFragment : BaseDialogFragment() {
     }
 
     override fun onPause() {
-        // The result is sent on every pause, not only on dismissal, under the key that listeners
+        // The result is sent only on dismissal, not on every pause, under the key that listeners
         // for this presenter use.
-        setFragmentResult(Presenter.CUSTOMIZE_HOME_SCREEN.name, bundleOf("isDismissed" to true))
+        if (isRemoving) setFragmentResult(Presenter.CUSTOMIZE_HOME_SCREEN.name, bundleOf("isDismissed" to true))
         super.onPause()
     }
 

@@ -180,9 +180,8 @@ class RFIDCheckoutFragment : BaseFragment(), NfcTagCallback {
     }
 
     override fun onPause() {
-        // Sent on every pause, not only on dismissal, so the listener for this key sees
-        // isDismissed = true whenever the screen leaves the foreground.
-        parentFragmentManager.setFragmentResult(
+        // Sent only when the screen is being removed, not on every pause.
+        if (isRemoving) parentFragmentManager.setFragmentResult(
             Presenter.RFID_CHECKOUT.name,
             bundleOf("isDismissed" to true)
         )

@@ -53,7 +53,7 @@ class CheckoutHelpFragment : BaseHelpFragment() {
      * gets isDismissed = true even when the app is only backgrounded.
      */
     override fun onPause() {
-        parentFragmentManager.setFragmentResult(
+        if (isRemoving) parentFragmentManager.setFragmentResult(
             Presenter.RFID_HELP.name,
             d_2.l(
                 "isDismissed" to true

@@ -53,7 +53,7 @@ class FeedbackInputSuccessFragment : BaseFullScreenDialogFragment() {
      */
     override fun onPause() {
         // Tells the presenting screen that this dialog has been dismissed.
-        parentFragmentManager.setFragmentResult(
+        if (isRemoving) parentFragmentManager.setFragmentResult(
             Presenter.FEEDBACK_INPUT_SUCCESS.name,
             bundleOf("isDismissed" to true)
         )

@@ -100,9 +100,9 @@ class BarcodeScannerFragment : BaseFragment() {
 
     override fun onStop() {
         // Only search and login receive a dismissal result, keyed by their own request key. It is
-        // sent on every stop, including after a successful scan and when the app goes to the
-        // background.
-        when (navArgs.presenter) {
+        // sent when the scanner is being removed, including after a successful scan, not when the
+        // app goes to the background.
+        if (isRemoving) when (navArgs.presenter) {
             Presenter.SEARCH ->
                 parentFragmentManager.setFragmentResult(
                         Presenter.BARCODE_SCANNER_SEARCH.name, bundleOf("isDismissed" to true))

@@ -55,10 +55,9 @@ class PreferredLocationsFragment : BaseSettingsDialogFragment() {
     }
 
     override fun onPause() {
-        // Sent on every pause, not only on dismissal, so the listener for this key hears
-        // "isDismissed" whenever the dialog leaves the foreground. It is sent before
+        // Sent only when the dialog is being removed, not on every pause. It is sent before
         // super.onPause().
-        parentFragmentManager.setFragmentResult(Presenter.PREFERRED_LOCATION.name, bundleOf("isDismissed" to true))
+        if (isRemoving) parentFragmentManager.setFragmentResult(Presenter.PREFERRED_LOCATION.name, bundleOf("isDismissed" to true))
         super.onPause()
     }
 
