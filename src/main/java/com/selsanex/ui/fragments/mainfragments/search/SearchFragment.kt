@@ -113,6 +113,11 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         return fragmentBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onAvailabilitySelected(searchBibData: SearchBibData, bibAvailabilityFormat: BibAvailabilityFormat) {
         BibAvailabilityDialog().apply {
             arguments = Bundle().apply {
