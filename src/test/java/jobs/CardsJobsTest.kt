@@ -1,6 +1,7 @@
 package jobs
 
 import app.network.Gateway
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +26,10 @@ class CardsJobsTest {
         assertTrue(card, card.contains("\"Ada Quill\"") && card.contains("\"21000000000001\"") && card.contains("Expires Jun 30, 2027") && !card.contains("#empty_state_layout"))
         val refused = screen.run("tap dismiss_button")
         assertTrue(refused, refused.contains("The card in use cannot be removed."))
+        // Tapping the dot of the card shown keeps that card.
+        val dots = screen.find("tab_layout") as TabLayout
+        dots.getTabAt(dots.selectedTabPosition)!!.view.performClick()
+        assertTrue(screen.show().contains("\"Ada Quill\""))
     }
 
     @Test

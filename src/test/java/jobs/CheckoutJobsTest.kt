@@ -86,6 +86,13 @@ class CheckoutJobsTest {
         run("tap checkoutAnotherItemButton")
         run("nfc 03000000000007e0 c2 9100061c31bffcf066")
         assertEquals(sent, checkouts())
+        // The reads' messages are closed, then the checkout is finished.
+        repeat(5) { if ("#md_button_positive" in screen.show()) run("tap md_button_positive") }
+        run("tap checkoutFinishButton")
+        run("tap md_button_positive")
+        // A tag on the reader after the checkout screen closed reaches it no more.
+        val after = run("nfc $tag")
+        assertTrue(after, !after.contains("failed") && !after.contains("RFIDCheckoutFragment"))
     }
 
     @Test

@@ -71,6 +71,19 @@ class PlacesJobsTest {
         assertTrue(list, list.contains("Riverton Central Library") && !list.contains("East Hill Branch"))
     }
 
+    @Test
+    fun `J21 the filter applies to the distance tab shown`() {
+        PhoneLocation.install()
+        val screen = loggedIn()
+        screen.run("tap locations_navigation")
+        screen.run("tap Distance")
+        screen.run("allow")
+        screen.run("tap filterButton")
+        screen.run("tap Makerspace")
+        val list = screen.run("tap viewResultsButton")
+        assertTrue(list, list.contains("Riverton Central Library") && !list.contains("East Hill Branch"))
+    }
+
     /** The plain dialog on show (the driver lists dialog fragments only): its message; [confirm] taps its positive button. */
     private fun Screen.dialog(confirm: Boolean): String {
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog

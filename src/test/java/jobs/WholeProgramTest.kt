@@ -57,13 +57,15 @@ class WholeProgramTest {
     }
 
     @Test
-    fun `a web page's search link opens the search with its request, a link off the whitelist opens outside the app`() {
+    fun `a web page's search link opens the search with its request, a link to the library's site loads, a link off the whitelist opens outside the app`() {
         val screen = main()
         screen.run("tap my_borrowing_navigation")
         screen.run("tap Overdue")
         val search = screen.run("link https://riverton.library.example/v2/search?query=river&searchType=keyword")
         assertTrue(search, search.contains("fragment SearchFragment") && search.contains("The River Keeper"))
         screen.run("back")
+        val site = screen.run("link ${gateway.stub.baseUrl}cms/blog/reading-challenge")
+        assertTrue(site, site.startsWith("loaded "))
         val outside = screen.run("link https://elsewhere.example/page")
         assertTrue(outside, outside.startsWith("opened outside the app: android.intent.action.VIEW https://elsewhere.example/page"))
     }

@@ -42,4 +42,12 @@ class TagDecoderTest {
         val result = TagDecoder().decode(reply(0x11, 0x02, 0x01, *ascii("31234567")), LibraryTagFormat.ISO_28560_3)
         assertEquals(TagInformation("31234567", SetInformation(1, 2)), result)
     }
+
+    @Test
+    fun identifiersFollowedOnlyByZeroBytesAreDecoded() {
+        // A short integer identifier leaves bytes 4 to 18 zero; blank tags have no identifier bytes.
+        assertEquals("12345", TagDecoder().decode(reply(0x11, 0x02, 0x30, 0x39), LibraryTagFormat.ISO_28560_2).primaryIdentifier)
+        assertEquals("", TagDecoder().decode(reply(0x11, 0x02, 0x01), LibraryTagFormat.ISO_28560_3).primaryIdentifier)
+        assertEquals("", TagDecoder().decode(reply(0x11, 0x12), LibraryTagFormat.ALPHANUMERIC_3M).primaryIdentifier)
+    }
 }
