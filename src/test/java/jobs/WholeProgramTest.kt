@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.host.Screen
 
-/** The whole program from its start (issue 19): analytics, a deep link in a web page, the logged-out return, the background restart. */
+/** The whole program from its start: analytics, a deep link in a web page, the logged-out return, the background restart. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WholeProgramTest {
