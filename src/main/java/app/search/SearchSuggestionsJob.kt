@@ -11,7 +11,7 @@ import com.selsanex.ui.fragments.mainfragments.search.SearchViewModel
  * Loads suggestions for the query and publishes them to the view model.
  */
 suspend fun searchSuggestionsJob(viewModel: SearchViewModel, query: String?) {
-    // A null query returns before any lookup, so the current suggestions and no-results flag keep
+    // A null query returns before any lookup, so the current suggestions and announcement flag keep
     // their values.
     val safeQuery = query ?: return
 
@@ -20,14 +20,14 @@ suspend fun searchSuggestionsJob(viewModel: SearchViewModel, query: String?) {
 
     if (outcome is Outcome.Success) {
         val upstreamList = (outcome.value as SuggestionDataModel).suggestions
-        val isNoResults = !upstreamList.isNullOrEmpty() &&
+        val announceSuggestionsLoaded = !upstreamList.isNullOrEmpty() &&
             (viewModel.lastSuggestions.d() == null || viewModel.lastSuggestions.d() == emptyList)
 
-        viewModel.noResultsVisible.j(isNoResults)
+        viewModel.announceSuggestionsLoaded.j(announceSuggestionsLoaded)
         // A null upstream list is published as an empty list, so observers never receive null.
         viewModel.suggestionsLive.j(upstreamList ?: emptyList)
     } else if (outcome is Outcome.Error) {
-        // On Error the suggestions are cleared, but the no-results flag keeps its previous value.
+        // On Error the suggestions are cleared, but the announcement flag keeps its previous value.
         viewModel.suggestionsLive.j(emptyList)
     }
 }

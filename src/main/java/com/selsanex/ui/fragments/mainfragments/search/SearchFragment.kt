@@ -369,7 +369,7 @@ class SearchFragment : BaseFragment(), SearchBibListener {
         }
         viewModel.displayedSuggestions.observe(viewLifecycleOwner, SearchResultsObserver(this, 0))
         viewModel.resultState.observe(viewLifecycleOwner, SearchResultsObserver(this, 1))
-        viewModel.noResultsVisible.observe(viewLifecycleOwner, SearchResultsObserver(this, 2))
+        viewModel.announceSuggestionsLoaded.observe(viewLifecycleOwner, SearchResultsObserver(this, 2))
         viewModel.savedSearches.observe(viewLifecycleOwner, SearchFragmentObserver(this, 2))
         viewModel.showSuggestions.observe(viewLifecycleOwner) { visible ->
             binding?.suggestionsLayout?.root?.visibility = visible.toVisibility()

@@ -207,7 +207,7 @@ class SearchViewModel(
 
     /** The suggestions shown before the latest lookup, and whether that lookup found new ones after none. */
     val lastSuggestions: LiveData<List<Suggestion>> = suggestions
-    val noResultsVisible = MutableLiveData<Boolean>()
+    val announceSuggestionsLoaded = MutableLiveData<Boolean>()
 
     private val uiStateLive = MutableLiveData<SearchUiState>(SearchUiState.Input(true))
     val uiState: LiveData<SearchUiState> = uiStateLive
