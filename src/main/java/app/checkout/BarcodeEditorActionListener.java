@@ -1,6 +1,7 @@
 package app.checkout;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.databinding.BarcodeEditorFragmentBinding;
@@ -20,11 +21,9 @@ public final class BarcodeEditorActionListener implements TextView.OnEditorActio
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = BarcodeEditorFragment.REQUEST_KEY;
         BarcodeEditorFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // 66 is the Enter key code, 6 the IME "done" action
-        if (keyEvent != null && keyEvent.getKeyCode() == 66 || i == 6) {
+        if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER || i == EditorInfo.IME_ACTION_DONE) {
             BarcodeEditorFragmentBinding binding = fragment.binding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
