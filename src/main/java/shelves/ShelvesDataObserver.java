@@ -201,11 +201,11 @@ public final class ShelvesDataObserver implements Observer {
                     avatarView = (CircleImageView) actionView.findViewById(R.id.avatar);
                 }
                 if (avatarView != null) {
-                    avatarView.setVisibility(8);
+                    avatarView.setVisibility(View.GONE);
                 }
                 TextView initialsView = myShelvesFragment.findInitialsView(toolbar);
                 if (initialsView != null) {
-                    initialsView.setVisibility(0);
+                    initialsView.setVisibility(View.VISIBLE);
                     initialsView.setText(initials);
                     // The same switch-account label serves as the initials' content description
                     // and the menu item's title.

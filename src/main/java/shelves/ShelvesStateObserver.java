@@ -114,13 +114,13 @@ public final class ShelvesStateObserver implements Observer {
                 if (initialsView != null) {
                     // The avatar replaces the initials: the text is hidden (GONE) and the image
                     // shown (VISIBLE).
-                    initialsView.setVisibility(8);
+                    initialsView.setVisibility(View.GONE);
                 }
                 View actionView = myShelvesFragment.findSwitchItem(toolbar).getActionView();
                 CircleImageView circleImageView = actionView != null ? (CircleImageView) actionView.findViewById(R.id.avatar) : null;
                 // If the toolbar has no avatar view, the URL is dropped and nothing is loaded.
                 if (circleImageView != null) {
-                    circleImageView.setVisibility(0);
+                    circleImageView.setVisibility(View.VISIBLE);
                     com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(circleImageView.getContext()).asDrawable();
                     request = request.load(avatarUrl);
                     request.into(circleImageView);

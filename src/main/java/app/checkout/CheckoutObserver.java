@@ -54,11 +54,11 @@ public final class CheckoutObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbar, "");
                     View avatarView = checkoutFragment.getAvatarView(toolbar);
                     if (avatarView != null) {
-                        avatarView.setVisibility(8);
+                        avatarView.setVisibility(View.GONE);
                     }
                     TextView initialsView = checkoutFragment.getInitialsView(toolbar);
                     if (initialsView != null) {
-                        initialsView.setVisibility(0);
+                        initialsView.setVisibility(View.VISIBLE);
                         initialsView.setText(str);
                         // The same accessibility text is built three times, for the content
                         // description, the switch item and its title, so all three stay identical.

@@ -117,7 +117,7 @@ public final class ProfileObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbar2, "");
                     View initialsView2 = profileFragment.getInitialsView(toolbar2);
                     if (initialsView2 != null) {
-                        initialsView2.setVisibility(8);
+                        initialsView2.setVisibility(View.GONE);
                     }
                     CircleImageView circleImageView = null;
                     View actionView = profileFragment.getSwitchItem(toolbar2).getActionView();
@@ -127,7 +127,7 @@ public final class ProfileObserver implements Observer {
                         circleImageView = (CircleImageView) actionView.findViewById(R.id.avatar);
                     }
                     if (circleImageView != null) {
-                        circleImageView.setVisibility(0);
+                        circleImageView.setVisibility(View.VISIBLE);
                         com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(circleImageView.getContext()).asDrawable();
                         request = request.load(str2);
                         request.into(circleImageView);

@@ -61,11 +61,11 @@ public final class ToolbarObserver implements Observer {
                         circleImageView = null;
                     }
                     if (circleImageView != null) {
-                        circleImageView.setVisibility(8);
+                        circleImageView.setVisibility(View.GONE);
                     }
                     TextView initialsView = profileFragment.getInitialsView(toolbar);
                     if (initialsView != null) {
-                        initialsView.setVisibility(0);
+                        initialsView.setVisibility(View.VISIBLE);
                         initialsView.setText(str);
                         initialsView.setContentDescription(profileFragment.getDisplayItemsViewModel().buildAccountAccessibilityText());
                     }

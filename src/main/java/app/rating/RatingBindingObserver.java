@@ -2,6 +2,7 @@ package app.rating;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.core.content.ContextCompat;
@@ -133,8 +134,7 @@ public final class RatingBindingObserver implements Observer {
                 // ShelfBitmapCallback.
                 if (!ValueChecks.hasContent(bibData != null ? com.google.android.play.core.appupdate.d_2.H(bibData) : null)) {
                     RatingCommentDialogBinding binding7 = ratingCommentDialogFragment.binding;
-                    // 0 is View.VISIBLE.
-                    binding7.coverImage.setVisibility(0);
+                    binding7.coverImage.setVisibility(View.VISIBLE);
                     // Before attach there is no context, so the icon is skipped.
                     Context context = ratingCommentDialogFragment.getContext();
                     if (context != null) {

@@ -109,12 +109,12 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                     SearchBarBinding searchBarBinding2;
                     View view6 = (fragmentSearchBinding4 == null || (searchBarBinding2 = fragmentSearchBinding4.inputSearchLayout) == null) ? null : searchBarBinding2.getRoot();
                     if (view6 != null) {
-                        view6.setVisibility(0);
+                        view6.setVisibility(View.VISIBLE);
                     }
                     FragmentSearchBinding fragmentSearchBinding5 = searchFragment.binding;
                     View view7 = fragmentSearchBinding5 != null ? fragmentSearchBinding5.emptyView : null;
                     if (view7 != null) {
-                        view7.setVisibility(8);
+                        view7.setVisibility(View.GONE);
                     }
                     // active drives the pairs below: the search view and the search icon always
                     // take opposite visibility (0 shown, 8 gone).
@@ -174,7 +174,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                     SearchBarBinding searchBarBinding8;
                     View view11 = (fragmentSearchBinding11 == null || (searchBarBinding8 = fragmentSearchBinding11.inputSearchLayout) == null) ? null : searchBarBinding8.getRoot();
                     if (view11 != null) {
-                        view11.setVisibility(8);
+                        view11.setVisibility(View.GONE);
                     }
                     FragmentSearchBinding fragmentSearchBinding12 = searchFragment.binding;
                     View emptyView;
@@ -182,7 +182,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                         obj = emptyView;
                     }
                     if (obj != null) {
-                        ((View) obj).setVisibility(0);
+                        ((View) obj).setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

@@ -75,8 +75,7 @@ public final class SearchResultsObserver implements Observer {
                             }
                         }
                         if (view != null) {
-                            // 0 is View.VISIBLE.
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                         // Suggestions and saved searches are never shown together.
                         fragment.hideSavedSearches();
@@ -122,8 +121,8 @@ public final class SearchResultsObserver implements Observer {
                     if (fragment.binding != null && fragment.binding.contentLayout != null) {
                         fragment.binding.contentLayout.countLabel.setText(null);
                         fragment.binding.contentLayout.emptyText.setText(((ResultState.ErrorState) o).getTitle());
-                        fragment.binding.contentLayout.emptyText.setVisibility(0);
-                        fragment.binding.contentLayout.resultsView.setVisibility(8);
+                        fragment.binding.contentLayout.emptyText.setVisibility(View.VISIBLE);
+                        fragment.binding.contentLayout.resultsView.setVisibility(View.GONE);
                     }
                     // After a failure the next visit reloads.
                     fragment.updateSaveButton(false, true);

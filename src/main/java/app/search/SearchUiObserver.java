@@ -1,5 +1,6 @@
 package app.search;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -79,8 +80,7 @@ public final class SearchUiObserver implements Observer {
                                 // The input state is pushed before the clear button is hidden and
                                 // emptied.
                                 fragment.getViewModel().uiState.setValue(new SearchUiState.Input(true));
-                                // 8 is View.GONE.
-                                textView.setVisibility(8);
+                                textView.setVisibility(View.GONE);
                                 textView.setText("");
                             }
                         }

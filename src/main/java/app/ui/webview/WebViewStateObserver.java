@@ -104,12 +104,12 @@ public final class WebViewStateObserver implements androidx.lifecycle.Observer
                     Toolbar toolbar = web.toolbar;
                     if ( toolbar != null )
                     {
-                        // Showing initials hides the avatar (8 is View.GONE). The initials still
+                        // Showing initials hides the avatar. The initials still
                         // get the text when no avatar view is found.
                         View avatar = fragment.findAvatarView( toolbar );
                         if ( avatar != null )
                         {
-                            avatar.setVisibility( 8 );
+                            avatar.setVisibility( View.GONE );
                         }
                         TextView view = fragment.findInitialsView( toolbar );
                         if ( view != null )
