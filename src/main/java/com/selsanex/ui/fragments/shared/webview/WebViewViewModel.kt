@@ -151,8 +151,7 @@ class WebViewViewModel(private val sessionManager: UserSessionManager,
 
         if (statusKey != null) {
             // A missing link stays null, so nothing is resolved or navigated.
-            val linkUrl = getLinkUrl(statusKey.key)
-            relativeOrAbsoluteUrl = linkUrl
+            relativeOrAbsoluteUrl = getLinkUrl(statusKey.key)
         } else {
             when (key) {
                 NavigationFlow.SHELVES_DEFAULT -> {
