@@ -35,10 +35,8 @@ internal class TagDecoder {
                     fromIndex = rangeStart,
                     toIndex = rangeEnd
                 ).toMutableList()
-                if (barcode.isNotEmpty()) {
-                    while (barcode.isNotEmpty() && barcode.last() == "00") {
-                        barcode.removeLast()
-                    }
+                while (barcode.isNotEmpty() && barcode.last() == "00") {
+                    barcode.removeLast()
                 }
 
                 val id = barcode.toList().hexToAscii()
@@ -54,10 +52,8 @@ internal class TagDecoder {
                     fromIndex = rangeStart,
                     toIndex = rangeEnd
                 ).toMutableList()
-                if (barcode.isNotEmpty()) {
-                    while (barcode.isNotEmpty() && barcode.last() == "00") {
-                        barcode.removeLast()
-                    }
+                while (barcode.isNotEmpty() && barcode.last() == "00") {
+                    barcode.removeLast()
                 }
 
                 val mf1 = binaries[0].first() == '1'
@@ -212,10 +208,8 @@ internal class TagDecoder {
                     fromIndex = rangeStart,
                     toIndex = rangeEnd
                 ).toMutableList()
-                if (barcode.isNotEmpty()) {
-                    while (barcode.isNotEmpty() && barcode.last() == "00") {
-                        barcode.removeLast()
-                    }
+                while (barcode.isNotEmpty() && barcode.last() == "00") {
+                    barcode.removeLast()
                 }
 
                 val id = barcode.toList().hexToAscii()
