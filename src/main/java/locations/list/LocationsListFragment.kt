@@ -1,5 +1,6 @@
 package locations.list
 
+import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -70,22 +71,19 @@ class LocationsListFragment : SettingsDestination() {
     // With access the list shows (and the phone's position is asked), unless the location service is off.
     viewModel.hasLocationAccessView.observe(viewLifecycleOwner) { setLocationsVisible(it); updateEnabledState(it) }
 
-    // Each position of the phone measures the loaded locations anew; nearest first.
-    viewModel.currentLocationView.observe(viewLifecycleOwner) { position ->
+    // Measures the loaded locations from the phone's position; nearest first.
+    fun showByDistance(position: Location) {
       viewModel.locationList.value?.let {
         CheckoutUtils.applyDistances(it, position, viewModel.getLocale(), viewModel)
         listAdapter.submitList(it.sortedWith(LocationData.distanceComparator))
       }
     }
 
+    // Each position of the phone measures the loaded locations anew.
+    viewModel.currentLocationView.observe(viewLifecycleOwner) { showByDistance(it) }
+
     // Newly loaded locations are measured against the last known position of the phone.
-    viewModel.locationList.observe(viewLifecycleOwner) { list ->
-      val position = viewModel.currentLocationView.value ?: return@observe
-      list?.let {
-        CheckoutUtils.applyDistances(it, position, viewModel.getLocale(), viewModel)
-        listAdapter.submitList(it.sortedWith(LocationData.distanceComparator))
-      }
-    }
+    viewModel.locationList.observe(viewLifecycleOwner) { viewModel.currentLocationView.value?.let { showByDistance(it) } }
 
     viewModel.refreshingState.observe(viewLifecycleOwner, swipeRefreshLayout::setRefreshing)
 
