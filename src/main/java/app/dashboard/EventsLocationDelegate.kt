@@ -72,11 +72,6 @@ class EventsLocationDelegate(
         return EventsLocationSectionHolder(binding)
     }
 
-    /**
-     * The most recently created events adapter; an already configured recycler gets new items
-     * through its own adapter's updateList instead of a fresh adapter.
-     */
-    var eventsAdapter: EventsAdapter? = null
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
         val content = (item as LocationFilters.Filters.EventsSection).data
         val sectionHolder: EventsLocationSectionHolder = (holder as EventsLocationSectionHolder)
@@ -102,10 +97,9 @@ class EventsLocationDelegate(
                         (adapter as? EventsAdapter)?.updateList(eventList)
                     } else {
                         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                        eventsAdapter = EventsAdapter(eventList, this@EventsLocationDelegate)
                         // No item animator, so updateList redraws rows without change animations.
                         itemAnimator = null
-                        adapter = eventsAdapter
+                        adapter = EventsAdapter(eventList, this@EventsLocationDelegate)
                     }
                 }
             }

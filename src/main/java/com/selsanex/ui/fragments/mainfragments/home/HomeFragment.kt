@@ -166,12 +166,6 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
 
     var homeItemAdapter: ItemAdapter<DashboardSection>? = null
     var sectionRowAdapter: ItemAdapter<DashboardData>? = null
-    var bibsAdapter: ItemAdapter<BibsData>? = null
-    var eventsAdapter: ItemAdapter<EventEntityDataModel>? = null
-    var staffListAdapter: ItemAdapter<StaffListData>? = null
-    var customLinksAdapter: ItemAdapter<MobileAppCustomLink>? = null
-    var webCardsAdapter: ItemAdapter<WebCard>? = null
-    var ratingShelvesAdapter: ItemAdapter<ShelvesInfo>? = null
     /** The open rating sheet, which the rating callback refreshes and a saved comment closes. */
     var navigationCoordinator: app.rating.RatingSheetFragment? = null
     var popupHelper: PopupHelper? = null
@@ -599,9 +593,8 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
                     } else {
                         getCachedView<RecyclerView>(UiR.id.bibRowRecyclerView)!!.run {
                             layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
-                            bibsAdapter = BibRowAdapter(this@HomeFragment, list)
                             itemAnimator = null
-                            adapter = bibsAdapter
+                            adapter = BibRowAdapter(this@HomeFragment, list)
                         }
                     }
                 }
@@ -695,9 +688,8 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
                     } else {
                         getCachedView<RecyclerView>(UiR.id.eventRowRecyclerView)!!.run {
                             layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
-                            eventsAdapter = EventRowAdapter(this@HomeFragment, list)
                             itemAnimator = null
-                            adapter = eventsAdapter
+                            adapter = EventRowAdapter(this@HomeFragment, list)
                         }
                     }
                 }
@@ -731,9 +723,8 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
                     } else {
                         getCachedView<RecyclerView>(UiR.id.staffListRecyclerView)!!.run {
                             layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
-                            staffListAdapter = StaffListRowAdapter(this@HomeFragment, list).also { it.n() }
                             itemAnimator = null
-                            adapter = staffListAdapter
+                            adapter = StaffListRowAdapter(this@HomeFragment, list).also { it.n() }
                         }
                     }
                 }
@@ -770,9 +761,8 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
                 } else {
                     getCachedView<RecyclerView>(UiR.id.ratingShelvesRecyclerView)!!.run {
                         layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
-                        ratingShelvesAdapter = RatingShelvesAdapter(this@HomeFragment, list).also { it.n() }
                         itemAnimator = null
-                        adapter = ratingShelvesAdapter
+                        adapter = RatingShelvesAdapter(this@HomeFragment, list).also { it.n() }
                     }
                 }
             }
@@ -825,8 +815,7 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
                     } else {
                         getCachedView<RecyclerView>(UiR.id.customLinkRowRecyclerView)!!.run {
                             layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.VERTICAL, false)
-                            customLinksAdapter = CustomLinksAdapter(this@HomeFragment, list).also { it.n() }
-                            adapter = customLinksAdapter
+                            adapter = CustomLinksAdapter(this@HomeFragment, list).also { it.n() }
                         }
                     }
                 }
@@ -860,8 +849,7 @@ class HomeFragment : Hilt_HomeFragment(), DashboardCallback {
                     } else {
                         getCachedView<RecyclerView>(UiR.id.staffListRecyclerView)!!.run {
                             layoutManager = LinearLayoutManager(this@HomeFragment.context, RecyclerView.HORIZONTAL, false)
-                            webCardsAdapter = WebCardsAdapter(this@HomeFragment, list).also { it.n() }
-                            adapter = webCardsAdapter
+                            adapter = WebCardsAdapter(this@HomeFragment, list).also { it.n() }
                         }
                     }
                 }
