@@ -45,7 +45,7 @@ open class DeepLinkWebViewClient<T>(
         val canOpenInWebStandardBehavior =
             whitelistedHosts.isNullOrEmpty() ||
             setOfNotNull(urlString.toUri().host, urlString.getHost()).any { host ->
-                whitelistedHosts.any { host.contains(it, true) }
+                whitelistedHosts.any { host.equals(it, true) || host.endsWith(".$it", true) }
             }
         return !canOpenInWebStandardBehavior
     }

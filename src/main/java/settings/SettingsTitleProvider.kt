@@ -9,8 +9,8 @@ class SettingsTitleProvider(private val viewModel: SettingsViewModel) : () -> St
      */
     override fun invoke(): String =
         if (viewModel.useMyTitle.value) {
-            viewModel.getString(SettingsStringKey.SETTINGS_TITLE.key)
-        } else {
             viewModel.getString(SettingsStringKey.MY_SETTINGS_TITLE.key)
+        } else {
+            viewModel.getString(SettingsStringKey.SETTINGS_TITLE.key)
         }
 }

@@ -71,6 +71,14 @@ class CardsJobsTest {
     private fun twoCards() = signedIn().also { screen -> screen.run("tap libraryCardImageButton"); screen.addSecondCard() }
 
     @Test
+    fun `J4 a PIN reset begun from adding a card leads back to the card screen`() {
+        val screen = signedIn()
+        listOf("tap libraryCardImageButton", "tap add_card_button", "tap forgot_pin_button", "type barcode 21000000000002", "tap continue_button").forEach { screen.run(it) }
+        val back = screen.run("tap continue_button")
+        assertTrue(back, back.contains("fragment LibraryCardFragment"))
+    }
+
+    @Test
     fun `J28 the other card's page is swiped to and put in use`() {
         val screen = twoCards()
         val first = screen.run("swipe view_pager right")

@@ -77,6 +77,9 @@ class CheckoutJobsTest {
         off.dismiss()
         run("nfc on")
         run("tap checkoutItemButton")
+        val help = run("menu action_help")
+        assertTrue(help, help.contains("fragment CheckoutHelpFragment") && help.contains("\"Scan the barcode inside the back cover of each item.\""))
+        run("back")
         val tag = "01000000000007e0 07 9100061c31bffcf065"
         run("nfc $tag")
         run("nfc $tag")

@@ -68,6 +68,8 @@ class WholeProgramTest {
         assertTrue(site, site.startsWith("loaded "))
         val outside = screen.run("link https://elsewhere.example/page")
         assertTrue(outside, outside.startsWith("opened outside the app: android.intent.action.VIEW https://elsewhere.example/page"))
+        val lookalike = screen.run("link https://riverton.library.example.elsewhere.example/page")
+        assertTrue(lookalike, lookalike.startsWith("opened outside the app: "))
     }
 
     @Test

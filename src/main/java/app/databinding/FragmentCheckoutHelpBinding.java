@@ -75,7 +75,7 @@ public class FragmentCheckoutHelpBinding extends ViewDataBinding {
         if ((flags & 1) != 0 && vm != null) {
             toolbar.setTitle((CharSequence) vm.getHelpFooter());
             helpTitle.setText((CharSequence) vm.getHelpTitle());
-            helpText.setText((CharSequence) vm.getHelpBody().getValue());
+            helpText.setText((CharSequence) vm.getHelpLinkText());
         }
     }
 

@@ -42,6 +42,9 @@ class CreateSavedSearchCoroutine(private val viewModel: SearchViewModel, private
                 // A duplicate with no known existing id reports 0.
                 val id = errorValue.existingSavedSearchId ?: 0L
                 viewModel.setLiveCreateConflictResult(Event<Pair<Long?, SavedSearchRequest?>?>(Pair<Long?, SavedSearchRequest?>(id, key)))
+            } else if (errorValue is SavedSearchResult.Message) {
+                // Message errors are translated by their message key, as in the edit.
+                viewModel.setLiveCreateResult(Event<Pair<Long?, String?>?>(Pair<Long?, String?>(null, viewModel.translate(errorValue.message))))
             } else {
                 // Other errors reach the user as the result's toString text, untranslated.
                 viewModel.setLiveCreateResult(Event<Pair<Long?, String?>?>(Pair<Long?, String?>(null, errorValue.toString())))

@@ -27,8 +27,8 @@ class DashboardSectionTypeAdapter(
             DashboardSectionType.FOR_LATER_SHELF -> R.layout.custom_dashboard_sub_section_layout
             DashboardSectionType.ON_ORDER -> R.layout.custom_dashboard_button_action_row_layout
             DashboardSectionType.EVENTS -> R.layout.custom_dashboard_event_sub_section_layout
-            // ONLINE_RESOURCES shares this layout with the web card types but gets its own holder,
-            // so both holders need the same view ids.
+            // ONLINE_RESOURCES shares this layout with the web card types, and their holder binds
+            // its web cards too.
             DashboardSectionType.STAFF_LIST,
             DashboardSectionType.ONLINE_RESOURCES,
             DashboardSectionType.NEWS,

@@ -35,19 +35,25 @@ class GreyScaleConstraintLayout @JvmOverloads constructor(
         paint.colorFilter = ColorMatrixColorFilter(matrix)
     }
 
+    private var drawing = false
+
     override fun draw(canvas: Canvas) {
         if (disabled) canvas?.saveLayer(null, paint)
+        drawing = true
         super.draw(canvas)
+        drawing = false
         if (disabled) canvas?.restore()
     }
 
     /**
-     * Views that skip draw() still pass through dispatchDraw, so the layer is pushed here too.
+     * Views that skip draw() still pass through dispatchDraw, so the layer is pushed here then;
+     * within draw() its layer covers the children already.
      */
     override fun dispatchDraw(canvas: Canvas) {
-        if (disabled) canvas?.saveLayer(null, paint )
+        val layer = disabled && !drawing
+        if (layer) canvas?.saveLayer(null, paint )
         super.dispatchDraw(canvas)
-        if (disabled) canvas?.restore()
+        if (layer) canvas?.restore()
     }
 
 }

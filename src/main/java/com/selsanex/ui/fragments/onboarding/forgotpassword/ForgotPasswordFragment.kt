@@ -40,6 +40,7 @@ class ForgotPasswordFragment : BaseDialogFragment() {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
+        viewModel.navigationTransition = args.navigationTransition
 
         binding.toolbar.setupToolbar()
         binding.toolbar.setNavigationOnClickListener { dismiss() }

@@ -160,8 +160,8 @@ class WebViewFragment : WebViewFragmentBase(), DeepLinkHandler<DeepLinkDestinati
 
     /**
      * The lint suppression covers the pre-Android 13 branch, which registers without an export
-     * flag. Android 13 and later register with RECEIVER_NOT_EXPORTED, so only this app can deliver
-     * the download-complete broadcast.
+     * flag. Android 13 and later register with RECEIVER_EXPORTED, since the download-complete
+     * broadcast comes from the system's download service, not from this app.
      */
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     override fun onResume() {
@@ -171,7 +171,7 @@ class WebViewFragment : WebViewFragmentBase(), DeepLinkHandler<DeepLinkDestinati
             requireActivity().registerReceiver(
                 downloadReceiver,
                 intentFilter,
-                Context.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         } else {
             requireActivity().registerReceiver(
