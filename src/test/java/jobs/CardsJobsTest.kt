@@ -71,11 +71,14 @@ class CardsJobsTest {
     private fun twoCards() = signedIn().also { screen -> screen.run("tap libraryCardImageButton"); screen.addSecondCard() }
 
     @Test
-    fun `J4 a PIN reset begun from adding a card leads back to the card screen`() {
+    fun `J4 J5 from adding a card, a PIN reset leads back to the card screen, and the no-card page opens`() {
         val screen = signedIn()
         listOf("tap libraryCardImageButton", "tap add_card_button", "tap forgot_pin_button", "type barcode 21000000000002", "tap continue_button").forEach { screen.run(it) }
         val back = screen.run("tap continue_button")
         assertTrue(back, back.contains("fragment LibraryCardFragment"))
+        screen.run("tap add_card_button")
+        val noCard = screen.run("tap syre_no_button")
+        assertTrue(noCard, noCard.contains("fragment SyreNoFragment"))
     }
 
     @Test
